@@ -1,0 +1,16 @@
+package j.d.fallback;
+
+import j.d.logging.AbstractLogger;
+
+/**
+ * A fallback logger
+ *
+ */
+class FallbackLogger extends AbstractLogger {
+
+    FallbackLogger(String name) {
+        // Sets the name inherited from AbstractNamedLogger, which getName2 and toString report.
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,13 @@
+package org.dalverix.android.auth
+
+import org.dalverix.android.model.UserData
+import org.dalverix.android.network.response.AuthResponse
+
+internal class AuthResponseMapper2(
+    private val authManager: AuthRepository
+) : e.a.c.e_2<AuthResponse, UserData> {
+    /**
+     * Delegates so the response-to-user mapping is defined only in the repository.
+     */
+    override fun apply(authResponse: AuthResponse): UserData = authManager.mapAuthResponse(authResponse)
+}

@@ -1,0 +1,17 @@
+package org.dalverix.android.auth;
+
+import org.dalverix.android.model.UserData;
+
+final class MessageSaver<T> implements e.a.c.d_2<UserData> {
+   final AuthRepository owner;
+
+   MessageSaver(AuthRepository owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(UserData userData) {
+      // This goes to the auth subject, not the user subject that MessageHandler uses.
+      AuthRepository.access$getAuthSubject$p(this.owner).a(userData);
+   }
+}

@@ -1,0 +1,12 @@
+package org.dalverix.android.auth
+
+import io.reactivex.functions.Function
+import org.dalverix.android.model.User
+import org.dalverix.android.model.UserData
+
+internal object UserExtractor : Function<UserData, User?> {
+    /**
+     * May return null when UserData has no user.
+     */
+    override fun apply(userData: UserData) = userData.userOrNull
+}

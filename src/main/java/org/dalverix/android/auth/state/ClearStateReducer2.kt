@@ -1,0 +1,11 @@
+package org.dalverix.android.auth.state
+
+import org.dalverix.android.auth.state.ForgotPasswordViewModel.UiState
+
+internal object ClearStateReducer2 :
+    (UiState) -> UiState {
+    override fun invoke(state: UiState): UiState {
+        // Keeps every other field, unlike most reducers here, which rebuild the whole state.
+        return state.copy(error = null)
+    }
+}

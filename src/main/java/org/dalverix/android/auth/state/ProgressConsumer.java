@@ -1,0 +1,18 @@
+package org.dalverix.android.auth.state;
+
+import io.reactivex.functions.Consumer;
+
+import org.dalverix.android.model.UserData;
+
+final class ProgressConsumer<T> implements Consumer<UserData> {
+  final BaseAuthViewModel presenter;
+
+  @Override
+  public final void accept(UserData userData) {
+    presenter.getNavigation().showSuccess();
+  }
+
+  ProgressConsumer(BaseAuthViewModel presenter) {
+    this.presenter = presenter;
+  }
+}

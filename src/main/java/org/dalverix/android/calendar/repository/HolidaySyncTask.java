@@ -1,0 +1,26 @@
+package org.dalverix.android.calendar.repository;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * When called, reads the holiday ids linked to date from the local DAO.
+ */
+final class HolidaySyncTask implements Callable {
+
+    final CalendarRepository calendarRepository;
+    final String date;
+
+    @NotNull
+    @Override
+    public final List<Long> call() {
+        return CalendarRepository.getHolidayDao(calendarRepository).getHolidayIdsByDate(date);
+    }
+
+    HolidaySyncTask(CalendarRepository $receiver, String date) {
+        calendarRepository = $receiver;
+        this.date = date;
+    }
+}

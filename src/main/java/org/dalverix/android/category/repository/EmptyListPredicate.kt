@@ -1,0 +1,19 @@
+package org.dalverix.android.category.repository
+
+import io.reactivex.functions.Function
+
+/**
+ * Predicate for empty lists checking.
+ */
+internal object EmptyListPredicate : Function<List<Long>, Boolean> {
+
+    /**
+     * True when no ids came back, which isDbEmpty reports as an empty DB.
+     */
+    fun isEmptyIdList(it: List<Long>): Boolean =
+        it.isEmpty()
+
+    override fun apply(t: List<Long>): Boolean =
+        isEmptyIdList(t)
+
+}

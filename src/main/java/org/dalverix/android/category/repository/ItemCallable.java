@@ -1,0 +1,24 @@
+package org.dalverix.android.category.repository;
+
+import java.util.concurrent.Callable;
+
+import org.dalverix.android.storage.database.entity.CategoryEntity;
+import org.jetbrains.annotations.Nullable;
+
+final class ItemCallable implements Callable<CategoryEntity> {
+   final CategoryRepository store;
+   final long itemId;
+
+   ItemCallable(CategoryRepository store, long itemId) {
+      this.store = store;
+      this.itemId = itemId;
+   }
+
+   @Override
+   @Nullable
+   public final CategoryEntity call() {
+      // Marked Nullable, so a missing tag for itemId can come back as null, which callers must
+      // handle.
+      return CategoryRepository.access$getDao$p(this.store).getTagById(this.itemId);
+   }
+}

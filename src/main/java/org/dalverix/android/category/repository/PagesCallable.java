@@ -1,0 +1,23 @@
+package org.dalverix.android.category.repository;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.dalverix.android.storage.database.entity.CategoryEntity;
+import org.jetbrains.annotations.NotNull;
+
+final class PagesCallable implements Callable<List<? extends CategoryEntity>> {
+   final CategoryRepository store;
+
+   PagesCallable(CategoryRepository store) {
+      this.store = store;
+   }
+
+   @Override
+   @NotNull
+   public final List<CategoryEntity> call() {
+      // getAllTags runs when call() executes, not at construction, so each call reads current
+      // data.
+      return CategoryRepository.access$getDao$p(this.store).getAllTags();
+   }
+}

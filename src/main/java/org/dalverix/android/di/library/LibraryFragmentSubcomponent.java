@@ -1,0 +1,11 @@
+package org.dalverix.android.di.library;
+
+import org.dalverix.android.presentation.view.main.library.AllBooksFragment;
+
+/**
+ * Builder must name the same fragment type as the outer interface, here AllBooksFragment.
+ */
+public interface LibraryFragmentSubcomponent extends dagger.android.b_2<AllBooksFragment> {
+  public interface Builder extends dagger.android.b_2.a_2<AllBooksFragment> {
+  }
+}

@@ -1,0 +1,37 @@
+package org.dalverix.android.di.profile
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import dagger.Module
+import dagger.Provides
+import org.dalverix.android.ui.screens.user.activation.ActivationNavigation
+import org.dalverix.android.activation.UserActivationViewModel
+import org.dalverix.android.navigation.RootBackNavigator
+import org.dalverix.android.presentation.view.activation.ActivationFragment
+
+@Module
+class EditProfileModule {
+    @Provides
+    fun provideEditProfileViewModel(
+            fragment: ActivationFragment,
+            factory: ViewModelProvider.Factory,
+            navigation: ActivationNavigation
+    ): UserActivationViewModel {
+
+        val viewModel = ViewModelProviders.of(fragment, factory)
+                .get(UserActivationViewModel::class.java)
+        // The activation link is handed over before the navigation is posted; both calls run on
+        // each provision of the retained view model.
+        viewModel.onLinkReceived(fragment.activationLink)
+        viewModel.postState(navigation)
+        return viewModel
+    }
+
+    /**
+     * ActivationNavigation requests resolve to the injected RootBackNavigator.
+     */
+    @Provides
+    fun provideEditProfileNavigation(navigation: RootBackNavigator): ActivationNavigation {
+        return navigation
+    }
+}

@@ -1,0 +1,42 @@
+package org.dalverix.android.di.reader
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import dagger.Module
+import dagger.Provides
+import org.dalverix.android.navigation.ChildFragmentNavigator
+import org.dalverix.android.presentation.view.main.MainFragment
+import org.dalverix.android.presentation.viewmodels.main.MainNavigator
+import org.dalverix.android.presentation.viewmodels.main.MainViewModel
+
+@Module
+class ReaderModule {
+    @Provides
+    fun provideReaderViewModel(
+            fragment: MainFragment,
+            factory: ViewModelProvider.Factory,
+            navigation: MainNavigator
+    ): MainViewModel {
+
+        val viewModel = ViewModelProviders.of(fragment, factory)
+                .get(MainViewModel::class.java)
+        viewModel.setNavigator(navigation)
+        // The start screen is handed over once and then cleared from the fragment
+        val screen = fragment.startScreen
+        // Null when no start screen was given or it was already handed over; clearing the argument
+        // keeps a recreated fragment from storing it again.
+        if (screen != null) {
+            viewModel.storeScreen(screen)
+            fragment.removeStartScreenArgument()
+        }
+        return viewModel
+    }
+
+    /**
+     * Each provision wraps this MainFragment in a new ChildFragmentNavigator.
+     */
+    @Provides
+    fun provideReaderNavigation(fragment: MainFragment): MainNavigator {
+        return ChildFragmentNavigator(fragment)
+    }
+}

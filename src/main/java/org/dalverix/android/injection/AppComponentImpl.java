@@ -1,0 +1,2236 @@
+package org.dalverix.android.injection;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.ViewModel;
+
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import org.dalverix.android.DalveRixApp;
+import org.dalverix.android.DalveRixAppMembersInjector;
+import org.dalverix.android.analytics.AnalyticsTracker;
+import org.dalverix.android.analytics.ContextDependentFactory;
+import org.dalverix.android.di.prayer.PrayerCategoriesListenerProvider;
+import org.dalverix.android.di.prayer.PrayerCategoriesViewModelProvider;
+import org.dalverix.android.inject.prayer.PrayerCategoryDetailsModule;
+import org.dalverix.android.di.prayer.PrayerCategoryDetailsViewModelProvider;
+import org.dalverix.android.di.prayer.PrayerCategoryListModule;
+import org.dalverix.android.di.bookLibrary.BookLibraryModule;
+import org.dalverix.android.di.bookLibrary.LibraryBookFragmentSubcomponent;
+import org.dalverix.android.di.bookLibrary.LibraryBookPresenterFactory;
+import org.dalverix.android.di.ui.root.CalendarFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.DetailContentFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.DetailInfoFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.ForgotPasswordFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.LoginFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.ProfileFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.RateDialogSubcomponent;
+import org.dalverix.android.di.ui.root.ReaderFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.RegisterFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.ResetPasswordFragmentSubcomponent;
+import org.dalverix.android.di.root.RootActivityNavigatorFactory;
+import org.dalverix.android.di.root.RootActivityPresenterFactory;
+import org.dalverix.android.di.root.RootModule;
+import org.dalverix.android.di.ui.root.SaintsListContentFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.UserSettingsFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.auth.ForgotPasswordModule;
+import org.dalverix.android.di.ui.root.auth.ForgotPasswordViewModelProvider;
+import org.dalverix.android.di.ui.root.auth.LoginModule;
+import org.dalverix.android.di.ui.root.auth.LoginViewModelProvider;
+import org.dalverix.android.di.auth.RegisterModule;
+import org.dalverix.android.di.ui.root.auth.RegisterViewModelProvider;
+import org.dalverix.android.di.auth.ResetPasswordModule;
+import org.dalverix.android.di.ui.root.auth.ResetPasswordNavigationProvider;
+import org.dalverix.android.di.ui.root.auth.ResetPasswordViewModelProvider;
+import org.dalverix.android.di.calendar.CalendarModule;
+import org.dalverix.android.di.ui.root.calendar.CalendarViewModelProvider;
+import org.dalverix.android.di.reader.CatalogSubcomponent;
+import org.dalverix.android.di.reader.CategoriesSubcomponent;
+import org.dalverix.android.di.reader.LibrarySubcomponent;
+import org.dalverix.android.di.reader.PrayerSubcomponent;
+import org.dalverix.android.di.reader.ReaderModule;
+import org.dalverix.android.di.ui.root.home.ReaderNavigationProvider;
+import org.dalverix.android.di.reader.ReaderSubcomponent;
+import org.dalverix.android.di.ui.root.home.ReaderViewModelProvider;
+import org.dalverix.android.di.ui.root.home.library.LibraryAdapterCallbackProvider;
+import org.dalverix.android.di.ui.root.home.library.LibraryDetailFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.home.library.LibraryListFragmentSubcomponent;
+import org.dalverix.android.di.library.LibraryModule;
+import org.dalverix.android.di.ui.root.home.library.LibraryScreenProvider;
+import org.dalverix.android.di.ui.root.home.library.LibrarySearchFragmentSubcomponent;
+import org.dalverix.android.di.ui.root.home.library.LibraryViewModelProvider;
+import org.dalverix.android.di.ui.root.home.profile.ActivationNavigationProvider;
+import org.dalverix.android.di.ui.root.home.profile.PrayerFragmentModule;
+import org.dalverix.android.di.profile.ProfileModule;
+import org.dalverix.android.di.ui.root.home.profile.ProfileNavigationProvider;
+import org.dalverix.android.di.ui.root.home.profile.ProfileViewModelProvider;
+import org.dalverix.android.di.ui.root.home.profile.UserActivationViewModelProvider;
+import org.dalverix.android.di.ui.root.home.profile.UserSettingsModule;
+import org.dalverix.android.di.ui.root.home.profile.UserSettingsViewModelProvider;
+import org.dalverix.android.di.resources.ResourcesFactory;
+import org.dalverix.android.di.resources.ResourcesModule;
+import org.dalverix.android.viewmodel.factory.ViewModelFactory;
+import org.dalverix.android.viewmodel.factory.ViewModelFactoryProvider;
+import org.dalverix.android.model.error.ErrorMapper;
+import org.dalverix.android.navigation.ActivationNavigator;
+import org.dalverix.android.navigation.ResetPasswordNavigator;
+import org.dalverix.android.network.AuthApi;
+import org.dalverix.android.network.ChurchApi;
+import org.dalverix.android.network.ImmediateRequestService;
+import org.dalverix.android.network.ImmediateRequestServiceInjector;
+import org.dalverix.android.network.NetworkRequestsService;
+import org.dalverix.android.network.NetworkRequestsServiceInjector;
+import org.dalverix.android.network.NetworkService;
+import org.dalverix.android.network.NetworkServiceFactory;
+import org.dalverix.android.network.tasks.PushTokenSendTask;
+import org.dalverix.android.network.tasks.PushTokenSendTaskMembersInjector;
+import org.dalverix.android.presentation.view.RootActivity;
+import org.dalverix.android.presentation.view.RootActivityMembersInjector;
+import org.dalverix.android.presentation.view.auth.ForgotPasswordFragment;
+import org.dalverix.android.presentation.view.auth.ForgotPasswordFragmentInjector;
+import org.dalverix.android.presentation.view.auth.LoginFragment;
+import org.dalverix.android.presentation.view.auth.LoginFragmentInjector;
+import org.dalverix.android.presentation.view.auth.RegisterFragment;
+import org.dalverix.android.presentation.view.auth.RegisterFragmentInjector;
+import org.dalverix.android.presentation.view.auth.ResetPasswordFragment;
+import org.dalverix.android.presentation.view.auth.ResetPasswordFragmentInjector;
+import org.dalverix.android.presentation.view.calendar.CalendarFormatter;
+import org.dalverix.android.presentation.view.calendar.CalendarFragment;
+import org.dalverix.android.presentation.view.calendar.CalendarFragmentInjector;
+import org.dalverix.android.presentation.view.calendar.viewmodel.CalendarFragmentModelFactory;
+import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
+import org.dalverix.android.presentation.view.catalog.CatalogFragment;
+import org.dalverix.android.presentation.view.catalog.CatalogFragmentMembersInjector;
+import org.dalverix.android.presentation.view.custom.CustomViewMembersInjector;
+import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivity;
+import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivityInjector;
+import org.dalverix.android.presentation.view.detail.DetailFragmentInjector;
+import org.dalverix.android.presentation.view.detail.content.DetailContentFragment;
+import org.dalverix.android.presentation.view.detail.info.DetailInfoFragment;
+import org.dalverix.android.presentation.view.detail.saints.SaintsListContentFragment;
+import org.dalverix.android.presentation.view.detail.saints.SaintsListContentFragmentInjector;
+import org.dalverix.android.presentation.view.main.library.LibraryDetailFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryDetailFragmentMembersInjector;
+import org.dalverix.android.presentation.view.main.library.LibraryFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryListFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryListFragmentMembersInjector;
+import org.dalverix.android.presentation.view.main.library.LibraryScreen;
+import org.dalverix.android.presentation.view.main.library.LibrarySearchFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryStoreMembersInjector;
+import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionActivity;
+import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionMembersInjector;
+import org.dalverix.android.presentation.view.main.library.adapter.BookDetailAdapter;
+import org.dalverix.android.presentation.view.main.library.adapter.BookListAdapter;
+import org.dalverix.android.presentation.view.main.library.adapter.LibraryAdapterCallback;
+import org.dalverix.android.presentation.view.main.library.book.BookInfoActivity;
+import org.dalverix.android.presentation.view.main.library.book.BookInfoFragment;
+import org.dalverix.android.presentation.view.main.library.book.BookInfoFragmentInjector;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoriesFragment;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivityInjector;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryMembersInjector;
+import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerCategoriesAdapter;
+import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerCategoryDetailsAdapter;
+import org.dalverix.android.presentation.view.profile.account.PrayerFragment;
+import org.dalverix.android.presentation.view.profile.account.PrayerFragmentInjector;
+import org.dalverix.android.presentation.view.profile.account.adapter.PrayerListAdapter;
+import org.dalverix.android.presentation.view.profile.ProfileFragment;
+import org.dalverix.android.presentation.view.profile.activation.ProfileFragmentInjector;
+import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
+import org.dalverix.android.presentation.view.profile.settings.UserSettingsFragmentInjector;
+import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
+import org.dalverix.android.presentation.view.rate.RateDialog;
+import org.dalverix.android.presentation.view.rate.RateDialogInjector;
+import org.dalverix.android.presentation.view.reader.ReaderFragment;
+import org.dalverix.android.presentation.view.reader.ReaderFragmentMembersInjector;
+import org.dalverix.android.presentation.view.reader.dialog.ReaderDialogFragment;
+import org.dalverix.android.presentation.view.reader.dialog.ReaderDialogFragmentInjector;
+import org.dalverix.android.presentation.view.reader.dialog.adapter.ReaderItemsAdapter;
+import org.dalverix.android.presentation.view.reader.dialog.adapter.ReaderSectionsAdapter;
+import org.dalverix.android.auth.ActivationRepository;
+import org.dalverix.android.repository.auth.ActivationRepositoryFactory;
+import org.dalverix.android.auth.AuthRepository;
+import org.dalverix.android.repository.auth.AuthRepositoryFactory;
+import org.dalverix.android.auth.PasswordResetRepository;
+import org.dalverix.android.repository.auth.PasswordResetRepositoryFactory;
+import org.dalverix.android.auth.RegistrationErrorConverter;
+import org.dalverix.android.repository.auth.RegistrationErrorConverterFactory;
+import org.dalverix.android.auth.ResetPasswordErrorConverter;
+import org.dalverix.android.repository.auth.ResetPasswordErrorConverterFactory;
+import org.dalverix.android.h.sync.BookRepository;
+import org.dalverix.android.repository.book.BookRepositoryFactory;
+import org.dalverix.android.calendar.repository.CalendarRepository;
+import org.dalverix.android.repository.calendar.CalendarRepositoryFactory;
+import org.dalverix.android.category.repository.CategoryRepository;
+import org.dalverix.android.repository.category.CategoryRepositoryFactory;
+import org.dalverix.android.auth.settings.SettingsRepository;
+import org.dalverix.android.repository.settings.sync.SettingsRepositoryFactory;
+import org.dalverix.android.preferences.AppSettings;
+import org.dalverix.android.settings.store.AppSettingsFactory;
+import org.dalverix.android.preferences.PreferencesManager;
+import org.dalverix.android.settings.store.PreferencesManagerFactory;
+import org.dalverix.android.storage.database.MainDatabase;
+import org.dalverix.android.storage.database.dao.BookCategoryDao;
+import org.dalverix.android.storage.database.dao.BookDao;
+import org.dalverix.android.storage.database.dao.DayDao;
+import org.dalverix.android.storage.database.dao.FastingDaoBase;
+import org.dalverix.android.storage.database.dao.HolidayDaoBase;
+import org.dalverix.android.storage.database.dao.RecordDao;
+import org.dalverix.android.storage.database.dao.SaintDao;
+import org.dalverix.android.navigation2.RootNavigation;
+import org.dalverix.android.ui.model.auth.AuthViewModelFactory;
+import org.dalverix.android.auth.state.ForgotPasswordViewModel;
+import org.dalverix.android.ui.model.auth.ForgotPasswordViewModelFactory;
+import org.dalverix.android.auth.state.LoginView;
+import org.dalverix.android.auth.state.LoginViewModel;
+import org.dalverix.android.auth.state.RegistrationViewModel;
+import org.dalverix.android.ui.model.auth.RegistrationViewModelFactory;
+import org.dalverix.android.ui.model.auth.ResetPasswordNavigation;
+import org.dalverix.android.auth.state.ResetPasswordViewModel;
+import org.dalverix.android.ui.model.auth.ResetPasswordViewModelFactory;
+import org.dalverix.android.library.viewmodel.BookDetailViewModel;
+import org.dalverix.android.ui.model.library.BookDetailViewModelFactory;
+import org.dalverix.android.library.viewmodel.LibraryViewModel;
+import org.dalverix.android.ui.model.library.LibraryViewModelFactory;
+import org.dalverix.android.ui.model.main.MainNavigation;
+import org.dalverix.android.presentation.viewmodels.main.MainViewModel;
+import org.dalverix.android.ui.model.main.MainViewModelInstance;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
+import org.dalverix.android.ui.model.prayer.PrayersCategoriesViewModelFactory;
+import org.dalverix.android.ui.model.prayer.PrayersCategoryDetailsFactory;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
+import org.dalverix.android.auth.state.ProfileFactory;
+import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
+import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
+import org.dalverix.android.ui.model.profile.activation.ActivationNavigation;
+import org.dalverix.android.ui.model.profile.activation.UserActivationFactory;
+import org.dalverix.android.activation.UserActivationViewModel;
+import org.dalverix.android.ui.model.profile.settings.UserSettingsFactory;
+import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
+import org.dalverix.android.rate.Navigator;
+import org.dalverix.android.rate.RateDialogHelper;
+import org.dalverix.android.ui.model.rate.RateDialogHelperFactory;
+import org.dalverix.android.auth.info.InfoViewModel;
+import org.dalverix.android.ui.model.root.InfoViewModelFactory;
+import org.dalverix.android.util.DataUpdateService;
+import org.dalverix.android.util.DataUpdateServiceInjector;
+import org.dalverix.android.util.TimeZoneChangesReceiver;
+import org.dalverix.android.util.TimeZoneChangesReceiverInjector;
+
+/**
+ * The root dependency graph of the app. Singletons are held as DoubleCheck providers, which build
+ * their value on the first get() and return that same instance afterwards, also across threads.
+ * Every other Provider field goes back to its factory on each get(), so this class adds no caching
+ * for it. Activities, services, receivers and fragments are injected through nested subcomponents,
+ * looked up by class in the injector maps below. The unchecked suppression covers the raw
+ * (Provider) casts used when filling those maps.
+ */
+@SuppressWarnings("unchecked")
+public final class AppComponentImpl implements AppComponent {
+    /**
+     * Holds the RateDialogHelper singleton that both RootActivity and RateDialog receive.
+     */
+    private Provider<RateDialogHelper> provideGsonProvider;
+    /**
+     * Holds the LoginView singleton. It is passed to the login, register and forgot-password view
+     * models and to the reset-password and profile navigation.
+     */
+    private Provider<LoginView> provideFProvider;
+    private Provider<e.a.r> provideEProvider;
+    private Provider<Executor> provideExecutorProvider;
+    private Provider<MainDatabase> provideDatabaseProvider;
+    private Provider<DayDao> provideFirstDaoProvider;
+    private Provider<FastingDaoBase> provideSecondDaoProvider;
+    private Provider<HolidayDaoBase> provideFifthDaoProvider;
+    private Provider<SaintDao> provideSeventhDaoProvider;
+    private Provider<e.a.r> provideDProvider;
+    private Provider<e.a.r> provideBProvider;
+    private Provider<CalendarRepository> calendarRepositoryProvider;
+    private Provider<InfoViewModel> infoViewModelProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<Locale> provideLocaleProvider;
+    private Provider<CalendarViewModel> calendarViewModelProvider;
+    private Provider<e.a.r> provideAProvider;
+    private Provider<RecordDao> provideThirdDaoProvider;
+    private Provider<CategoryRepository> categoryRepositoryProvider;
+    private Provider<PrayersCategoriesViewModel> prayersCategoriesViewModelProvider;
+    private Provider<PrayersCategoryDetailsViewModel> prayersCategoryDetailsViewModelProvider;
+    private Provider<BookDao> provideFourthDaoProvider;
+    private Provider<BookCategoryDao> provideSixthDaoProvider;
+    private Provider<BookRepository> bookRepositoryProvider;
+    private Provider<LibraryViewModel> libraryViewModelProvider;
+    private Provider<BookDetailViewModel> bookDetailViewModelProvider;
+    private Provider<ActivationRepository> activationRepositoryProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider<Context> contextProvider;
+    private Provider<RegistrationViewModel> registrationViewModelProvider;
+    /**
+     * Holds the PreferencesManager singleton; AppSettings is built on top of it.
+     */
+    private Provider<PreferencesManager> contextProvider2;
+    private Provider<ResetPasswordErrorConverter> resetPasswordErrorConverterProvider;
+    /**
+     * Holds the AppSettings singleton. The language code, and through it the locale, the database
+     * and the network services, are read from this value.
+     */
+    private Provider<AppSettings> serviceProvider;
+    private Provider<PasswordResetRepository> passwordResetRepositoryProvider;
+    private Provider<FirebaseJobDispatcher> jobDispatcherProvider;
+    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    /**
+     * Holds the single AnalyticsTracker shared by every screen that records analytics.
+     */
+    private Provider<AnalyticsTracker> contextDependentFactoryProvider;
+    private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    private Provider<RootActivitySubcomponent.Builder> rootActivitySubcomponentBuilderProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
+    private Provider<SaintDetailsSubcomponent.Builder> saintDetailsSubcomponentBuilderProvider;
+    private Provider<UserSettingsViewModel> userSettingsViewModelProvider;
+    private Provider<DataUpdateSubcomponent.Builder> dataUpdateSubcomponentBuilderProvider;
+    private Provider<UserActivationViewModel> userActivationViewModelProvider;
+    private Provider<PrayerCategoryDetailsSubcomponent.Builder> prayerCategoryDetailsSubcomponentBuilderProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider<BookInfoSubcomponent.Builder> bookInfoSubcomponentBuilderProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<PurchaseLibrarySubcomponent.Builder> purchaseLibrarySubcomponentBuilderProvider;
+    private Provider<TimeZoneReceiverSubcomponent.Builder> timeZoneReceiverSubcomponentBuilderProvider;
+    private Provider<h.E.a_2> builderProvider;
+    private Provider<com.google.gson.q> provideGsonProvider2;
+    private Provider<ChurchApi> churchApiProvider;
+    /**
+     * Holds the ErrorMapper singleton.
+     */
+    private Provider<ErrorMapper> provideFProvider2;
+    /**
+     * Holds the AuthApi singleton used by the auth and password-reset repositories.
+     */
+    private Provider<AuthApi> networkServiceWithConverterProvider;
+    private Provider<String> provideStringProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
+    private Provider<NetworkService> networkServiceProvider;
+    private Provider<e.a.r> provideEProvider2;
+    private Provider<RegistrationErrorConverter> gsonWrapperFactoryProvider;
+    /**
+     * Holds the Navigator singleton, whose only consumer here is RateDialogHelper.
+     */
+    private Provider<Navigator> provideLibraryProvider;
+    /**
+     * The three modules are kept because helper methods and subcomponents call static factory
+     * methods with them long after initialize() returns. The NetworkModule is needed only inside
+     * initialize() and is not stored.
+     */
+    private final AppModule appConfig;
+    private final ExecutorModule executorModule;
+    private final DatabaseProvider databaseProvider;
+
+    /**
+     * The module fields are set before initialize() because everything called later reads the
+     * fields, not these arguments: provideDatabase(), provideLocale() and the subcomponents.
+     */
+    private AppComponentImpl(ExecutorModule executorModule, AppModule appConfig, DatabaseProvider databaseProvider, NetworkModule networkModule) {
+        this.appConfig = appConfig;
+        this.executorModule = executorModule;
+        this.databaseProvider = databaseProvider;
+
+        // Runs once. All provider fields are final in practice after this returns.
+        initialize(executorModule, appConfig, databaseProvider, networkModule);
+    }
+
+    /**
+     * The only way to obtain the component, since the constructor is private.
+     */
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * Each call goes back to provideDatabase(), so no DAO helper here shares a database object
+     * held by this class.
+     */
+    private BookCategoryDao provideOfflineDao() {
+        return BookCategoryDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    /**
+     * Builds a new NetworkService on each call. The API, error mapper and auth repository are the
+     * component singletons, so only the wrapper is new. The language code is taken at call time,
+     * not when the component is created.
+     */
+    private NetworkService createNetworkService() {
+        return new NetworkService(
+                provideLanguageCode(),
+                this.churchApiProvider.get(),
+                this.provideFProvider2.get(),
+                this.authRepositoryProvider.get()
+        );
+    }
+
+    private DayDao provideSettingsDao() {
+        return DayDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    /**
+     * Built from the same seven-entry map as the service and receiver injectors. The empty second
+     * map means no factory is registered under a class-name string.
+     */
+    private DispatchingAndroidInjector<Activity> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Same map as the activity injector. TimeZoneChangesReceiver is the only receiver class in it.
+     */
+    private DispatchingAndroidInjector<BroadcastReceiver> receiverInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Same map as the activity injector. DataUpdateService is the only service class in it.
+     */
+    private DispatchingAndroidInjector<Service> serviceInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    private FastingDaoBase provideFavoriteDao() {
+        return FastingDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    private HolidayDaoBase provideCalendarDao() {
+        return HolidayDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    /**
+     * Derived again from the language code on every call. CalendarFragment, CatalogFragment and
+     * ReaderDialogFragment each trigger a fresh derivation.
+     */
+    private Locale provideLocale() {
+        return ProvidedLocaleFactory.provideLocale(executorModule, provideLanguageCode());
+    }
+
+    /**
+     * Reads the language code from the AppSettings singleton on each call.
+     */
+    private String provideLanguageCode() {
+        return ProvidedStringFactory.provideString(executorModule, this.serviceProvider.get());
+    }
+
+    /**
+     * Needs the application context, the language code and the executor. The result is not cached
+     * here.
+     */
+    private MainDatabase provideDatabase() {
+        return MainDatabaseFactory.provideDatabase(databaseProvider, ContextProvider.provideContext(appConfig), provideLanguageCode(), ProvidedExecutorFactory.provideExecutor(executorModule));
+    }
+
+    /**
+     * Rebuilt on every call. The size hint 7 matches the seven entries, one per activity, service
+     * or receiver class injected at app level. Lookup goes by runtime class, so a class without an
+     * entry here cannot be injected through the injectors built from this map, and dagger.android
+     * reports it with IllegalArgumentException.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+                .put(RootActivity.class, (Provider) rootActivitySubcomponentBuilderProvider)
+                .put(SaintDetailsActivity.class, (Provider) saintDetailsSubcomponentBuilderProvider)
+                .put(DataUpdateService.class, (Provider) dataUpdateSubcomponentBuilderProvider)
+                .put(PrayerCategoryDetailsActivity.class, (Provider) prayerCategoryDetailsSubcomponentBuilderProvider)
+                .put(BookInfoActivity.class, (Provider) bookInfoSubcomponentBuilderProvider)
+                .put(PurchaseLibrarySubscriptionActivity.class, (Provider) purchaseLibrarySubcomponentBuilderProvider)
+                .put(TimeZoneChangesReceiver.class, (Provider) timeZoneReceiverSubcomponentBuilderProvider)
+                .build();
+    }
+
+    private RecordDao provideQueryDao() {
+        return RecordDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    private SaintDao provideNoteDao() {
+        return SaintDaoFactory.provideDao(databaseProvider, provideDatabase());
+    }
+
+    /**
+     * Reads the context straight from AppModule instead of going through contextProvider.
+     */
+    @Override
+    public Context getContext() {
+        return ContextProvider.provideContext(appConfig);
+    }
+
+    /**
+     * This is the same memoized dispatcher that ImmediateRequestService receives lazily.
+     */
+    @Override
+    public FirebaseJobDispatcher getJobDispatcher() {
+        return this.jobDispatcherProvider.get();
+    }
+
+    @Override
+    public AppSettings getSettings() {
+        return this.serviceProvider.get();
+    }
+
+    /**
+     * The app object is filled in place, and the returned reference is dropped.
+     */
+    @Override
+    public void injectApp(DalveRixApp app) {
+        injectApp2(app);
+    }
+
+    /**
+     * The three dispatching injectors are new objects on each call, so injecting the app twice
+     * replaces them with equivalent ones.
+     */
+    private DalveRixApp injectApp2(DalveRixApp instance) {
+        DalveRixAppMembersInjector.injectActivityInjector(instance, activityInjector());
+        DalveRixAppMembersInjector.injectServiceInjector(instance, serviceInjector());
+        DalveRixAppMembersInjector.injectBroadcastReceiverInjector(instance, receiverInjector());
+        DalveRixAppMembersInjector.injectAppDependency(instance, this.serviceProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void injectImmediateRequestService(ImmediateRequestService service) {
+        injectImmediateRequestService2(service);
+    }
+
+    /**
+     * DoubleCheck.lazy defers the dispatcher until the service first asks for it. Since
+     * jobDispatcherProvider is itself memoized, the lazy yields the instance that
+     * getJobDispatcher() returns.
+     */
+    private ImmediateRequestService injectImmediateRequestService2(ImmediateRequestService instance) {
+        ImmediateRequestServiceInjector.injectDispatcher(instance, DoubleCheck.lazy(this.jobDispatcherProvider));
+        return instance;
+    }
+
+    @Override
+    public void injectNetworkRequestsService(NetworkRequestsService service) {
+        injectNetworkRequestsService2(service);
+    }
+
+    private NetworkRequestsService injectNetworkRequestsService2(NetworkRequestsService instance) {
+        // Takes a fresh value from ProvidedEFactory on each injection rather than going through
+        // provideEProvider2.
+        NetworkRequestsServiceInjector.injectScheduler(instance, ProvidedEFactory.provideE(executorModule));
+        return instance;
+    }
+
+    @Override
+    public void injectPushTokenSendTask(PushTokenSendTask task) {
+        injectPushTokenSendTask2(task);
+    }
+
+    /**
+     * Each task gets its own NetworkService wrapper; see createNetworkService().
+     */
+    private PushTokenSendTask injectPushTokenSendTask2(PushTokenSendTask instance) {
+        PushTokenSendTaskMembersInjector.injectPrimaryService(instance, this.serviceProvider.get());
+        PushTokenSendTaskMembersInjector.injectNetworkService(instance, createNetworkService());
+        return instance;
+    }
+
+    /**
+     * Each factory's create() is handed the current value of the Provider fields passed to it. A
+     * field must therefore be assigned above every line that passes it on; moving an assignment
+     * below its first use hands null to that factory. The anonymous builder providers read no
+     * fields when created, so their position does not matter.
+     */
+    private void initialize(final ExecutorModule executorModule, final AppModule appConfig, final DatabaseProvider databaseProvider, NetworkModule networkModule) {
+        // Not memoized; each get() reads the context from AppModule again.
+        this.contextProvider = ContextProvider.create(appConfig);
+        // PreferencesManager is created once, on first use.
+        this.contextProvider2 = DoubleCheck.provider(PreferencesManagerFactory.create(contextProvider));
+        // AppSettings needs the PreferencesManager provider, so the line above must stay first.
+        this.serviceProvider = DoubleCheck.provider(AppSettingsFactory.create(contextProvider2, contextProvider));
+        // The job dispatcher is created once, on first use, from the network module and the
+        // context.
+        this.jobDispatcherProvider = DoubleCheck.provider(JobDispatcherProvider.create(networkModule, contextProvider));
+        this.contextDependentFactoryProvider = DoubleCheck.provider(ContextDependentFactory.create(contextProvider));
+        // Each get() returns a new builder, and each builder creates a new RootSubcomponentImpl.
+        // This keeps per-activity state from leaking between RootActivity instances.
+        this.rootActivitySubcomponentBuilderProvider = new Provider<RootActivitySubcomponent.Builder>() {
+            @Override
+            public RootActivitySubcomponent.Builder get() {
+                return new RootSubcomponentBuilder();
+            }
+        };
+        this.saintDetailsSubcomponentBuilderProvider = new Provider<SaintDetailsSubcomponent.Builder>() {
+            @Override
+            public SaintDetailsSubcomponent.Builder get() {
+                return new SaintDetailsSubcomponentBuilder();
+            }
+        };
+        this.dataUpdateSubcomponentBuilderProvider = new Provider<DataUpdateSubcomponent.Builder>() {
+            @Override
+            public DataUpdateSubcomponent.Builder get() {
+                return new DataUpdateSubcomponentBuilder();
+            }
+        };
+        this.prayerCategoryDetailsSubcomponentBuilderProvider = new Provider<PrayerCategoryDetailsSubcomponent.Builder>() {
+            @Override
+            public PrayerCategoryDetailsSubcomponent.Builder get() {
+                return new PrayerCategorySubcomponentBuilder();
+            }
+        };
+        this.bookInfoSubcomponentBuilderProvider = new Provider<BookInfoSubcomponent.Builder>() {
+            @Override
+            public BookInfoSubcomponent.Builder get() {
+                return new BookInfoSubcomponentBuilder();
+            }
+        };
+        this.purchaseLibrarySubcomponentBuilderProvider = new Provider<PurchaseLibrarySubcomponent.Builder>() {
+            @Override
+            public PurchaseLibrarySubcomponent.Builder get() {
+                return new PurchaseLibrarySubcomponentBuilder();
+            }
+        };
+        this.timeZoneReceiverSubcomponentBuilderProvider = new Provider<TimeZoneReceiverSubcomponent.Builder>() {
+            @Override
+            public TimeZoneReceiverSubcomponent.Builder get() {
+                return new TimeZoneReceiverSubcomponentBuilder();
+            }
+        };
+        // Not memoized. The ChurchApi and AuthApi factories each receive this provider, and from
+        // their get() calls on it this component caches nothing.
+        this.builderProvider = ClientBuilderFactory.create(networkModule);
+        // Gson is shared by ChurchApi, AuthApi, the error mapper and both error converters.
+        this.provideGsonProvider2 = DoubleCheck.provider(GsonProvider.create(networkModule));
+        // Built from the client builder, AppSettings and Gson, so all three fields must be
+        // assigned above this line.
+        this.churchApiProvider = DoubleCheck.provider(ChurchApiFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
+        this.provideFProvider2 = DoubleCheck.provider(ErrorMapperFactory.create(executorModule, provideGsonProvider2));
+        this.networkServiceWithConverterProvider = DoubleCheck.provider(NetworkServiceWithConverterFactory.create(networkModule, builderProvider, provideGsonProvider2));
+        // Not memoized. Every get() reads the language code from AppSettings again, and that
+        // includes the reads by the database, locale and network-service providers.
+        this.provideStringProvider = ProvidedStringFactory.create(executorModule, serviceProvider);
+        // The repository and the network service depend on each other, so the repository is bound late.
+        this.authRepositoryProvider = new DelegateFactory<>();
+        // networkServiceProvider receives the DelegateFactory while it is still empty. Calling
+        // get() on either provider before the delegate is set below throws IllegalStateException,
+        // so nothing may resolve them inside initialize().
+        this.networkServiceProvider = NetworkServiceFactory.create(provideStringProvider, churchApiProvider, provideFProvider2, authRepositoryProvider);
+        this.provideEProvider2 = ProvidedEFactory.create(executorModule);
+        this.gsonWrapperFactoryProvider = RegistrationErrorConverterFactory.create(provideGsonProvider2);
+        // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
+        // IllegalStateException. The DoubleCheck wrapper makes every holder of
+        // authRepositoryProvider share one AuthRepository, including the NetworkService instances
+        // that the repository itself depends on.
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
+        // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
+        this.provideLibraryProvider = DoubleCheck.provider(NavigatorFactory.create(executorModule));
+        this.provideGsonProvider = DoubleCheck.provider(RateDialogHelperFactory.create(serviceProvider, contextDependentFactoryProvider, provideLibraryProvider));
+        // LoginView comes from AppModule and is created once.
+        this.provideFProvider = DoubleCheck.provider(LoginViewFactory.create(appConfig));
+        this.provideEProvider = ProvidedCFactory.create(executorModule);
+        this.provideExecutorProvider = ProvidedExecutorFactory.create(executorModule);
+        // Not memoized. Every DAO provider below reaches MainDatabaseFactory through this provider
+        // on each get().
+        this.provideDatabaseProvider = MainDatabaseFactory.create(databaseProvider, contextProvider, provideStringProvider, provideExecutorProvider);
+        this.provideFirstDaoProvider = DayDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSecondDaoProvider = FastingDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideFifthDaoProvider = HolidayDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSeventhDaoProvider = SaintDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideDProvider = ProvidedDFactory.create(executorModule);
+        this.provideBProvider = ProvidedBFactory.create(executorModule);
+        // Not memoized. Each InfoViewModel built through this provider receives its own
+        // CalendarRepository as far as this component is concerned.
+        this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideFirstDaoProvider, provideSecondDaoProvider, provideFifthDaoProvider, provideSeventhDaoProvider, networkServiceProvider, provideDProvider, provideEProvider2, provideBProvider);
+        this.infoViewModelProvider = InfoViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, calendarRepositoryProvider);
+        this.applicationProvider = ApplicationProvider.create(appConfig);
+        this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
+        // Nine dependencies. The locale and AppSettings providers above must already be assigned.
+        this.calendarViewModelProvider = CalendarFragmentModelFactory.create(applicationProvider, provideLocaleProvider, provideFirstDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
+        this.provideAProvider = ProvidedAFactory.create(executorModule);
+        this.provideThirdDaoProvider = RecordDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
+        // Shares categoryRepositoryProvider with the details view model below. The repository is
+        // not memoized, so the two view models do not share an instance through this component.
+        this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, provideAProvider, categoryRepositoryProvider);
+        this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsFactory.create(categoryRepositoryProvider, provideEProvider);
+        this.provideFourthDaoProvider = BookDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSixthDaoProvider = BookCategoryDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        // BookRepository is not memoized. The library and book-detail view models each go through
+        // this provider.
+        this.bookRepositoryProvider = BookRepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
+        this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.activationRepositoryProvider = ActivationRepositoryFactory.create(networkServiceProvider, provideEProvider2);
+        this.profileViewModelProvider = ProfileFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
+        this.loginViewModelProvider = AuthViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider2);
+        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
+        this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
+        this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
+        this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideEProvider2);
+        this.userSettingsViewModelProvider = UserSettingsFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, settingsRepositoryProvider);
+        this.userActivationViewModelProvider = UserActivationFactory.create(activationRepositoryProvider, authRepositoryProvider, provideEProvider, provideFProvider2);
+        // The size hint 14 matches the fourteen entries. Keys are the classes the ViewModelFactory
+        // is asked for. Adding a view model needs a provider field above, an entry here and a
+        // larger hint.
+        this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
+                .put(InfoViewModel.class, (Provider) this.infoViewModelProvider)
+                .put(CalendarViewModel.class, (Provider) this.calendarViewModelProvider)
+                .put(PrayersCategoriesViewModel.class, (Provider) this.prayersCategoriesViewModelProvider)
+                .put(PrayersCategoryDetailsViewModel.class, (Provider) this.prayersCategoryDetailsViewModelProvider)
+                .put(LibraryViewModel.class, (Provider) this.libraryViewModelProvider)
+                .put(MainViewModel.class, (Provider) MainViewModelInstance.instance())
+                .put(BookDetailViewModel.class, (Provider) this.bookDetailViewModelProvider)
+                .put(ProfileViewModel.class, (Provider) this.profileViewModelProvider)
+                .put(LoginViewModel.class, (Provider) this.loginViewModelProvider)
+                .put(RegistrationViewModel.class, (Provider) this.registrationViewModelProvider)
+                .put(ForgotPasswordViewModel.class, (Provider) this.forgotPasswordViewModelProvider)
+                .put(ResetPasswordViewModel.class, (Provider) this.resetPasswordViewModelProvider)
+                .put(UserSettingsViewModel.class, (Provider) this.userSettingsViewModelProvider)
+                .put(UserActivationViewModel.class, (Provider) this.userActivationViewModelProvider)
+                .build();
+        // A single ViewModelFactory for the whole app. The view-model providers inside its map are
+        // not memoized.
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
+    }
+
+    /**
+     * Keeps no reference to the receiver and injects only the AppSettings singleton.
+     */
+    private final class TimeZoneReceiverSubcomponentImpl implements TimeZoneReceiverSubcomponent {
+        private TimeZoneChangesReceiver injectReceiver(TimeZoneChangesReceiver instance) {
+            TimeZoneChangesReceiverInjector.injectAppSettings(instance, AppComponentImpl.this.serviceProvider.get());
+            return instance;
+        }
+
+        private TimeZoneReceiverSubcomponentImpl(TimeZoneChangesReceiver receiver) {
+        }
+
+        @Override
+        public void inject(TimeZoneChangesReceiver receiver) {
+            injectReceiver(receiver);
+        }
+    }
+
+    /**
+     * A null receiver fails with NullPointerException before any subcomponent is built.
+     */
+    final class TimeZoneReceiverSubcomponentBuilder implements TimeZoneReceiverSubcomponent.Builder {
+        @Override
+        public TimeZoneReceiverSubcomponent create(final TimeZoneChangesReceiver receiver) {
+            Preconditions.checkNotNull(receiver);
+            return new TimeZoneReceiverSubcomponentImpl(receiver);
+        }
+    }
+
+    /**
+     * Keeps no reference to the activity and injects only the shared AnalyticsTracker.
+     */
+    private final class PurchaseLibrarySubcomponentImpl implements PurchaseLibrarySubcomponent {
+        private PurchaseLibrarySubscriptionActivity injectActivity(PurchaseLibrarySubscriptionActivity instance) {
+            PurchaseLibrarySubscriptionMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            return instance;
+        }
+
+        private PurchaseLibrarySubcomponentImpl(PurchaseLibrarySubscriptionActivity activity) {
+        }
+
+        @Override
+        public void inject(PurchaseLibrarySubscriptionActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * A null activity fails with NullPointerException here.
+     */
+    final class PurchaseLibrarySubcomponentBuilder implements PurchaseLibrarySubcomponent.Builder {
+        @Override
+        public PurchaseLibrarySubcomponent create(final PurchaseLibrarySubscriptionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PurchaseLibrarySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for one BookInfoActivity. It owns the single fragment binding its activity
+     * needs.
+     */
+    final class BookInfoSubcomponentImpl implements BookInfoSubcomponent {
+        private Provider<LibraryBookFragmentSubcomponent.Builder> bookInfoFragmentSubcomponentBuilderProvider;
+
+        /**
+         * 8 = the 7 app-level entries + BookInfoFragment. The RootActivity fragments are absent,
+         * so only BookInfoFragment resolves as a fragment through this injector.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+                    .put(RootActivity.class, (Provider) AppComponentImpl.this.rootActivitySubcomponentBuilderProvider)
+                    .put(SaintDetailsActivity.class, (Provider) AppComponentImpl.this.saintDetailsSubcomponentBuilderProvider)
+                    .put(DataUpdateService.class, (Provider) AppComponentImpl.this.dataUpdateSubcomponentBuilderProvider)
+                    .put(PrayerCategoryDetailsActivity.class, (Provider) AppComponentImpl.this.prayerCategoryDetailsSubcomponentBuilderProvider)
+                    .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
+                    .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
+                    .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
+                    .put(BookInfoFragment.class, (Provider) this.bookInfoFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        private BookInfoActivity injectActivity(BookInfoActivity instance) {
+            dagger.android.a.c_2.a(instance, injector());
+            return instance;
+        }
+
+        private BookInfoSubcomponentImpl(BookInfoActivity activity) {
+            initialize(activity);
+        }
+
+        /**
+         * Runs from the constructor, so the fragment entry is non-null by the time injectorMap()
+         * is first built.
+         */
+        private void initialize(BookInfoActivity activity) {
+            this.bookInfoFragmentSubcomponentBuilderProvider = new Provider<LibraryBookFragmentSubcomponent.Builder>() {
+                @Override
+                public LibraryBookFragmentSubcomponent.Builder get() {
+                    return new LibraryBookFragmentSubcomponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * A new injector and map on each call; nothing is kept between injections.
+         */
+        private DispatchingAndroidInjector<Object> injector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+        }
+
+        @Override
+        public void inject(BookInfoActivity activity) {
+            injectActivity(activity);
+        }
+
+        /**
+         * Keeps the module and fragment because the view model is resolved against this fragment.
+         */
+        private final class LibraryBookFragmentSubcomponentImpl implements LibraryBookFragmentSubcomponent {
+            private final BookInfoFragment fragment;
+            private final BookLibraryModule module;
+
+            /**
+             * The fragment receives the enclosing BookInfo injector, and then the analytics
+             * tracker and its view model.
+             */
+            private BookInfoFragment injectFragment(BookInfoFragment instance) {
+                dagger.android.a.e_2.a(instance, BookInfoSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                BookInfoFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            private LibraryBookFragmentSubcomponentImpl(BookLibraryModule module, BookInfoFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * Resolved on each call with the shared ViewModelFactory.
+             */
+            private BookDetailViewModel viewModel() {
+                return LibraryBookPresenterFactory.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+            }
+
+            @Override
+            public void inject(BookInfoFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class LibraryBookFragmentSubcomponentBuilder implements LibraryBookFragmentSubcomponent.Builder {
+            @Override
+            public LibraryBookFragmentSubcomponent create(final BookInfoFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                // Each fragment gets its own BookLibraryModule instance.
+                return new LibraryBookFragmentSubcomponentImpl(new BookLibraryModule(), fragment);
+            }
+        }
+    }
+
+    /**
+     * A null activity fails with NullPointerException here.
+     */
+    final class BookInfoSubcomponentBuilder implements BookInfoSubcomponent.Builder {
+        @Override
+        public BookInfoSubcomponent create(final BookInfoActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new BookInfoSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Keeps the activity and module for resolving the view model; the adapter needs neither.
+     */
+    private final class PrayerCategorySubcomponentImpl implements PrayerCategoryDetailsSubcomponent {
+        private final PrayerCategoryDetailsActivity activity;
+        private final PrayerCategoryDetailsModule module;
+
+        /**
+         * A new adapter per injection. The argument order follows this constructor and differs
+         * from some other adapters.
+         */
+        private PrayerCategoryDetailsAdapter adapter() {
+            return new PrayerCategoryDetailsAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+        }
+
+        private PrayerCategorySubcomponentImpl(PrayerCategoryDetailsModule module, PrayerCategoryDetailsActivity activity) {
+            this.activity = activity;
+            this.module = module;
+        }
+
+        /**
+         * Resolved against this activity with the shared ViewModelFactory.
+         */
+        private PrayersCategoryDetailsViewModel viewModel() {
+            return PrayerCategoryDetailsViewModelProvider.provideViewModel(module, activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+        }
+
+        private PrayerCategoryDetailsActivity injectActivity(PrayerCategoryDetailsActivity instance) {
+            PrayerCategoryDetailsActivityInjector.injectViewModel(instance, viewModel());
+            PrayerCategoryDetailsActivityInjector.injectAdapter(instance, adapter());
+            return instance;
+        }
+
+        @Override
+        public void inject(PrayerCategoryDetailsActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    final class PrayerCategorySubcomponentBuilder implements PrayerCategoryDetailsSubcomponent.Builder {
+        @Override
+        public PrayerCategoryDetailsSubcomponent create(final PrayerCategoryDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // Each activity gets its own PrayerCategoryDetailsModule.
+            return new PrayerCategorySubcomponentImpl(new PrayerCategoryDetailsModule(), activity);
+        }
+    }
+
+    /**
+     * DataUpdateService gets its own NetworkService from createNetworkService() and six DAOs. Each
+     * DAO helper calls provideDatabase() separately, and this class does not cache that result, so
+     * one injection reaches MainDatabaseFactory six times and reads the language code seven times
+     * (six for the databases, one for the network service).
+     */
+    private final class DataUpdateSubcomponentImpl implements DataUpdateSubcomponent {
+        private DataUpdateService injectService(DataUpdateService instance) {
+            DataUpdateServiceInjector.injectRequestScheduler(instance, ProvidedEFactory.provideE(executorModule));
+            DataUpdateServiceInjector.injectStorageScheduler(instance, ProvidedDFactory.provideD(executorModule));
+            DataUpdateServiceInjector.injectWorkScheduler(instance, ProvidedAFactory.provideA(executorModule));
+            DataUpdateServiceInjector.injectNetworkService(instance, createNetworkService());
+            DataUpdateServiceInjector.injectAppSettings(instance, AppComponentImpl.this.serviceProvider.get());
+            DataUpdateServiceInjector.injectErrorMapper(instance, AppComponentImpl.this.provideFProvider2.get());
+            DataUpdateServiceInjector.injectDayDao(instance, provideSettingsDao());
+            DataUpdateServiceInjector.injectSaintDao(instance, provideNoteDao());
+            DataUpdateServiceInjector.injectRecordDao(instance, provideQueryDao());
+            DataUpdateServiceInjector.injectFastingDao(instance, provideFavoriteDao());
+            DataUpdateServiceInjector.injectHolidayDao(instance, provideCalendarDao());
+            DataUpdateServiceInjector.injectBookCategoryDao(instance, provideOfflineDao());
+            DataUpdateServiceInjector.injectAuthRepository(instance, AppComponentImpl.this.authRepositoryProvider.get());
+            return instance;
+        }
+
+        private DataUpdateSubcomponentImpl(DataUpdateService service) {
+        }
+
+        @Override
+        public void inject(DataUpdateService service) {
+            injectService(service);
+        }
+    }
+
+    /**
+     * A null service fails with NullPointerException here.
+     */
+    final class DataUpdateSubcomponentBuilder implements DataUpdateSubcomponent.Builder {
+        @Override
+        public DataUpdateSubcomponent create(final DataUpdateService service) {
+            Preconditions.checkNotNull(service);
+            return new DataUpdateSubcomponentImpl(service);
+        }
+    }
+
+    /**
+     * Keeps no reference to the activity. It gets a SaintDao through provideNoteDao(), which goes
+     * back to provideDatabase().
+     */
+    private final class SaintDetailsSubcomponentImpl implements SaintDetailsSubcomponent {
+        private SaintDetailsActivity injectActivity(SaintDetailsActivity instance) {
+            SaintDetailsActivityInjector.injectSaintDao(instance, provideNoteDao());
+            SaintDetailsActivityInjector.injectStorageScheduler(instance, ProvidedDFactory.provideD(executorModule));
+            SaintDetailsActivityInjector.injectResultScheduler(instance, ProvidedCFactory.provideC(executorModule));
+            SaintDetailsActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            return instance;
+        }
+
+        private SaintDetailsSubcomponentImpl(SaintDetailsActivity activity) {
+        }
+
+        @Override
+        public void inject(SaintDetailsActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * A null activity fails with NullPointerException here.
+     */
+    final class SaintDetailsSubcomponentBuilder implements SaintDetailsSubcomponent.Builder {
+        @Override
+        public SaintDetailsSubcomponent create(final SaintDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SaintDetailsSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * One instance per injected RootActivity, because the builder provider returns a new builder
+     * and the builder returns a new subcomponent each time. Its memoized RootNavigation is
+     * therefore per activity, and every fragment under that activity receives the same one.
+     */
+    final class RootSubcomponentImpl implements RootActivitySubcomponent {
+
+        private Provider<ReaderFragmentSubcomponent.Builder> readerFragmentSubcomponentBuilderProvider;
+
+        private Provider<CalendarFragmentSubcomponent.Builder> calendarFragmentSubcomponentBuilderProvider;
+
+        private Provider<DetailContentFragmentSubcomponent.Builder> detailContentFragmentSubcomponentBuilderProvider;
+
+        private Provider<DetailInfoFragmentSubcomponent.Builder> detailInfoFragmentSubcomponentBuilderProvider;
+
+        private Provider<SaintsListContentFragmentSubcomponent.Builder> saintsListContentFragmentSubcomponentBuilderProvider;
+
+        private Provider<RateDialogSubcomponent.Builder> rateDialogSubcomponentBuilderProvider;
+
+        private Provider<LoginFragmentSubcomponent.Builder> loginFragmentSubcomponentBuilderProvider;
+
+        private Provider<RegisterFragmentSubcomponent.Builder> registerFragmentSubcomponentBuilderProvider;
+
+        private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentSubcomponentBuilderProvider;
+
+        private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentBuilderProvider;
+
+        private Provider<UserSettingsFragmentSubcomponent.Builder> userSettingsFragmentSubcomponentBuilderProvider;
+
+        private Provider<ProfileFragmentSubcomponent.Builder> profileFragmentSubcomponentBuilderProvider;
+
+        private Provider<RootActivity> rootActivityProvider;
+
+        /**
+         * Memoized per RootSubcomponentImpl. Calendar, reader dialog and profile activation
+         * navigation all get this instance instead of a new one.
+         */
+        private Provider<RootNavigation> provideRoot_ContractProvider;
+        private final RootActivity root;
+        private final RootModule module;
+
+        /**
+         * Fields are set before initialize(), which builds the navigation from the same activity.
+         */
+        private RootSubcomponentImpl(RootModule module, RootActivity root) {
+            this.root = root;
+            this.module = module;
+            initialize(module, root);
+        }
+
+        /**
+         * Passes the root activity, not the calling fragment, to the provider method.
+         * SaintsListContentFragment, DetailInfoFragment, DetailContentFragment and
+         * ReaderDialogFragment all get their InfoViewModel through this method.
+         */
+        private InfoViewModel presenter() {
+            return RootActivityPresenterFactory.provideRootPresenter(module, root, AppComponentImpl.this.viewModelFactoryProvider.get());
+        }
+
+        /**
+         * Each level repeats every entry of the levels above and adds its own. 19 = 7 app-level
+         * classes + 12 fragments and dialogs hosted by RootActivity. A class missing at this level
+         * cannot be injected through this injector even if a deeper level lists it.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+                    .put(RootActivity.class, (Provider) AppComponentImpl.this.rootActivitySubcomponentBuilderProvider)
+                    .put(SaintDetailsActivity.class, (Provider) AppComponentImpl.this.saintDetailsSubcomponentBuilderProvider)
+                    .put(DataUpdateService.class, (Provider) AppComponentImpl.this.dataUpdateSubcomponentBuilderProvider)
+                    .put(PrayerCategoryDetailsActivity.class, (Provider) AppComponentImpl.this.prayerCategoryDetailsSubcomponentBuilderProvider)
+                    .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
+                    .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
+                    .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
+                    .put(ReaderFragment.class, (Provider) this.readerFragmentSubcomponentBuilderProvider)
+                    .put(CalendarFragment.class, (Provider) this.calendarFragmentSubcomponentBuilderProvider)
+                    .put(DetailContentFragment.class, (Provider) this.detailContentFragmentSubcomponentBuilderProvider)
+                    .put(DetailInfoFragment.class, (Provider) this.detailInfoFragmentSubcomponentBuilderProvider)
+                    .put(SaintsListContentFragment.class, (Provider) this.saintsListContentFragmentSubcomponentBuilderProvider)
+                    .put(RateDialog.class, (Provider) this.rateDialogSubcomponentBuilderProvider)
+                    .put(LoginFragment.class, (Provider) this.loginFragmentSubcomponentBuilderProvider)
+                    .put(RegisterFragment.class, (Provider) this.registerFragmentSubcomponentBuilderProvider)
+                    .put(ForgotPasswordFragment.class, (Provider) this.forgotPasswordFragmentSubcomponentBuilderProvider)
+                    .put(ResetPasswordFragment.class, (Provider) this.resetPasswordFragmentSubcomponentBuilderProvider)
+                    .put(UserSettingsFragment.class, (Provider) this.userSettingsFragmentSubcomponentBuilderProvider)
+                    .put(ProfileFragment.class, (Provider) this.profileFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * A new injector and map on each call, so the fragment builder providers must be assigned
+         * before the first injection.
+         */
+        private DispatchingAndroidInjector<Object> injector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The activity receives this level's injector, so its fragments resolve against the
+         * 19-entry map. The rate manager is the app-wide RateDialogHelper.
+         */
+        private RootActivity injectRoot(RootActivity instance) {
+            dagger.android.a.c_2.a(instance, injector());
+            RootActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.serviceProvider.get());
+            RootActivityMembersInjector.injectPresenter(instance, provideRoot_ContractProvider.get());
+            RootActivityMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.provideGsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * m1 is the same RootModule the constructor stored. rootActivityProvider must be assigned
+         * before the RootNavigation provider below, which is handed its current value.
+         */
+        private void initialize(final RootModule m1, RootActivity activity) {
+            this.readerFragmentSubcomponentBuilderProvider = new Provider<ReaderFragmentSubcomponent.Builder>() {
+                @Override
+                public ReaderFragmentSubcomponent.Builder get() {
+                    return new ReaderFragmentSubcomponentBuilder();
+                }
+            };
+            this.calendarFragmentSubcomponentBuilderProvider = new Provider<CalendarFragmentSubcomponent.Builder>() {
+                @Override
+                public CalendarFragmentSubcomponent.Builder get() {
+                    return new CalendarFragmentSubcomponentBuilder();
+                }
+            };
+            this.detailContentFragmentSubcomponentBuilderProvider = new Provider<DetailContentFragmentSubcomponent.Builder>() {
+                @Override
+                public DetailContentFragmentSubcomponent.Builder get() {
+                    return new DetailContentFragmentSubcomponentBuilder();
+                }
+            };
+            this.detailInfoFragmentSubcomponentBuilderProvider = new Provider<DetailInfoFragmentSubcomponent.Builder>() {
+                @Override
+                public DetailInfoFragmentSubcomponent.Builder get() {
+                    return new DetailInfoFragmentSubcomponentBuilder();
+                }
+            };
+            this.saintsListContentFragmentSubcomponentBuilderProvider = new Provider<SaintsListContentFragmentSubcomponent.Builder>() {
+                @Override
+                public SaintsListContentFragmentSubcomponent.Builder get() {
+                    return new SaintsListContentFragmentSubcomponentBuilder();
+                }
+            };
+            this.rateDialogSubcomponentBuilderProvider = new Provider<RateDialogSubcomponent.Builder>() {
+                @Override
+                public RateDialogSubcomponent.Builder get() {
+                    return new RateDialogSubcomponentBuilder();
+                }
+            };
+            this.loginFragmentSubcomponentBuilderProvider = new Provider<LoginFragmentSubcomponent.Builder>() {
+                @Override
+                public LoginFragmentSubcomponent.Builder get() {
+                    return new LoginFragmentSubcomponentBuilder();
+                }
+            };
+            this.registerFragmentSubcomponentBuilderProvider = new Provider<RegisterFragmentSubcomponent.Builder>() {
+                @Override
+                public RegisterFragmentSubcomponent.Builder get() {
+                    return new RegisterFragmentSubcomponentBuilder();
+                }
+            };
+            this.forgotPasswordFragmentSubcomponentBuilderProvider = new Provider<ForgotPasswordFragmentSubcomponent.Builder>() {
+                @Override
+                public ForgotPasswordFragmentSubcomponent.Builder get() {
+                    return new ForgotPasswordFragmentSubcomponentBuilder();
+                }
+            };
+            this.resetPasswordFragmentSubcomponentBuilderProvider = new Provider<ResetPasswordFragmentSubcomponent.Builder>() {
+                @Override
+                public ResetPasswordFragmentSubcomponent.Builder get() {
+                    return new ResetPasswordFragmentSubcomponentBuilder();
+                }
+            };
+            this.userSettingsFragmentSubcomponentBuilderProvider = new Provider<UserSettingsFragmentSubcomponent.Builder>() {
+                @Override
+                public UserSettingsFragmentSubcomponent.Builder get() {
+                    return new UserSettingsFragmentSubcomponentBuilder();
+                }
+            };
+            this.profileFragmentSubcomponentBuilderProvider = new Provider<ProfileFragmentSubcomponent.Builder>() {
+                @Override
+                public ProfileFragmentSubcomponent.Builder get() {
+                    return new ProfileFragmentSubcomponentBuilder();
+                }
+            };
+            // Wraps the exact RootActivity this subcomponent was created for, so RootNavigation is
+            // built from that activity.
+            this.rootActivityProvider = InstanceFactory.create(activity);
+            // The RootNavigation is created lazily, on first get(), from this activity.
+            this.provideRoot_ContractProvider = DoubleCheck.provider(RootActivityNavigatorFactory.create(m1, rootActivityProvider));
+        }
+
+        @Override
+        public void inject(RootActivity activity) {
+            injectRoot(activity);
+        }
+
+        /**
+         * ProfileFragment receives a UserActivationViewModel, not a ProfileViewModel.
+         */
+        private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+            private final ProfileFragment fragment;
+            private final ProfileModule module;
+
+            /**
+             * A new navigator per call, built from the root activity and the shared
+             * RootNavigation.
+             */
+            private ActivationNavigator navigator() {
+                return new ActivationNavigator(RootSubcomponentImpl.this.root, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+            }
+
+            /**
+             * navigation() is evaluated once per call, which creates a new ActivationNavigator as
+             * well.
+             */
+            private UserActivationViewModel viewModel() {
+                return UserActivationViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+            }
+
+            private ProfileFragmentSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            private ActivationNavigation navigation() {
+                return ActivationNavigationProvider.provideNavigation(module, navigator());
+            }
+
+            private ProfileFragment injectFragment(ProfileFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                ProfileFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            @Override
+            public void inject(ProfileFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class ProfileFragmentSubcomponentBuilder implements ProfileFragmentSubcomponent.Builder {
+            @Override
+            public ProfileFragmentSubcomponent create(final ProfileFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                // Each ProfileFragment gets its own ProfileModule.
+                return new ProfileFragmentSubcomponentImpl(new ProfileModule(), fragment);
+            }
+        }
+
+        private final class UserSettingsFragmentSubcomponentImpl implements UserSettingsFragmentSubcomponent {
+            private final UserSettingsFragment fragment;
+            private final UserSettingsModule module;
+
+            private UserSettingsViewModel viewModel() {
+                return UserSettingsViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+            }
+
+            private UserSettingsFragmentSubcomponentImpl(UserSettingsModule module, UserSettingsFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * A new adapter per injection; the argument order follows this constructor.
+             */
+            private UserSettingsAdapter adapter() {
+                return new UserSettingsAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+            }
+
+            private UserSettingsFragment injectFragment(UserSettingsFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                UserSettingsFragmentInjector.injectViewModel(instance, viewModel());
+                UserSettingsFragmentInjector.injectAdapter(instance, adapter());
+                return instance;
+            }
+
+            @Override
+            public void inject(UserSettingsFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class UserSettingsFragmentSubcomponentBuilder implements UserSettingsFragmentSubcomponent.Builder {
+            @Override
+            public UserSettingsFragmentSubcomponent create(final UserSettingsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new UserSettingsFragmentSubcomponentImpl(new UserSettingsModule(), fragment);
+            }
+        }
+
+        private final class ResetPasswordFragmentSubcomponentImpl implements ResetPasswordFragmentSubcomponent {
+            private final ResetPasswordFragment fragment;
+            private final ResetPasswordModule module;
+
+            /**
+             * Built from the LoginView singleton and the root activity, not from the fragment.
+             */
+            private ResetPasswordNavigator navigator() {
+                return new ResetPasswordNavigator(AppComponentImpl.this.provideFProvider.get(), RootSubcomponentImpl.this.root);
+            }
+
+            /**
+             * The navigation passed in is built fresh on each call.
+             */
+            private ResetPasswordViewModel viewModel() {
+                return ResetPasswordViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+            }
+
+            private ResetPasswordFragmentSubcomponentImpl(ResetPasswordModule module, ResetPasswordFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            private ResetPasswordNavigation navigation() {
+                return ResetPasswordNavigationProvider.provideNavigation(module, navigator());
+            }
+
+            private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                ResetPasswordFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            @Override
+            public void inject(ResetPasswordFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class ResetPasswordFragmentSubcomponentBuilder implements ResetPasswordFragmentSubcomponent.Builder {
+            @Override
+            public ResetPasswordFragmentSubcomponent create(final ResetPasswordFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ResetPasswordFragmentSubcomponentImpl(new ResetPasswordModule(), fragment);
+            }
+        }
+
+        private final class ForgotPasswordFragmentSubcomponentImpl implements ForgotPasswordFragmentSubcomponent {
+            private final ForgotPasswordFragment fragment;
+            private final ForgotPasswordModule module;
+
+            private ForgotPasswordFragment injectFragment(ForgotPasswordFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                ForgotPasswordFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            private ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordModule module, ForgotPasswordFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * Besides the factory, the provider method receives the LoginView singleton.
+             */
+            private ForgotPasswordViewModel viewModel() {
+                return ForgotPasswordViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                        AppComponentImpl.this.provideFProvider.get());
+            }
+
+            @Override
+            public void inject(ForgotPasswordFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class ForgotPasswordFragmentSubcomponentBuilder implements ForgotPasswordFragmentSubcomponent.Builder {
+            @Override
+            public ForgotPasswordFragmentSubcomponent create(final ForgotPasswordFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ForgotPasswordFragmentSubcomponentImpl(new ForgotPasswordModule(), fragment);
+            }
+        }
+
+        private final class RegisterFragmentSubcomponentImpl implements RegisterFragmentSubcomponent {
+            private final RegisterFragment fragment;
+            private final RegisterModule module;
+
+            private RegisterFragment injectFragment(RegisterFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                RegisterFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            private RegisterFragmentSubcomponentImpl(RegisterModule module, RegisterFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * Besides the factory, the provider method receives the LoginView singleton.
+             */
+            private RegistrationViewModel viewModel() {
+                return RegisterViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                        AppComponentImpl.this.provideFProvider.get());
+            }
+
+            @Override
+            public void inject(RegisterFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class RegisterFragmentSubcomponentBuilder implements RegisterFragmentSubcomponent.Builder {
+            @Override
+            public RegisterFragmentSubcomponent create(final RegisterFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RegisterFragmentSubcomponentImpl(new RegisterModule(), fragment);
+            }
+        }
+
+        private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
+            private final LoginFragment fragment;
+            private final LoginModule module;
+
+            private LoginFragment injectFragment(LoginFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                LoginFragmentInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            private LoginFragmentSubcomponentImpl(LoginModule module, LoginFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * Besides the factory, the provider method receives the LoginView singleton.
+             */
+            private LoginViewModel viewModel() {
+                return LoginViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                        AppComponentImpl.this.provideFProvider.get());
+            }
+
+            @Override
+            public void inject(LoginFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class LoginFragmentSubcomponentBuilder implements LoginFragmentSubcomponent.Builder {
+            @Override
+            public LoginFragmentSubcomponent create(final LoginFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new LoginFragmentSubcomponentImpl(new LoginModule(), fragment);
+            }
+        }
+
+        /**
+         * The dialog gets the same RateDialogHelper that RootActivity holds.
+         */
+        private final class RateDialogSubcomponentImpl implements RateDialogSubcomponent {
+            private RateDialog injectDialog(RateDialog instance) {
+                RateDialogInjector.injectRateDialogHelper(instance, AppComponentImpl.this.provideGsonProvider.get());
+                return instance;
+            }
+
+            private RateDialogSubcomponentImpl(RateDialog dialog) {
+            }
+
+            @Override
+            public void inject(RateDialog dialog) {
+                injectDialog(dialog);
+            }
+        }
+
+        final class RateDialogSubcomponentBuilder implements RateDialogSubcomponent.Builder {
+            @Override
+            public RateDialogSubcomponent create(final RateDialog dialog) {
+                Preconditions.checkNotNull(dialog);
+                return new RateDialogSubcomponentImpl(dialog);
+            }
+        }
+
+        /**
+         * No module and no fragment field are kept; the view model comes from the activity-level
+         * presenter().
+         */
+        private final class SaintsListContentFragmentSubcomponentImpl implements SaintsListContentFragmentSubcomponent {
+            private SaintsListContentFragment injectFragment(SaintsListContentFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                SaintsListContentFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                return instance;
+            }
+
+            private SaintsListContentFragmentSubcomponentImpl(SaintsListContentFragment fragment) {
+            }
+
+            @Override
+            public void inject(SaintsListContentFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class SaintsListContentFragmentSubcomponentBuilder implements SaintsListContentFragmentSubcomponent.Builder {
+            @Override
+            public SaintsListContentFragmentSubcomponent create(final SaintsListContentFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SaintsListContentFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Shares presenter() and DetailFragmentInjector with DetailContentFragment.
+         */
+        private final class DetailInfoFragmentSubcomponentImpl implements DetailInfoFragmentSubcomponent {
+            private DetailInfoFragment injectFragment(DetailInfoFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DetailFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                return instance;
+            }
+
+            private DetailInfoFragmentSubcomponentImpl(DetailInfoFragment fragment) {
+            }
+
+            @Override
+            public void inject(DetailInfoFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class DetailInfoFragmentSubcomponentBuilder implements DetailInfoFragmentSubcomponent.Builder {
+            @Override
+            public DetailInfoFragmentSubcomponent create(final DetailInfoFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new DetailInfoFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Shares presenter() and DetailFragmentInjector with DetailInfoFragment.
+         */
+        private final class DetailContentFragmentSubcomponentImpl implements DetailContentFragmentSubcomponent {
+            private DetailContentFragment injectFragment(DetailContentFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DetailFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                return instance;
+            }
+
+            private DetailContentFragmentSubcomponentImpl(DetailContentFragment fragment) {
+            }
+
+            @Override
+            public void inject(DetailContentFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class DetailContentFragmentSubcomponentBuilder implements DetailContentFragmentSubcomponent.Builder {
+            @Override
+            public DetailContentFragmentSubcomponent create(final DetailContentFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new DetailContentFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class CalendarFragmentSubcomponentImpl implements CalendarFragmentSubcomponent {
+            private final CalendarFragment fragment;
+            private final CalendarModule module;
+
+            private CalendarViewModel viewModel() {
+                return CalendarViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+            }
+
+            private CalendarFragmentSubcomponentImpl(CalendarModule module, CalendarFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+            }
+
+            /**
+             * Reads the locale through provideLocale(), which is not cached.
+             */
+            private CalendarFormatter formatter() {
+                return new CalendarFormatter(AppComponentImpl.this.provideLocale());
+            }
+
+            /**
+             * formatter() and the locale line each call provideLocale(), so one injection derives
+             * the locale twice. The navigation is the RootNavigation shared across this activity.
+             */
+            private CalendarFragment injectFragment(CalendarFragment instance) {
+                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
+                CalendarFragmentInjector.injectFormatter(instance, formatter());
+                CalendarFragmentInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                CalendarFragmentInjector.injectViewModel(instance, viewModel());
+                CalendarFragmentInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                CalendarFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CalendarFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        final class CalendarFragmentSubcomponentBuilder implements CalendarFragmentSubcomponent.Builder {
+            @Override
+            public CalendarFragmentSubcomponent create(final CalendarFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new CalendarFragmentSubcomponentImpl(new CalendarModule(), fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for one ReaderFragment. It owns the builders for the five fragments hosted
+         * inside it.
+         */
+        final class ReaderFragmentSubcomponentImpl implements ReaderFragmentSubcomponent {
+            private Provider<ReaderSubcomponent.Builder> readerSubcomponentBuilderProvider;
+
+            private Provider<CategoriesSubcomponent.Builder> categoriesSubcomponentBuilderProvider;
+
+            private Provider<CatalogSubcomponent.Builder> catalogSubcomponentBuilderProvider;
+
+            private Provider<LibrarySubcomponent.Builder> librarySubcomponentBuilderProvider;
+
+            private Provider<PrayerSubcomponent.Builder> prayerSubcomponentBuilderProvider;
+            private final ReaderFragment fragment;
+            private final ReaderModule module;
+
+            /**
+             * Fields are set before initialize(), which creates the child builder providers.
+             */
+            private ReaderFragmentSubcomponentImpl(ReaderModule module, ReaderFragment fragment) {
+                this.fragment = fragment;
+                this.module = module;
+                initialize(module, fragment);
+            }
+
+            /**
+             * Built from this module and fragment on each call.
+             */
+            private MainNavigation navigation() {
+                return ReaderNavigationProvider.provideNavigation(module, fragment);
+            }
+
+            /**
+             * Resolved with the ReaderFragment's navigation; each call builds a new navigation.
+             */
+            private MainViewModel viewModel() {
+                return ReaderViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+            }
+
+            /**
+             * 24 = the 19 RootActivity entries + 5 fragments hosted inside ReaderFragment. The
+             * entries point at the parent's builder providers, so those must already be
+             * initialized when this map is built.
+             */
+            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+                return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+                        .put(RootActivity.class, (Provider) AppComponentImpl.this.rootActivitySubcomponentBuilderProvider)
+                        .put(SaintDetailsActivity.class, (Provider) AppComponentImpl.this.saintDetailsSubcomponentBuilderProvider)
+                        .put(DataUpdateService.class, (Provider) AppComponentImpl.this.dataUpdateSubcomponentBuilderProvider)
+                        .put(PrayerCategoryDetailsActivity.class, (Provider) AppComponentImpl.this.prayerCategoryDetailsSubcomponentBuilderProvider)
+                        .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
+                        .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
+                        .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
+                        .put(ReaderFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                        .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
+                        .put(DetailContentFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
+                        .put(DetailInfoFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
+                        .put(SaintsListContentFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                        .put(RateDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
+                        .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
+                        .put(RegisterFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                        .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
+                        .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
+                        .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
+                        .put(ProfileFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
+                        .put(ReaderDialogFragment.class, (Provider) this.readerSubcomponentBuilderProvider)
+                        .put(PrayerCategoriesFragment.class, (Provider) this.categoriesSubcomponentBuilderProvider)
+                        .put(CatalogFragment.class, (Provider) this.catalogSubcomponentBuilderProvider)
+                        .put(LibraryFragment.class, (Provider) this.librarySubcomponentBuilderProvider)
+                        .put(PrayerFragment.class, (Provider) this.prayerSubcomponentBuilderProvider)
+                        .build();
+            }
+
+            private DispatchingAndroidInjector<Object> injector() {
+                return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+            }
+
+            /**
+             * ReaderFragment receives this level's injector, so its children resolve against the
+             * 24-entry map.
+             */
+            private ReaderFragment injectFragment(ReaderFragment instance) {
+                dagger.android.a.e_2.a(instance, injector());
+                ReaderFragmentMembersInjector.injectViewModel(instance, viewModel());
+                return instance;
+            }
+
+            /**
+             * All five builder providers must exist before injectorMap() is first built during
+             * injection.
+             */
+            private void initialize(final ReaderModule module, final ReaderFragment fragment) {
+                this.readerSubcomponentBuilderProvider = new Provider<ReaderSubcomponent.Builder>() {
+                    @Override
+                    public ReaderSubcomponent.Builder get() {
+                        return new ReaderSubcomponentBuilder();
+                    }
+                };
+                this.categoriesSubcomponentBuilderProvider = new Provider<CategoriesSubcomponent.Builder>() {
+                    @Override
+                    public CategoriesSubcomponent.Builder get() {
+                        return new CategoriesSubcomponentBuilder();
+                    }
+                };
+                this.catalogSubcomponentBuilderProvider = new Provider<CatalogSubcomponent.Builder>() {
+                    @Override
+                    public CatalogSubcomponent.Builder get() {
+                        return new CatalogSubcomponentBuilder();
+                    }
+                };
+                this.librarySubcomponentBuilderProvider = new Provider<LibrarySubcomponent.Builder>() {
+                    @Override
+                    public LibrarySubcomponent.Builder get() {
+                        return new LibrarySubcomponentBuilder();
+                    }
+                };
+                this.prayerSubcomponentBuilderProvider = new Provider<PrayerSubcomponent.Builder>() {
+                    @Override
+                    public PrayerSubcomponent.Builder get() {
+                        return new PrayerSubcomponentBuilder();
+                    }
+                };
+            }
+
+            @Override
+            public void inject(ReaderFragment fragment) {
+                injectFragment(fragment);
+            }
+
+            /**
+             * PrayerFragment receives a ProfileViewModel and keeps its own PrayerFragmentModule.
+             */
+            private final class PrayerSubcomponentImpl implements PrayerSubcomponent {
+                private final PrayerFragment fragment;
+                private final PrayerFragmentModule module;
+
+                private PrayerListAdapter adapter() {
+                    return new PrayerListAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+                }
+
+                private ProfileViewModel viewModel() {
+                    return ProfileViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                }
+
+                private PrayerSubcomponentImpl(PrayerFragmentModule module, PrayerFragment fragment) {
+                    this.fragment = fragment;
+                    this.module = module;
+                }
+
+                /**
+                 * Built from the root activity, this fragment and the LoginView singleton.
+                 */
+                private ProfileNavigation navigation() {
+                    return ProfileNavigationProvider.provideNavigation(module, RootSubcomponentImpl.this.root, fragment,
+                            AppComponentImpl.this.provideFProvider.get());
+                }
+
+                /**
+                 * This fragment is hosted inside ReaderFragment, so it receives that level's
+                 * injector.
+                 */
+                private PrayerFragment injectFragment(PrayerFragment instance) {
+                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    PrayerFragmentInjector.injectViewModel(instance, viewModel());
+                    PrayerFragmentInjector.injectAdapter(instance, adapter());
+                    return instance;
+                }
+
+                @Override
+                public void inject(PrayerFragment fragment) {
+                    injectFragment(fragment);
+                }
+            }
+
+            final class PrayerSubcomponentBuilder implements PrayerSubcomponent.Builder {
+                @Override
+                public PrayerSubcomponent create(final PrayerFragment fragment) {
+                    Preconditions.checkNotNull(fragment);
+                    return new PrayerSubcomponentImpl(new PrayerFragmentModule(), fragment);
+                }
+            }
+
+            /**
+             * Subcomponent for one LibraryFragment. Its three child fragments reuse its view
+             * model, screen and adapter callback.
+             */
+            final class LibrarySubcomponentImpl implements LibrarySubcomponent {
+                private Provider<LibraryDetailFragmentSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
+
+                private Provider<LibraryListFragmentSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
+
+                private Provider<LibrarySearchFragmentSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
+                private final LibraryFragment fragment;
+                private final LibraryModule module;
+
+                /**
+                 * Built from the parent LibraryFragment. The child fragments get this screen, not
+                 * one built from themselves.
+                 */
+                private LibraryScreen libraryView() {
+                    return LibraryScreenProvider.provideScreen(module, fragment);
+                }
+
+                private LibrarySubcomponentImpl(LibraryModule module, LibraryFragment fragment) {
+                    this.fragment = fragment;
+                    this.module = module;
+                    initialize(module, fragment);
+                }
+
+                private DispatchingAndroidInjector<Object> injector() {
+                    return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+                }
+
+                /**
+                 * Always resolved against the parent LibraryFragment, including when a child
+                 * fragment requests it.
+                 */
+                private LibraryViewModel viewModel() {
+                    return LibraryViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                }
+
+                private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+                    // 27 = the 24 ReaderFragment entries + 3 child fragments of LibraryFragment.
+                    // Adding a class at any level means adding it to that level and to every
+                    // deeper map that should reach it, and raising each size hint.
+                    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
+                            .put(RootActivity.class, (Provider) AppComponentImpl.this.rootActivitySubcomponentBuilderProvider)
+                            .put(SaintDetailsActivity.class, (Provider) AppComponentImpl.this.saintDetailsSubcomponentBuilderProvider)
+                            .put(DataUpdateService.class, (Provider) AppComponentImpl.this.dataUpdateSubcomponentBuilderProvider)
+                            .put(PrayerCategoryDetailsActivity.class, (Provider) AppComponentImpl.this.prayerCategoryDetailsSubcomponentBuilderProvider)
+                            .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
+                            .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
+                            .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
+                            .put(ReaderFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                            .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
+                            .put(DetailContentFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
+                            .put(DetailInfoFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
+                            .put(SaintsListContentFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                            .put(RateDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
+                            .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
+                            .put(RegisterFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                            .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
+                            .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
+                            .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
+                            .put(ProfileFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
+                            .put(ReaderDialogFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
+                            .put(PrayerCategoriesFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
+                            .put(CatalogFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
+                            .put(LibraryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
+                            .put(PrayerFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
+                            .put(LibraryDetailFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
+                            .put(LibraryListFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
+                            .put(LibrarySearchFragment.class, (Provider) this.librarySearchSubcomponentBuilderProvider)
+                            .build();
+                }
+
+                /**
+                 * Built from the parent LibraryFragment; every book adapter below receives it.
+                 */
+                private LibraryAdapterCallback adapterCallback() {
+                    return LibraryAdapterCallbackProvider.provideCallback(module, fragment);
+                }
+
+                /**
+                 * LibraryFragment receives this level's injector, so its children resolve against
+                 * the 27-entry map.
+                 */
+                private LibraryFragment injectFragment(LibraryFragment instance) {
+                    dagger.android.a.e_2.a(instance, injector());
+                    CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    LibraryStoreMembersInjector.injectBooksStore(instance, viewModel());
+                    return instance;
+                }
+
+                /**
+                 * Runs from the constructor, before injectorMap() is first read.
+                 */
+                private void initialize(final LibraryModule module, final LibraryFragment fragment) {
+                    this.libraryDetailSubcomponentBuilderProvider = new Provider<LibraryDetailFragmentSubcomponent.Builder>() {
+                        @Override
+                        public LibraryDetailFragmentSubcomponent.Builder get() {
+                            return new LibraryDetailSubcomponentBuilder();
+                        }
+                    };
+                    this.libraryListSubcomponentBuilderProvider = new Provider<LibraryListFragmentSubcomponent.Builder>() {
+                        @Override
+                        public LibraryListFragmentSubcomponent.Builder get() {
+                            return new LibraryListSubcomponentBuilder();
+                        }
+                    };
+                    this.librarySearchSubcomponentBuilderProvider = new Provider<LibrarySearchFragmentSubcomponent.Builder>() {
+                        @Override
+                        public LibrarySearchFragmentSubcomponent.Builder get() {
+                            return new LibrarySearchSubcomponentBuilder();
+                        }
+                    };
+                }
+
+                @Override
+                public void inject(LibraryFragment fragment) {
+                    injectFragment(fragment);
+                }
+
+                private final class LibrarySearchSubcomponentImpl implements LibrarySearchFragmentSubcomponent {
+                    private LibrarySearchFragment injectFragment(LibrarySearchFragment instance) {
+                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryListFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryListFragmentMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryListFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        return instance;
+                    }
+
+                    private LibrarySearchSubcomponentImpl(LibrarySearchFragment fragment) {
+                    }
+
+                    /**
+                     * A new adapter per injection. The argument order follows BookListAdapter and
+                     * differs from BookDetailAdapter.
+                     */
+                    private BookListAdapter adapter() {
+                        return new BookListAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule),
+                                LibrarySubcomponentImpl.this.adapterCallback());
+                    }
+
+                    @Override
+                    public void inject(LibrarySearchFragment fragment) {
+                        injectFragment(fragment);
+                    }
+                }
+
+                final class LibrarySearchSubcomponentBuilder implements LibrarySearchFragmentSubcomponent.Builder {
+                    @Override
+                    public LibrarySearchFragmentSubcomponent create(final LibrarySearchFragment fragment) {
+                        Preconditions.checkNotNull(fragment);
+                        return new LibrarySearchSubcomponentImpl(fragment);
+                    }
+                }
+
+                private final class LibraryListSubcomponentImpl implements LibraryListFragmentSubcomponent {
+                    private LibraryListFragment injectFragment(LibraryListFragment instance) {
+                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryListFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryListFragmentMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryListFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        return instance;
+                    }
+
+                    private LibraryListSubcomponentImpl(LibraryListFragment fragment) {
+                    }
+
+                    /**
+                     * A new adapter per injection, with the same argument order as the search
+                     * fragment's adapter.
+                     */
+                    private BookListAdapter adapter() {
+                        return new BookListAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule),
+                                LibrarySubcomponentImpl.this.adapterCallback());
+                    }
+
+                    @Override
+                    public void inject(LibraryListFragment fragment) {
+                        injectFragment(fragment);
+                    }
+                }
+
+                final class LibraryListSubcomponentBuilder implements LibraryListFragmentSubcomponent.Builder {
+                    @Override
+                    public LibraryListFragmentSubcomponent create(final LibraryListFragment fragment) {
+                        Preconditions.checkNotNull(fragment);
+                        return new LibraryListSubcomponentImpl(fragment);
+                    }
+                }
+
+                private final class LibraryDetailSubcomponentImpl implements LibraryDetailFragmentSubcomponent {
+                    private LibraryDetailFragment injectFragment(LibraryDetailFragment instance) {
+                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryDetailFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryDetailFragmentMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryDetailFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        return instance;
+                    }
+
+                    private LibraryDetailSubcomponentImpl(LibraryDetailFragment fragment) {
+                    }
+
+                    /**
+                     * A new adapter per injection; the argument order follows BookDetailAdapter.
+                     */
+                    private BookDetailAdapter adapter() {
+                        return new BookDetailAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule),
+                                LibrarySubcomponentImpl.this.adapterCallback());
+                    }
+
+                    @Override
+                    public void inject(LibraryDetailFragment fragment) {
+                        injectFragment(fragment);
+                    }
+                }
+
+                final class LibraryDetailSubcomponentBuilder implements LibraryDetailFragmentSubcomponent.Builder {
+                    @Override
+                    public LibraryDetailFragmentSubcomponent create(final LibraryDetailFragment fragment) {
+                        Preconditions.checkNotNull(fragment);
+                        return new LibraryDetailSubcomponentImpl(fragment);
+                    }
+                }
+            }
+
+            final class LibrarySubcomponentBuilder implements LibrarySubcomponent.Builder {
+                @Override
+                public LibrarySubcomponent create(final LibraryFragment fragment) {
+                    Preconditions.checkNotNull(fragment);
+                    // Each LibraryFragment gets its own LibraryModule.
+                    return new LibrarySubcomponentImpl(new LibraryModule(), fragment);
+                }
+            }
+
+            /**
+             * Keeps no reference to the fragment; the locale is derived again on each injection.
+             */
+            private final class CatalogSubcomponentImpl implements CatalogSubcomponent {
+                private CatalogFragment injectFragment(CatalogFragment instance) {
+                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    CatalogFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                    CatalogFragmentMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    return instance;
+                }
+
+                private CatalogSubcomponentImpl(CatalogFragment fragment) {
+                }
+
+                @Override
+                public void inject(CatalogFragment fragment) {
+                    injectFragment(fragment);
+                }
+            }
+
+            final class CatalogSubcomponentBuilder implements CatalogSubcomponent.Builder {
+                @Override
+                public CatalogSubcomponent create(final CatalogFragment fragment) {
+                    Preconditions.checkNotNull(fragment);
+                    return new CatalogSubcomponentImpl(fragment);
+                }
+            }
+
+            private final class CategoriesSubcomponentImpl implements CategoriesSubcomponent {
+                private final PrayerCategoriesFragment fragment;
+                private final PrayerCategoryListModule module;
+
+                /**
+                 * The adapter's listener comes from presenter(), which builds it from this
+                 * fragment.
+                 */
+                private PrayerCategoriesAdapter adapter() {
+                    return new PrayerCategoriesAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule), presenter());
+                }
+
+                private PrayersCategoriesViewModel viewModel() {
+                    return PrayerCategoriesViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                }
+
+                private CategoriesSubcomponentImpl(PrayerCategoryListModule module, PrayerCategoriesFragment fragment) {
+                    this.fragment = fragment;
+                    this.module = module;
+                }
+
+                private PrayerCategoriesAdapter.Listener presenter() {
+                    return PrayerCategoriesListenerProvider.provideListener(module, fragment);
+                }
+
+                private PrayerCategoriesFragment injectFragment(PrayerCategoriesFragment instance) {
+                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    PrayerCategoryMembersInjector.injectCategoriesStore(instance, viewModel());
+                    PrayerCategoryMembersInjector.injectCategoriesAdapter(instance, adapter());
+                    return instance;
+                }
+
+                @Override
+                public void inject(PrayerCategoriesFragment fragment) {
+                    injectFragment(fragment);
+                }
+            }
+
+            final class CategoriesSubcomponentBuilder implements CategoriesSubcomponent.Builder {
+                @Override
+                public CategoriesSubcomponent create(final PrayerCategoriesFragment fragment) {
+                    Preconditions.checkNotNull(fragment);
+                    return new CategoriesSubcomponentImpl(new PrayerCategoryListModule(), fragment);
+                }
+            }
+
+            /**
+             * ReaderDialogFragment gets the activity-level InfoViewModel and RootNavigation, plus
+             * adapters built for this dialog.
+             */
+            private final class ReaderSubcomponentImpl implements ReaderSubcomponent {
+                private final ReaderDialogFragment fragment;
+                private final ResourcesModule module;
+
+                /**
+                 * Resources are taken from this dialog fragment on each call.
+                 */
+                private Resources resources() {
+                    return ResourcesFactory.provideResources(module, fragment);
+                }
+
+                private ReaderItemsAdapter itemsAdapter() {
+                    return new ReaderItemsAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule));
+                }
+
+                private ReaderSubcomponentImpl(ResourcesModule module, ReaderDialogFragment fragment) {
+                    this.fragment = fragment;
+                    this.module = module;
+                }
+
+                /**
+                 * The sections adapter needs the resources, so each call also fetches them again.
+                 */
+                private ReaderSectionsAdapter sectionsAdapter() {
+                    return new ReaderSectionsAdapter(resources(), ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+                }
+
+                /**
+                 * The dialog receives the ReaderFragment-level injector, and the locale is derived
+                 * again here.
+                 */
+                private ReaderDialogFragment injectFragment(ReaderDialogFragment instance) {
+                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    ReaderDialogFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                    ReaderDialogFragmentInjector.injectItemsAdapter(instance, itemsAdapter());
+                    ReaderDialogFragmentInjector.injectSectionsAdapter(instance, sectionsAdapter());
+                    ReaderDialogFragmentInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                    ReaderDialogFragmentInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                    return instance;
+                }
+
+                @Override
+                public void inject(ReaderDialogFragment fragment) {
+                    injectFragment(fragment);
+                }
+            }
+
+            final class ReaderSubcomponentBuilder implements ReaderSubcomponent.Builder {
+                @Override
+                public ReaderSubcomponent create(final ReaderDialogFragment fragment) {
+                    Preconditions.checkNotNull(fragment);
+                    return new ReaderSubcomponentImpl(new ResourcesModule(), fragment);
+                }
+            }
+        }
+
+        final class ReaderFragmentSubcomponentBuilder implements ReaderFragmentSubcomponent.Builder {
+            @Override
+            public ReaderFragmentSubcomponent create(final ReaderFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ReaderFragmentSubcomponentImpl(new ReaderModule(), fragment);
+            }
+        }
+    }
+
+    final class RootSubcomponentBuilder implements RootActivitySubcomponent.Builder {
+        @Override
+        public RootActivitySubcomponent create(final RootActivity root) {
+            Preconditions.checkNotNull(root);
+            // Each RootActivity gets its own RootModule.
+            return new RootSubcomponentImpl(new RootModule(), root);
+        }
+    }
+
+    /**
+     * Only the AppModule can be supplied; the executor, database and network modules are always
+     * the default instances.
+     */
+    public static final class AppComponentBuilder {
+        private ExecutorModule executorModule;
+
+        private AppModule appModule;
+
+        private DatabaseProvider databaseProvider;
+        private NetworkModule networkModule;
+
+        /**
+         * Passing null throws NullPointerException at once rather than at build().
+         */
+        public AppComponentBuilder appModule(AppModule appModule) {
+            Preconditions.checkNotNull(appModule);
+            this.appModule = appModule;
+            return this;
+        }
+
+        private AppComponentBuilder() {
+        }
+
+        /**
+         * Build may be called more than once. Later calls reuse the default modules created by the
+         * first call, but each returns a new component with its own singletons.
+         */
+        public AppComponent build() {
+            if (this.executorModule == null) {
+                this.executorModule = new ExecutorModule();
+            }
+            // Throws IllegalStateException if appModule() was never called.
+            Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
+            if (this.databaseProvider == null) {
+                this.databaseProvider = new DatabaseProvider();
+            }
+            if (this.networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            return new AppComponentImpl(this.executorModule, this.appModule, this.databaseProvider, this.networkModule);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package org.dalverix.android.injection;
+
+import java.util.concurrent.ThreadFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+final class DatabaseThreadFactory implements ThreadFactory {
+    /**
+     * Stateless, so a single shared instance is enough. Thread names are not unique across
+     * threads.
+     */
+    public static final DatabaseThreadFactory INSTANCE = new DatabaseThreadFactory();
+
+    @Override
+    @NotNull
+    public final Thread newThread(Runnable r) {
+        return new Thread(r, "DB thread");
+    }
+}

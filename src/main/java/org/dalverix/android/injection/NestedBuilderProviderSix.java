@@ -1,0 +1,21 @@
+package org.dalverix.android.injection;
+
+import f.a.a_2;
+
+import org.dalverix.android.di.library.LibraryDetailSubcomponent;
+
+class NestedBuilderProviderSix implements a_2<LibraryDetailSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
+
+  NestedBuilderProviderSix(
+      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public LibraryDetailSubcomponent.Builder get() {
+    // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
+    // inside the reader subcomponent.
+    return component.new LibraryDetailSubcomponentBuilder();
+  }
+}

@@ -1,0 +1,21 @@
+package org.dalverix.android.injection;
+
+import f.a.a_2;
+
+import org.dalverix.android.di.reader.CatalogSubcomponent;
+
+class NestedBuilderProviderThree implements a_2<CatalogSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
+
+  NestedBuilderProviderThree(
+      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public CatalogSubcomponent.Builder get() {
+    // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
+    // root, so it sees the reader's bindings.
+    return component.new CatalogSubcomponentBuilder();
+  }
+}

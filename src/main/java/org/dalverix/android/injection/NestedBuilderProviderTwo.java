@@ -1,0 +1,21 @@
+package org.dalverix.android.injection;
+
+import f.a.a_2;
+
+import org.dalverix.android.di.reader.CategoriesSubcomponent;
+
+class NestedBuilderProviderTwo implements a_2<CategoriesSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
+
+  NestedBuilderProviderTwo(
+      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public CategoriesSubcomponent.Builder get() {
+    // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
+    // root, so it sees the reader's bindings.
+    return component.new CategoriesSubcomponentBuilder();
+  }
+}

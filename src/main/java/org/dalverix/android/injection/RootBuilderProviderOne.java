@@ -1,0 +1,19 @@
+package org.dalverix.android.injection;
+
+import f.a.a_2;
+
+import org.dalverix.android.di.root.ViewDbCSubcomponent;
+
+class RootBuilderProviderOne implements a_2<ViewDbCSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl component;
+
+  RootBuilderProviderOne(AppComponentImpl.RootSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public ViewDbCSubcomponent.Builder get() {
+    // Returns a new builder on every call, bound to this root component as its enclosing instance.
+    return component.new ViewDbCSubcomponentBuilder();
+  }
+}

@@ -1,0 +1,19 @@
+package org.dalverix.android.injection;
+
+import f.a.a_2;
+
+import org.dalverix.android.di.root.ViewAVSubcomponent;
+
+class RootBuilderProviderSix implements a_2<ViewAVSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl component;
+
+  RootBuilderProviderSix(AppComponentImpl.RootSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public ViewAVSubcomponent.Builder get() {
+    // Returns a new builder on every call, bound to this root component as its enclosing instance.
+    return component.new ViewAVSubcomponentBuilder();
+  }
+}

@@ -1,0 +1,33 @@
+package org.dalverix.android.injection;
+
+import d.a.e_2;
+import d.a.j_2;
+
+import org.dalverix.android.auth.state.LoginView;
+
+/**
+ * Despite its name, this supplies a LoginView from AppModule. provideLoginView runs on each get()
+ * and must not return null.
+ */
+public final class ServiceProviderFactory implements e_2<LoginView> {
+  private final AppModule appModule;
+
+  public ServiceProviderFactory(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
+  @Override
+  public LoginView get() {
+    return provideLoginView(appModule);
+  }
+
+  public static ServiceProviderFactory create(AppModule appModule) {
+    return new ServiceProviderFactory(appModule);
+  }
+
+  public static LoginView provideLoginView(AppModule instance) {
+    LoginView loginView = instance.provideLoginView();
+    j_2.a(loginView, "Cannot return null from a non-@Nullable @Provides method");
+    return loginView;
+  }
+}

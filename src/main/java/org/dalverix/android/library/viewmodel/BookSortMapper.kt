@@ -1,0 +1,10 @@
+package org.dalverix.android.library.viewmodel
+
+import io.reactivex.functions.Function
+import org.dalverix.android.model.Book
+
+object BookSortMapper : Function<List<Book>, List<Book>> {
+    override fun apply(it: List<Book>): List<Book> {
+        return it.sortedWith(BookStatusComparator)
+    }
+}

@@ -1,0 +1,20 @@
+package org.dalverix.android.library.viewmodel;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Consumer;
+
+import org.dalverix.android.auth.base.IdleState;
+
+final class ResultConsumer<T> implements Consumer<Disposable> {
+  final LibraryViewModel presenter;
+
+  @Override
+  public final void accept(Disposable disposable) {
+    presenter.setState(IdleState.INSTANCE);
+  }
+
+  ResultConsumer(LibraryViewModel presenter) {
+    this.presenter = presenter;
+  }
+}

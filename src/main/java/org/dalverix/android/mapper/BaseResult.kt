@@ -1,0 +1,13 @@
+package org.dalverix.android.mapper
+
+import org.dalverix.android.model.error.ErrorCode
+
+abstract class BaseResult(private val error: ErrorCode?) {
+    // true when no error was given
+    private val hasError = error == null
+    /**
+     * Throws NullPointerException when the result was built without an error.
+     */
+    fun getError() = error!!
+    open fun hasError() = hasError
+}

@@ -1,0 +1,18 @@
+package org.dalverix.android.navigation
+
+import androidx.fragment.app.FragmentManager
+import org.dalverix.android.presentation.view.RootActivity
+import org.dalverix.android.navigation2.RootNavigation
+import org.dalverix.android.ui.viewmodels.account.activation.ActivationNavigation
+
+class RootBackNavigator(
+    private val activity: RootActivity,
+    private val rootNavigation: RootNavigation,
+) : ActivationNavigation {
+    override fun dismiss() {
+        // Must match BACK_STATE_FIRST_LEVEL in RootNavigator. Otherwise the pop finds no entry and
+        // the stack is left intact.
+        activity.supportFragmentManager.popBackStack("first_level", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        rootNavigation.showWelcome()
+    }
+}

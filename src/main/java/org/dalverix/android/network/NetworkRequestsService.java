@@ -1,0 +1,81 @@
+package org.dalverix.android.network;
+
+import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.x;
+
+import e.a.r;
+import e.a.s;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.dalverix.android.DalveRixApp;
+import org.dalverix.android.logging.Logger;
+
+public class NetworkRequestsService extends x implements NetworkRequestTask.TaskCallback {
+
+    private static final String TAG = NetworkRequestsService.class.getSimpleName();
+
+    r scheduler;
+
+    /**
+     * Running tasks keyed by job tag, so that b() can find them. It is touched from the caller's
+     * thread and from task threads, hence the locking.
+     */
+    private final Map<String, NetworkRequestTask> activeTasks = new HashMap<>();
+
+    @Override
+    public boolean a(t job) {
+        Logger.Log.info(TAG, "Perform task " + job.getTag());
+
+        NetworkRequestTask task = TaskScheduler.createTask(job, this);
+
+        synchronized (activeTasks) {
+            activeTasks.put(job.getTag(), task);
+        }
+
+        // The task runs on the injected scheduler, not on the calling thread.
+        s.a(task).b(scheduler).b(NetworkRequestTask::run);
+        return true;
+    }
+
+    @Override
+    public boolean b(t job) {
+        Logger.Log.info(TAG, "Cancel task " + job.getTag());
+        NetworkRequestTask task = removeTask(job.getTag());
+        task.cancel();
+        return task.canCancel();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DalveRixApp.Companion.getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onTaskFinished(NetworkRequestTask task) {
+        t job = task.getJob();
+        Logger.Log.info(TAG, "Task finished " + job.getTag());
+        removeTask(job.getTag());
+        // The entry is dropped first so activeTasks holds only running tasks; success passes false
+        // as the flag.
+        a(job, false);
+    }
+
+    @Override
+    public void onTaskFailed(NetworkRequestTask task, boolean reschedule) {
+        t job = task.getJob();
+        Logger.Log.info(TAG, "Task failed " + job.getTag());
+        removeTask(job.getTag());
+        // The task's own reschedule flag is passed through unchanged.
+        a(job, reschedule);
+    }
+
+    private NetworkRequestTask removeTask(String tag) {
+        synchronized (activeTasks) {
+            return activeTasks.remove(tag);
+        }
+    }
+
+}

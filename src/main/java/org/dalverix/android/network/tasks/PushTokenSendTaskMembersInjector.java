@@ -1,0 +1,17 @@
+package org.dalverix.android.network.tasks;
+
+import org.dalverix.android.preferences.AppSettings;
+import org.dalverix.android.network.NetworkService;
+
+public final class PushTokenSendTaskMembersInjector implements d.b_2<PushTokenSendTask> {
+   /**
+    * Despite its name, this fills prefs. Both setters store the argument as given, null included.
+    */
+   public static void injectPrimaryService(PushTokenSendTask task, AppSettings prefs) {
+      task.prefs = prefs;
+   }
+
+   public static void injectNetworkService(PushTokenSendTask task, NetworkService api) {
+      task.api = api;
+   }
+}

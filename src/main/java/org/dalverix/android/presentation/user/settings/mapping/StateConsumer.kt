@@ -1,0 +1,13 @@
+package org.dalverix.android.presentation.user.settings.mapping
+
+/**
+ * Final step of the state pipeline: each folded state is handed to the view model.
+ */
+class StateConsumer(private val viewModel: ProfileViewModel) : e.a.c.d_2<ProfileViewModel.UiState> {
+
+    override fun accept(uiState: ProfileViewModel.UiState) {
+        // Assignment goes through LiveDataDelegate bound to uiStateLiveData.
+        viewModel._uiState = uiState
+    }
+
+}

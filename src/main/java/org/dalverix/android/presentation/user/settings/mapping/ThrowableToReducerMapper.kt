@@ -1,0 +1,19 @@
+package org.dalverix.android.presentation.user.settings.mapping
+
+import e.a.c.e_2
+
+class ThrowableToReducerMapper(private val owner: UserLoadedMapper) : e_2<Throwable, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
+
+    /**
+     * errorConverter.map runs when the reducer is applied, not when apply returns it.
+     */
+    override fun apply(error: Throwable): (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
+        return {
+            it.copy(
+                loading = false,
+                error = owner.owner.viewModel.errorConverter.map(error)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package org.dalverix.android.presentation.user.settings.mapping
+
+import org.dalverix.android.model.User
+
+/**
+ * A null user means signed out.
+ */
+class UserLoadedReducer(private val user: User?) : (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
+
+    override fun invoke(uiState: ProfileViewModel.UiState): ProfileViewModel.UiState {
+        return uiState.run {
+            copy(
+                isAuthorized = user != null,
+                user = user
+            )
+        }
+    }
+
+}

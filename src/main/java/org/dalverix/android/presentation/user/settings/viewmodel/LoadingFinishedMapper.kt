@@ -1,0 +1,12 @@
+package org.dalverix.android.presentation.user.settings.viewmodel
+
+import io.reactivex.functions.Function
+import org.dalverix.android.auth.base.Singleton
+
+/**
+ * Every finishLoading call maps to the same error-clearing reducer.
+ */
+internal object LoadingFinishedMapper :
+    Function<Singleton, UiStateReducer> {
+    override fun apply(it: Singleton) = LoadingFinishedFunction
+}

@@ -1,0 +1,12 @@
+package org.dalverix.android.presentation.view.auth;
+
+import org.dalverix.android.auth.state.RegistrationViewModel;
+
+public final class ActivateFormMembersInjector implements d.b_2<SignupFragment> {
+   /**
+    * Stores the view model as given. This must run before the fragment reads viewModel.
+    */
+   public static void injectViewModel(SignupFragment fragment, RegistrationViewModel viewModel) {
+      fragment.viewModel = viewModel;
+   }
+}

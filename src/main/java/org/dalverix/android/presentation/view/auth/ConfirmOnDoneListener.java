@@ -1,0 +1,32 @@
+package org.dalverix.android.presentation.view.auth;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class ConfirmOnDoneListener implements TextView.OnEditorActionListener {
+   final ForgotPasswordFragment fragment;
+
+   @Override
+   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+      // A missing key event (IME action) counts as a key release
+      boolean submit;
+      if ((event != null ? event.getAction() : 1) == 1) {
+         submit = true;
+      } else {
+         submit = false;
+      }
+
+      // Key-down events submit nothing, so one key press submits only once, on release.
+      if (submit) {
+         ForgotPasswordFragment.onResetClicked(this.fragment);
+      }
+
+      // Always reports the action as handled, including on key-down, so the editor does no further
+      // handling of it.
+      return true;
+   }
+
+   ConfirmOnDoneListener(ForgotPasswordFragment fragment) {
+      this.fragment = fragment;
+   }
+}

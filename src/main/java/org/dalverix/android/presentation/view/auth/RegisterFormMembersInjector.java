@@ -1,0 +1,12 @@
+package org.dalverix.android.presentation.view.auth;
+
+import org.dalverix.android.auth.state.ForgotPasswordViewModel;
+
+public final class RegisterFormMembersInjector implements d.b_2<ForgotPasswordFragment> {
+   /**
+    * Stores the view model as given. This must run before the fragment reads viewModel.
+    */
+   public static void injectViewModel(ForgotPasswordFragment fragment, ForgotPasswordViewModel viewModel) {
+      fragment.viewModel = viewModel;
+   }
+}

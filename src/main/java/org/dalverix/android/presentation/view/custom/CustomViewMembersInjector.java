@@ -1,0 +1,13 @@
+package org.dalverix.android.presentation.view.custom;
+
+import org.dalverix.android.analytics.AnalyticsTracker;
+
+public final class CustomViewMembersInjector implements d.b_2<BaseFragment> {
+
+    /**
+     * The tracker is stored in the base fragment's analytics field.
+     */
+    public static void injectAppSettings(BaseFragment baseFragment, AnalyticsTracker analyticsTracker) {
+        baseFragment.analytics = analyticsTracker;
+    }
+}

@@ -1,0 +1,17 @@
+package org.dalverix.android.presentation.view.custom;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+final class ErrorViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final BaseRecyclerFragment view;
+
+    @Override
+    public final void onRefresh() {
+        // Every swipe-to-refresh gesture calls the fragment's onRetry directly.
+        view.onRetry();
+    }
+
+    ErrorViewRefreshListener(BaseRecyclerFragment view) {
+        this.view = view;
+    }
+}

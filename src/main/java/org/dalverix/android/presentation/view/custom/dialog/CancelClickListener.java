@@ -1,0 +1,22 @@
+package org.dalverix.android.presentation.view.custom.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+final class CancelClickListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ ConfirmationDialog dialog;
+    final /* synthetic */ Bundle arguments;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The clicked button index is ignored, so any click routed here cancels the dialog given
+        // at construction.
+        ConfirmationDialog.handleCancel(dialog);
+    }
+
+    CancelClickListener(ConfirmationDialog confirmationDialog, Bundle bundle) {
+        super();
+        this.dialog = confirmationDialog;
+        this.arguments = bundle;
+    }
+}

@@ -1,0 +1,44 @@
+package org.dalverix.android.presentation.view.day.holiday
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import org.dalverix.android.presentation.view.detail.ViewModelFragment
+import org.dalverix.android.presentation.view.inflate.shareText
+
+class HolidayFragment : ViewModelFragment() {
+
+    private val adapter = HolidayAdapter()
+
+    override fun getErrorView(): HolidayAdapter = adapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.holidays.observe(this, Observer { holidays ->
+            setEmptyShown(holidays!!.isEmpty())
+            getErrorView().setHolidays(holidays)
+        })
+
+        // The adapter lives as long as the fragment, so the listener is set only once;
+        // requireContext throws if a share arrives while detached.
+        getErrorView().onShareListener = { text ->
+            shareText(requireContext(), text)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreen(activity!!, "day_holiday_tab")
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Requires holidays to already hold a value when the view is created.
+        val holidays = viewModel.holidays.value!!
+        setEmptyShown(holidays.isEmpty())
+    }
+
+}

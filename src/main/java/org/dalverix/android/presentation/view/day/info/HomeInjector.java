@@ -1,0 +1,34 @@
+package org.dalverix.android.presentation.view.day.info;
+
+import java.util.Locale;
+
+import org.dalverix.android.presentation.view.dayinfo.DayInfoAdapter;
+import org.dalverix.android.presentation.view.dayinfo.SaintListAdapter;
+import org.dalverix.android.navigation2.RootNavigation;
+import org.dalverix.android.auth.info.InfoViewModel;
+
+/**
+ * Each method writes one field directly. The names differ: injectAdapter sets saintsAdapter,
+ * injectHolder sets infoAdapter, and injectCoordinator sets navigation.
+ */
+public final class HomeInjector implements d.b_2<DayInfoFragment> {
+    public static void injectViewModel(DayInfoFragment dayInfoFragment, InfoViewModel infoViewModel) {
+        dayInfoFragment.viewModel = infoViewModel;
+    }
+
+    public static void injectAdapter(DayInfoFragment dayInfoFragment, SaintListAdapter saintListAdapter) {
+        dayInfoFragment.saintsAdapter = saintListAdapter;
+    }
+
+    public static void injectHolder(DayInfoFragment dayInfoFragment, DayInfoAdapter dayInfoAdapter) {
+        dayInfoFragment.infoAdapter = dayInfoAdapter;
+    }
+
+    public static void injectCoordinator(DayInfoFragment dayInfoFragment, RootNavigation rootNavigation) {
+        dayInfoFragment.navigation = rootNavigation;
+    }
+
+    public static void injectLocale(DayInfoFragment dayInfoFragment, Locale locale) {
+        dayInfoFragment.locale = locale;
+    }
+}

@@ -1,0 +1,22 @@
+package org.dalverix.android.presentation.view.day.info;
+
+import androidx.lifecycle.Observer;
+
+import org.dalverix.android.model.error.ErrorCode;
+import org.jetbrains.annotations.Nullable;
+
+final class HomeValueObserver<T> implements Observer<ErrorCode> {
+    final /* synthetic */ DayInfoFragment owner;
+
+    @Override
+    public final void onChanged(@Nullable ErrorCode error) {
+        // Null is passed on unchecked, so onErrorChanged must handle a null error as well as a set
+        // one.
+        DayInfoFragment.onErrorChanged(owner, error);
+    }
+
+    HomeValueObserver(DayInfoFragment dayInfoFragment) {
+        super();
+        this.owner = dayInfoFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package org.dalverix.android.presentation.view.day.saint;
+
+import java.util.concurrent.Callable;
+
+import org.dalverix.android.storage.database.entity.Saint;
+import org.jetbrains.annotations.NotNull;
+
+final class SaintCallable implements Callable {
+    final /* synthetic */ SaintDetailsActivity activity;
+    final /* synthetic */ long id;
+
+    @Override
+    @NotNull
+    public final Saint call() {
+        // The id is fixed at construction. The dao is fetched from the activity on each call.
+        return activity.getDao().findSaint(id);
+    }
+
+    SaintCallable(SaintDetailsActivity detailsActivity, long l) {
+        super();
+        this.activity = detailsActivity;
+        this.id = l;
+    }
+}

@@ -1,0 +1,28 @@
+package org.dalverix.android.presentation.view.day.saint;
+
+import e.a.r;
+
+import org.dalverix.android.analytics.AnalyticsTracker;
+import org.dalverix.android.storage.database.dao.SaintDao;
+
+public final class SaintDetailsInjector implements d.b_2<SaintDetailsActivity> {
+    public static void injectSaintData(SaintDetailsActivity saintDetailsActivity, SaintDao saintDao) {
+        saintDetailsActivity.dao = saintDao;
+    }
+
+    /**
+     * Both scheduler methods take the same type and write separate fields. Swapping the
+     * uiScheduler and dbScheduler arguments would still compile.
+     */
+    public static void injectDisposable(SaintDetailsActivity saintDetailsActivity, r uiScheduler) {
+        saintDetailsActivity.uiScheduler = uiScheduler;
+    }
+
+    public static void injectScheduler(SaintDetailsActivity saintDetailsActivity, r dbScheduler) {
+        saintDetailsActivity.dbScheduler = dbScheduler;
+    }
+
+    public static void injectPreferences(SaintDetailsActivity saintDetailsActivity, AnalyticsTracker analytics) {
+        saintDetailsActivity.analytics = analytics;
+    }
+}

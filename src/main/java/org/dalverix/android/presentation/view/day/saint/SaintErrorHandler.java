@@ -1,0 +1,16 @@
+package org.dalverix.android.presentation.view.day.saint;
+
+final class SaintErrorHandler<T> implements e.a.c.d_2<Throwable> {
+    final /* synthetic */ SaintDetailsActivity activity;
+
+    @Override
+    public final void accept(Throwable throwable) {
+        // Any failure, whatever its type, closes the screen the same way a back press does.
+        activity.onBackPressed();
+    }
+
+    SaintErrorHandler(SaintDetailsActivity saintDetailsActivity) {
+        super();
+        this.activity = saintDetailsActivity;
+    }
+}

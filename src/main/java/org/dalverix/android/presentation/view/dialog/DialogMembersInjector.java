@@ -1,0 +1,12 @@
+package org.dalverix.android.presentation.view.dialog;
+
+import org.dalverix.android.rate.RateDialogHelper;
+
+public final class DialogMembersInjector implements d.b_2<RateAppDialog> {
+  /**
+   * Overwrites the dialog's rateAppManager field, so that field must be visible in this package.
+   */
+  public static void injectPresenter(RateAppDialog instance, RateDialogHelper presenter) {
+    instance.rateAppManager = presenter;
+  }
+}

@@ -1,0 +1,22 @@
+package org.dalverix.android.presentation.view.easter;
+
+import java.util.Locale;
+
+import org.dalverix.android.analytics.AnalyticsTracker;
+
+/**
+ * Static setters that assign dependencies straight to the fragment's package-visible fields.
+ */
+public final class SettingsFragmentMembersInjector implements d.b_2<EasterCalculatorFragment> {
+
+    public static void injectLocale(EasterCalculatorFragment fragment, Locale locale) {
+        fragment.locale = locale;
+    }
+
+    /**
+     * The tracker is stored in the analytics field.
+     */
+    public static void injectAppSettings(EasterCalculatorFragment fragment, AnalyticsTracker appSettings) {
+        fragment.analytics = appSettings;
+    }
+}

@@ -1,0 +1,19 @@
+package org.dalverix.android.presentation.view.easter;
+
+import android.view.View;
+
+/**
+ * Click handler that calls previousYear on the fragment; the clicked view is ignored.
+ */
+final class SettingsSaveClickListener implements View.OnClickListener {
+    final EasterCalculatorFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.previousYear();
+    }
+
+    SettingsSaveClickListener(EasterCalculatorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package org.dalverix.android.presentation.view.main.library;
+
+import org.dalverix.android.model.DownloadState;
+
+public final class DownloadStateSwitchMap {
+    /**
+     * Indexed by DownloadState ordinal. A state not listed here would read 0 and match no case.
+     */
+    public static final int[] $SwitchMap$org$dalverix$android$model$DownloadState = new int[DownloadState.values().length];
+
+    static {
+        // NOT_DOWNLOADED is 1, DOWNLOADING is 2 and DOWNLOADED is 3.
+        $SwitchMap$org$dalverix$android$model$DownloadState[DownloadState.NOT_DOWNLOADED.ordinal()] = 1;
+        $SwitchMap$org$dalverix$android$model$DownloadState[DownloadState.DOWNLOADING.ordinal()] = 2;
+        $SwitchMap$org$dalverix$android$model$DownloadState[DownloadState.DOWNLOADED.ordinal()] = 3;
+    }
+}

@@ -1,0 +1,129 @@
+package org.dalverix.android.presentation.view.main.library
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_library.*
+import org.dalverix.android.R
+import org.dalverix.android.library.viewmodel.LibraryViewModel
+import org.dalverix.android.model.Book
+import org.dalverix.android.presentation.view.main.library.adapter.BookActionListener
+import org.dalverix.android.presentation.view.main.library.book.BookInfoActivity
+
+/**
+ * LibraryView lets child pages such as FreeBooksFragment call back into this screen.
+ */
+class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
+    @Inject
+    lateinit var _viewModel: LibraryViewModel
+
+    /**
+     * Reading this before injection has filled _viewModel throws.
+     */
+    override val viewModel: LibraryViewModel by lazy {
+        _viewModel
+    }
+
+    /**
+     * Null until the first call, so the first call always sets up tabs and pages.
+     */
+    private var lastSubscriptionState: Boolean? = null
+
+    override val listTag: String
+        get() = "books_list"
+
+    override fun showLoading(isLoading: Boolean) {
+        super.showLoading(isLoading)
+        refresh.isRefreshing = isLoading
+    }
+
+    override fun onSubscriptionChanged(subscribed: Boolean) {
+        // Repeated emissions of the same state return early instead of rebuilding the child
+        // fragments.
+        if (lastSubscriptionState == subscribed) {
+            return
+        }
+        lastSubscriptionState = subscribed
+
+        tabs.run {
+            if (subscribed) {
+                // Both tabs are created in onViewCreated before the first call. Without them the
+                // !! throws.
+                getTabAt(0)!!.c(R.string.all_books_tab_title)
+                getTabAt(1)!!.c(R.string.downloaded_books_tab_title)
+                childFragmentManager.beginTransaction().run {
+                    b(R.id.content1, AllBooksFragment())
+                    b(R.id.content2, SubscriptionBooksFragment())
+                    a()
+                }
+            } else {
+                getTabAt(0)!!.c(R.string.free_books_tab_title)
+                getTabAt(1)!!.c(R.string.all_books_tab_title)
+                childFragmentManager.beginTransaction().run {
+                    b(R.id.content1, FreeBooksFragment())
+                    b(R.id.content2, AllBooksFragment())
+                    a()
+                }
+            }
+        }
+    }
+
+    /**
+     * The free books page's buy button lands here, so it opens the purchase screen rather than
+     * reloading.
+     */
+    override fun reloadBooks() {
+        openPurchaseScreen()
+    }
+
+    override fun reload() {
+        viewModel.reload()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_library, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refresh.setOnRefreshListener(LibraryRefreshListener(this))
+
+        tabs.run {
+            a(object : TabLayout.c_2 {
+                override fun b(tab: TabLayout.Tab) {
+                    content_switcher.displayedChild = tab.c()
+                }
+
+                override fun a(tab: TabLayout.Tab) {}
+
+                override fun c(tab: TabLayout.Tab) {}
+            })
+
+            d()
+            a(b())
+            a(b())
+            getTabAt(0)!!.h()
+
+            // subscriptionBought must already hold a value when the view is created, otherwise !!
+            // throws.
+            onSubscriptionChanged(viewModel.subscriptionBought.value!!)
+        }
+    }
+
+    /**
+     * A download request takes the same path as a plain click.
+     */
+    override fun onBookDownload(book: Book) {
+        onBookClicked(book)
+    }
+
+    override fun showError(book: Book) {
+        BookInfoActivity.getCallingIntent(requireContext(), book.id).run {
+            startActivity(this)
+        }
+    }
+}

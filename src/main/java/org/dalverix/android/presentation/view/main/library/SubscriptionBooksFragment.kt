@@ -1,0 +1,9 @@
+package org.dalverix.android.presentation.view.main.library
+
+import androidx.lifecycle.Observer
+import org.dalverix.android.model.Book
+
+class SubscriptionBooksFragment : BookListFragment() {
+    override fun observeBooks(observer: Observer<List<Book>>) =
+            viewModel.downloadedBooks.observe(this, observer)
+}

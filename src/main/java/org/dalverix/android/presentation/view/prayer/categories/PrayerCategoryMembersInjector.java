@@ -1,0 +1,16 @@
+package org.dalverix.android.presentation.view.prayer.categories;
+
+import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAdapter;
+import org.dalverix.android.ui.viewmodels.prayers.PrayerCategoryDetailsViewModel;
+
+public final class PrayerCategoryMembersInjector implements d.b_2<PrayerCategoryDetailsActivity> {
+  public static void injectCategoriesStore(PrayerCategoryDetailsActivity instance, PrayerCategoryDetailsViewModel categoriesStore) {
+    // Assigns the category details view model directly, replacing any earlier value.
+    instance.viewModel = categoriesStore;
+  }
+
+  public static void injectCategoriesAdapter(PrayerCategoryDetailsActivity instance, PrayerAdapter categoriesAdapter) {
+    // Assigns the prayer adapter directly, replacing any earlier value.
+    instance.adapter = categoriesAdapter;
+  }
+}

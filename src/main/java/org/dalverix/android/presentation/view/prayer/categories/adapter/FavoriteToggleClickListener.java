@@ -1,0 +1,41 @@
+package org.dalverix.android.presentation.view.prayer.categories.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The favorite flag is captured when the click listener is created, so each click applies the
+ * action chosen for that flag.
+ */
+final class FavoriteToggleClickListener implements View.OnClickListener {
+    final boolean favorite;
+    final PrayerAdapter.PrayerItem item;
+    final RecyclerView.ViewHolder viewHolder;
+
+    @Override
+    public final void onClick(View view) {
+        // When the flag is set, the prayer id leaves the set; otherwise it is added. Adding an id
+        // already present leaves the set unchanged.
+        if (favorite) {
+            PrayerAdapter.getExpandedIds(item.adapter)
+                    .remove(PrayerAdapter.PrayerItem.getPrayer(item).getId());
+        } else {
+            PrayerAdapter.getExpandedIds(item.adapter)
+                    .add(PrayerAdapter.PrayerItem.getPrayer(item).getId());
+        }
+        // The position is read at click time, so it reflects any moves since binding. The Boolean
+        // payload asks RecyclerView for a partial rebind rather than a full one.
+        item.adapter.notifyItemChanged(
+            ((PrayerAdapter.PrayerViewHolder) viewHolder).getAdapterPosition(),
+            Boolean.valueOf(true)
+        );
+    }
+
+    FavoriteToggleClickListener(boolean flag, PrayerAdapter.PrayerItem prayeritem, RecyclerView.ViewHolder holder) {
+        super();
+        favorite = flag;
+        item = prayeritem;
+        viewHolder = holder;
+    }
+}

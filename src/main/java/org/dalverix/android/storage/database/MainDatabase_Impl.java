@@ -1,0 +1,163 @@
+package org.dalverix.android.storage.database;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import org.dalverix.android.storage.database.dao.BookCategoryDao;
+import org.dalverix.android.storage.database.dao.BookCategoryDaoImpl;
+import org.dalverix.android.storage.database.dao.BookDao;
+import org.dalverix.android.storage.database.dao.BookDaoImpl;
+import org.dalverix.android.storage.database.dao.DayDao;
+import org.dalverix.android.storage.database.dao.DayInfoDao;
+import org.dalverix.android.storage.database.dao.FastingDaoBase;
+import org.dalverix.android.storage.database.dao.FastingDaoImpl;
+import org.dalverix.android.storage.database.dao.HolidayDaoBase;
+import org.dalverix.android.storage.database.dao.HolidayDaoImpl;
+import org.dalverix.android.storage.database.dao.PrayerDaoImpl;
+import org.dalverix.android.storage.database.dao.RecordDao;
+import org.dalverix.android.storage.database.dao.SaintDao;
+import org.dalverix.android.storage.database.dao.SaintDaoImpl;
+
+/**
+ * Each DAO is created lazily, at most once per database instance.
+ */
+public final class MainDatabase_Impl extends MainDatabase {
+    /**
+     * These fields are volatile so a thread taking the unlocked fast path sees a fully constructed
+     * DAO.
+     */
+    private volatile DayDao prayerDao;
+    private volatile FastingDaoBase fastingDao;
+    private volatile HolidayDaoBase holidayDao;
+    private volatile RecordDao imageDao;
+    private volatile SaintDao saintDao;
+    private volatile BookDao prayersCategoryDao;
+    private volatile BookCategoryDao bookDao;
+
+    @Override
+    public BookCategoryDao getJoinBookImageDao() {
+        // The first check skips locking once the DAO exists.
+        if (bookDao != null) {
+            return bookDao;
+        } else {
+            // The second check under the lock stops two threads from each building an instance.
+            synchronized (this) {
+                if (bookDao == null) {
+                    bookDao = new BookCategoryDaoImpl(this);
+                }
+                return bookDao;
+            }
+        }
+    }
+
+    @Override
+    public BookDao getPrayerDao() {
+        if (prayersCategoryDao != null) {
+            return prayersCategoryDao;
+        } else {
+            synchronized (this) {
+                if (prayersCategoryDao == null) {
+                    prayersCategoryDao = new BookDaoImpl(this);
+                }
+                return prayersCategoryDao;
+            }
+        }
+    }
+
+    @Override
+    public DayDao getPrayerCategoryDao() {
+        if (prayerDao != null) {
+            return prayerDao;
+        } else {
+            synchronized (this) {
+                if (prayerDao == null) {
+                    prayerDao = new DayInfoDao(this);
+                }
+                return prayerDao;
+            }
+        }
+    }
+
+    @Override
+    public FastingDaoBase getFastingDao() {
+        if (fastingDao != null) {
+            return fastingDao;
+        } else {
+            synchronized (this) {
+                if (fastingDao == null) {
+                    fastingDao = new FastingDaoImpl(this);
+                }
+                return fastingDao;
+            }
+        }
+    }
+
+    @Override
+    public HolidayDaoBase getHolidayDao() {
+        if (holidayDao != null) {
+            return holidayDao;
+        } else {
+            synchronized (this) {
+                if (holidayDao == null) {
+                    holidayDao = new HolidayDaoImpl(this);
+                }
+                return holidayDao;
+            }
+        }
+    }
+
+    @Override
+    public RecordDao getBookDao() {
+        if (imageDao != null) {
+            return imageDao;
+        } else {
+            synchronized (this) {
+                if (imageDao == null) {
+                    imageDao = new PrayerDaoImpl(this);
+                }
+                return imageDao;
+            }
+        }
+    }
+
+    @Override
+    public SaintDao getBookCategoryDao() {
+        if (saintDao != null) {
+            return saintDao;
+        } else {
+            synchronized (this) {
+                if (saintDao == null) {
+                    saintDao = new SaintDaoImpl(this);
+                }
+                return saintDao;
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty because the tracker is given no shadow tables and no views.
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        // Observers are notified only for tables named here, so every table in the schema must be
+        // listed.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "DayInfo", "Fasting", "Holiday", "Image", "Prayer", "Saint", "PrayersCategory", "Book", "BookCategory", "JoinDayWithFasting", "JoinDayWithHoliday", "JoinDayWithSaint", "JoinSaintWithImage", "JoinBookWithImage", "JoinPrayerWithCategory");
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // Room checks these hashes against the identity stored in the database file, so they must
+        // change whenever the schema changes.
+        RoomOpenHelper sup = new RoomOpenHelper(config, new MainDatabaseOpenCallback(this, 6), "713075f4347421d7e2a9ca6a3fb2d9d1", "2e3e2cce833496e8abb6523f50cfd25a");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(sup);
+        // The configured factory builds the helper, with Room's callback handling create and open.
+        return config.sqliteOpenHelperFactory.create(builder.build());
+    }
+}

@@ -1,0 +1,309 @@
+package org.dalverix.android.storage.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.A;
+import androidx.room.D;
+import androidx.room.b.b_2;
+import androidx.room.b.c_2;
+import androidx.room.s;
+import androidx.room.v;
+import b.s.a.f_2;
+import e.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.dalverix.android.storage.database.entity.BookDb;
+import org.dalverix.android.storage.database.entity.ImageDb;
+import org.dalverix.android.storage.database.entity.JoinBookWithImage;
+
+/**
+ * Each write wraps its statement in c()/n()/f() with f() in finally. One-shot reads call b() on
+ * their statement in finally after closing the cursor. Observable reads hand the statement to a
+ * Callable that keeps it.
+ */
+public final class BookDaoImpl extends BookDao {
+   final s db;
+   private final androidx.room.b_2<BookDb> bookInsertionAdapter;
+   private final androidx.room.b_2<ImageDb> imageInsertionAdapter;
+   private final androidx.room.b_2<JoinBookWithImage> joinInsertionAdapter;
+   private final D deleteImageJoinStatement;
+   private final D deleteBookStatement;
+
+   /**
+    * The superclass gets the same database object this class keeps in db.
+    */
+   public BookDaoImpl(s __db) {
+      super(__db);
+      this.db = __db;
+      this.bookInsertionAdapter = new BookInsertAdapter(this, __db);
+      this.imageInsertionAdapter = new ImageInsertAdapter2(this, __db);
+      this.joinInsertionAdapter = new JoinBookImageInsertAdapter(this, __db);
+      this.deleteImageJoinStatement = new DeleteBookImageJoinStatement(this, __db);
+      this.deleteBookStatement = new DeleteBookStatement(this, __db);
+   }
+
+   @Override
+   public long insertBookRow(BookDb bookDb) {
+      this.db.b();
+      this.db.c();
+
+      long rowId;
+      try {
+         // The value from b() is returned only after n() has run; if the insert throws, nothing is
+         // returned and f() still runs.
+         rowId = this.bookInsertionAdapter.b(bookDb);
+         this.db.n();
+      } finally {
+         this.db.f();
+      }
+
+      return rowId;
+   }
+
+   @Override
+   protected g_2<List<BookDb>> queryAllBooks() {
+      // There are no bind arguments; the array names Book, the only table read by BookListQuery.
+      final v _statement = v.a("SELECT * FROM Book", 0);
+      return A.a(this.db, false, new String[]{"Book"}, new BookListQuery(this, _statement));
+   }
+
+   @Override
+   public List<Long> queryBookIds() {
+      final v _statement = v.a("SELECT id FROM Book", 0);
+      this.db.b();
+      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+
+      List _result;
+      try {
+         // The list is sized from the row count; an empty table gives an empty list.
+         _result = new ArrayList(_cursor.getCount());
+
+         while(_cursor.moveToNext()) {
+            Long _item;
+            // A NULL in column 0 is kept as a null entry, so the list has one entry per row.
+            if (_cursor.isNull(0)) {
+               _item = null;
+            } else {
+               _item = _cursor.getLong(0);
+            }
+
+            _result.add(_item);
+         }
+      } finally {
+         _cursor.close();
+         // b() on the statement runs after the cursor is closed, on success and on failure alike.
+         _statement.b();
+      }
+
+      return _result;
+   }
+
+   @Override
+   protected g_2<BookDb> queryBookObservable(long bookId) {
+      // bookId is bound once here, and every call of the BookQuery reuses that same value.
+      final v _statement = v.a("SELECT * FROM Book WHERE id = ?", 1);
+      _statement.a(1, bookId);
+      return A.a(this.db, false, new String[]{"Book"}, new BookQuery(this, _statement));
+   }
+
+   @Override
+   protected void deleteBookImages(long bookId) {
+      this.db.b();
+      f_2 _stmt = this.deleteBookStatement.a();
+      // bookId goes to the single placeholder before c(); the statement is handed back in finally
+      // even if j() or n() throws.
+      _stmt.a(1, bookId);
+      this.db.c();
+
+      try {
+         _stmt.j();
+         this.db.n();
+      } finally {
+         this.db.f();
+         this.deleteBookStatement.a(_stmt);
+      }
+
+   }
+
+   @Override
+   public void deleteBookRow(long bookId) {
+      this.db.b();
+      f_2 _stmt = this.deleteImageJoinStatement.a();
+      // bookId goes to the single placeholder before c(); the statement is handed back in finally
+      // even if j() or n() throws.
+      _stmt.a(1, bookId);
+      this.db.c();
+
+      try {
+         _stmt.j();
+         this.db.n();
+      } finally {
+         this.db.f();
+         this.deleteImageJoinStatement.a(_stmt);
+      }
+
+   }
+
+   @Override
+   protected long insertImage(ImageDb image) {
+      this.db.b();
+      this.db.c();
+
+      long rowId;
+      try {
+         rowId = this.imageInsertionAdapter.b(image);
+         this.db.n();
+      } finally {
+         this.db.f();
+      }
+
+      return rowId;
+   }
+
+   @Override
+   protected ImageDb queryImage(long bookId) {
+      // Joined rows carry the columns of both tables. Only the first match is mapped, so with
+      // several links any one image may come back, and with no link the result is null.
+      final v _statement = v.a("SELECT * FROM Image INNER JOIN JoinBookWithImage ON JoinBookWithImage.imageId = Image.id WHERE JoinBookWithImage.bookId = ?", 1);
+      _statement.a(1, bookId);
+      this.db.b();
+      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+
+      ImageDb image;
+      try {
+         // "id" refers to Image.id here, since the join table's columns are joinId, bookId and
+         // imageId.
+         int _cursorIndexOfId = b_2.a(_cursor, "id");
+         int _cursorIndexOfUrl = b_2.a(_cursor, "url");
+         int _cursorIndexOfWidth = b_2.a(_cursor, "width");
+         int _cursorIndexOfHeight = b_2.a(_cursor, "height");
+         ImageDb _result;
+         if (_cursor.moveToFirst()) {
+            Long _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+               _tmpId = null;
+            } else {
+               _tmpId = _cursor.getLong(_cursorIndexOfId);
+            }
+
+            String _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            int _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
+            int _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
+            _result = new ImageDb(_tmpId, _tmpUrl, _tmpWidth, _tmpHeight);
+         } else {
+            _result = null;
+         }
+
+         image = _result;
+      } finally {
+         _cursor.close();
+         _statement.b();
+      }
+
+      return image;
+   }
+
+   @Override
+   public int countBooks() {
+      final v _statement = v.a("SELECT count() FROM Book", 0);
+      this.db.b();
+      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+
+      int count;
+      try {
+         // An empty cursor gives 0 rather than an exception.
+         count = _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+      } finally {
+         _cursor.close();
+         _statement.b();
+      }
+
+      return count;
+   }
+
+   @Override
+   protected void insertBookImageLink(JoinBookWithImage join) {
+      this.db.b();
+      this.db.c();
+
+      try {
+         // Unlike insertBookRow and insertImage, no row id is kept or returned.
+         this.joinInsertionAdapter.a(join);
+         this.db.n();
+      } finally {
+         this.db.f();
+      }
+
+   }
+
+   @Override
+   public BookDb queryBook(long bookId) {
+      // This is the same mapping as BookQuery, but run once. The statement is finished with in
+      // finally rather than kept.
+      final v _statement = v.a("SELECT * FROM Book WHERE id = ?", 1);
+      _statement.a(1, bookId);
+      this.db.b();
+      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+
+      BookDb book;
+      try {
+         int _cursorIndexOfId = b_2.a(_cursor, "id");
+         int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
+         int _cursorIndexOfForPurchase = b_2.a(_cursor, "forPurchase");
+         int _cursorIndexOfName = b_2.a(_cursor, "name");
+         int _cursorIndexOfDescription = b_2.a(_cursor, "description");
+         int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
+         int _cursorIndexOfUrl = b_2.a(_cursor, "url");
+         int _cursorIndexOfBookHash = b_2.a(_cursor, "hash");
+         int _cursorIndexOfSize = b_2.a(_cursor, "size");
+         int _cursorIndexOfWeight = b_2.a(_cursor, "weight");
+         int _cursorIndexOfLang = b_2.a(_cursor, "language");
+         int _cursorIndexOfDownloadState = b_2.a(_cursor, "downloadState");
+         int _cursorIndexOfDownloaded = b_2.a(_cursor, "downloaded");
+         int _cursorIndexOfLocalPath = b_2.a(_cursor, "path");
+         int _cursorIndexOfUpdated = b_2.a(_cursor, "updated");
+         int _cursorIndexOfDownloadId = b_2.a(_cursor, "downloadId");
+         int _cursorIndexOfReadPosition = b_2.a(_cursor, "read_position");
+         BookDb _result;
+         if (_cursor.moveToFirst()) {
+            long _tmpId = _cursor.getLong(_cursorIndexOfId);
+            long _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
+            // Any nonzero stored value reads as true.
+            boolean _tmpForPurchase = _cursor.getInt(_cursorIndexOfForPurchase) != 0;
+            String _tmpName = _cursor.getString(_cursorIndexOfName);
+            String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            String _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
+            String _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            String _tmpBookHash = _cursor.getString(_cursorIndexOfBookHash);
+            int _tmpSize = _cursor.getInt(_cursorIndexOfSize);
+            int _tmpWeight = _cursor.getInt(_cursorIndexOfWeight);
+            int _tmpLang = _cursor.getInt(_cursorIndexOfLang);
+            int _tmpDownloadState = _cursor.getInt(_cursorIndexOfDownloadState);
+            int _tmpDownloaded = _cursor.getInt(_cursorIndexOfDownloaded);
+            String _tmpLocalPath = _cursor.getString(_cursorIndexOfLocalPath);
+            long _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+            Long _tmpDownloadId;
+            // Keeps a stored NULL downloadId as null instead of 0.
+            if (_cursor.isNull(_cursorIndexOfDownloadId)) {
+               _tmpDownloadId = null;
+            } else {
+               _tmpDownloadId = _cursor.getLong(_cursorIndexOfDownloadId);
+            }
+
+            String _tmpReadPosition = _cursor.getString(_cursorIndexOfReadPosition);
+            _result = new BookDb(_tmpId, _tmpCategoryId, _tmpForPurchase, _tmpName, _tmpDescription, _tmpAuthor, _tmpUrl, _tmpBookHash, _tmpSize, _tmpWeight, _tmpLang, _tmpDownloadState, _tmpDownloaded, _tmpLocalPath, _tmpUpdated, _tmpDownloadId, _tmpReadPosition);
+         } else {
+            _result = null;
+         }
+
+         book = _result;
+      } finally {
+         _cursor.close();
+         _statement.b();
+      }
+
+      return book;
+   }
+}

@@ -1,0 +1,34 @@
+package org.dalverix.android.storage.database.dao;
+
+import org.dalverix.android.storage.database.entity.ImageDb;
+import org.dalverix.android.storage.database.entity.JoinSaintWithImage;
+import org.dalverix.android.storage.database.entity.Saint;
+
+/**
+ * Rewrites one saint: upsert the row, drop its old image links, then store each image and link it
+ * by the id that insert returned.
+ */
+final class SaintInsertTask implements Runnable {
+    final SaintDao saintDao;
+    final Saint saint;
+
+    @Override
+    public final void run() {
+        saintDao.updateSaint(saint);
+        // This removes links only; old Image rows stay. When images is null, the saint is left
+        // with no links.
+        saintDao.deleteSaint(saint.getId());
+        Iterable<ImageDb> images = saint.getImages();
+        if (images != null) {
+            for (ImageDb imageDb : images) {
+                long insertSaintImage = saintDao.insertSaintImage(imageDb);
+                saintDao.insertSaintLink(new JoinSaintWithImage(null, saint.getId(), insertSaintImage));
+            }
+        }
+    }
+
+    SaintInsertTask(SaintDao saintDao, Saint saint) {
+        this.saintDao = saintDao;
+        this.saint = saint;
+    }
+}

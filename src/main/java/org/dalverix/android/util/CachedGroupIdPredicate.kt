@@ -1,0 +1,10 @@
+package org.dalverix.android.util
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Returns true only when the lookup DAO reports a stored row for this id.
+ */
+class CachedGroupIdPredicate(val service: DataUpdateService) : Predicate<Long> {
+	override fun test(it: Long) = service.lookupDao().exists(it)
+}

@@ -1,0 +1,25 @@
+package org.dalverix.android.util;
+
+/** Stores the update start time, then reports the job as finished. */
+final class DelayedJobTask implements e.a.c.a_2 {
+    final DataUpdateService service;
+    final long startMillis;
+    final com.firebase.jobdispatcher.t job;
+
+    /**
+     * startMillis is fixed when the task is built, not when it runs.
+     */
+    DelayedJobTask(final DataUpdateService service, final long startMillis, final com.firebase.jobdispatcher.t job) {
+        this.service = service;
+        this.startMillis = startMillis;
+        this.job = job;
+    }
+
+    @Override
+    public final void run() {
+        // The start time is stored before the job is reported finished. Passing false means no
+        // reschedule is requested.
+        this.service.getUpdatePreferences().setLastUpdateStarted(this.startMillis);
+        this.service.jobFinished(this.job, false);
+    }
+}

@@ -1,0 +1,12 @@
+package org.dalverix.android.util
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import org.dalverix.android.network.model.HolidayNet
+
+/**
+ * Fetches one holiday record by id from the API, making one request per id.
+ */
+class FetchGroupByIdMapper(val service: DataUpdateService) : Function<Long, Observable<HolidayNet>> {
+	override fun apply(t: Long) = service.api().getHoliday(t).d()
+}

@@ -1,0 +1,75 @@
+package org.dalverix.android.util
+
+import io.reactivex.functions.Function
+import org.dalverix.android.network.daytype.DayTypeMapper
+import org.dalverix.android.network.response.CalendarPeriodResponse
+import org.dalverix.android.storage.database.converter.DayTypeConverter
+import org.dalverix.android.storage.database.entity.DayInfoDb
+import org.dalverix.android.storage.database.entity.JoinDayWithFasting
+import org.dalverix.android.storage.database.entity.JoinDayWithHoliday
+import org.dalverix.android.storage.database.entity.JoinDayWithSaint
+
+/**
+ * Turns one calendar period response into day rows, each carrying its fasting, holiday and saint
+ * join rows.
+ */
+object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.ArrayList<DayInfoDb>> {
+	override fun apply(it: CalendarPeriodResponse): java.util.ArrayList<DayInfoDb> {
+		// Capacity is preset to the day count. An empty period yields an empty list.
+		return ArrayList<DayInfoDb>(it.days.size).apply {
+			for (day in it.days) {
+				// The day's date is both its row id and the day side of every join row built
+				// below.
+				val date = day.date
+				add(
+					DayInfoDb(
+						id = date,
+						updated = day.updated,
+						dayType = DayTypeConverter.toDayTypeDb(
+							DayTypeMapper.toDayTypes(day.dayType)
+						),
+						dayInfo = day.about,
+						dayImage = day.image
+					).apply {
+
+						// Adds one join per fast id, in response order. Duplicate ids become
+						// separate joins.
+						fastingJoins = ArrayList<JoinDayWithFasting>(day.fastIds.size).apply {
+							for (id in day.fastIds) {
+								add(
+									JoinDayWithFasting(
+										dayIdInDb = date,
+										fastingIdInApi = id.id
+									)
+								)
+							}
+						}
+
+						holidayJoins = ArrayList<JoinDayWithHoliday>(day.holidayIds.size).apply {
+							for (id in day.holidayIds) {
+								add(
+									JoinDayWithHoliday(
+										dayIdInDb = date,
+										holidayIdInApi = id.id
+									)
+								)
+							}
+						}
+
+						saintJoins = ArrayList<JoinDayWithSaint>(day.saintIds.size).apply {
+							for (id in day.saintIds) {
+								add(
+									JoinDayWithSaint(
+										dayIdInDb = date,
+										saintIdInApi = id.id
+									)
+								)
+							}
+						}
+
+					}
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package org.dalverix.android.util
+
+import io.reactivex.functions.Consumer
+import org.dalverix.android.storage.database.entity.DayInfoDb
+
+/**
+ * Writes the whole mapped batch of days through the day DAO in one saveDays call.
+ */
+class SaveEntitiesConsumer(private val service: DataUpdateService) : Consumer<java.util.ArrayList<DayInfoDb>> {
+	override fun accept(it: java.util.ArrayList<DayInfoDb>) {
+		service.dayDao().saveDays(it)
+	}
+}

@@ -1,0 +1,90 @@
+package org.joda.time.a;
+
+import org.joda.time.d.h_2;
+import org.joda.time.s;
+
+public abstract class c_2 implements s, Comparable<s> {
+    protected c_2() {
+    }
+
+    /**
+     * Partials of different size or field types cannot be ordered. They throw ClassCastException
+     * instead of returning a value.
+     */
+    public int compareTo(s partial) {
+        if (this == partial) {
+            return 0;
+        }
+        if (size() != partial.size()) {
+            throw new ClassCastException("ReadablePartial objects must have matching field types");
+        }
+        int i = 0;
+        int j = size();
+        while (i < j) {
+            if (b(i) != partial.b(i)) {
+                throw new ClassCastException("ReadablePartial objects must have matching field types");
+            }
+            i++;
+        }
+        // Values are compared from index 0 upward, so earlier fields decide first. Chronology is
+        // ignored here, unlike in equals.
+        i = 0;
+        j = size();
+        while (i < j) {
+            if (getValue(i) > partial.getValue(i)) {
+                return 1;
+            }
+            if (getValue(i) < partial.getValue(i)) {
+                return -1;
+            }
+            i++;
+        }
+        return 0;
+    }
+
+    @Override
+    public org.joda.time.d_2 b(int index) {
+        return a(index, getChronology()).g();
+    }
+
+    @Override
+    public boolean equals(Object partial) {
+        if (this == partial) {
+            return true;
+        }
+        if (!(partial instanceof s)) {
+            return false;
+        }
+        s other = (s) partial;
+        if (size() != other.size()) {
+            return false;
+        }
+        int i = 0;
+        int j = size();
+        while (i < j) {
+            if (getValue(i) != other.getValue(i) || b(i) != other.b(i)) {
+                return false;
+            }
+            i++;
+        }
+        boolean keep = h_2.a(getChronology(), other.getChronology());
+        return keep;
+    }
+
+    @Override
+    public int hashCode() {
+        int size = size();
+        int total = 157;
+        for (int i = 0; i < size; i++) {
+            // For one field of value 5: ((157*23)+5)*23 = 83168, plus the field's hash. Overflow
+            // simply wraps.
+            total = ((total * 23) + getValue(i)) * 23 + b(i).hashCode();
+        }
+        return total + getChronology().hashCode();
+    }
+
+    /**
+     * Subclasses supply the field for each index; b(index) reads the type from it.
+     */
+    protected abstract org.joda.time.c_2 a(int index, org.joda.time.a_2 chrono);
+}
