@@ -2,17 +2,17 @@ package org.dalverix.android.analytics;
 
 import android.content.Context;
 
-import d.a.e_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextDependentFactory implements e_2<AnalyticsTracker> {
-  private final a_2<Context> contextProvider;
+public final class ContextDependentFactory implements Factory<AnalyticsTracker> {
+  private final Provider<Context> contextProvider;
 
-  public ContextDependentFactory(a_2<Context> contextProvider) {
+  public ContextDependentFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextDependentFactory create(a_2<Context> contextProvider) {
+  public static ContextDependentFactory create(Provider<Context> contextProvider) {
     return new ContextDependentFactory(contextProvider);
   }
 

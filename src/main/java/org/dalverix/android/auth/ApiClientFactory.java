@@ -7,26 +7,26 @@ import org.dalverix.android.network.AuthApi;
  * this class.
  */
 public final class ApiClientFactory implements d.a.e_2<PasswordResetRepository> {
-   private final f.a.a_2<String> deviceToken;
+   private final javax.inject.Provider<String> deviceToken;
    /**
     * Despite the name, this supplies the ResetPasswordErrorConverter.
     */
-   private final f.a.a_2<ResetPasswordErrorConverter> gsonWrapperProvider;
-   private final f.a.a_2<AuthApi> networkProvider;
-   private final f.a.a_2<e.a.r> schedulerProvider;
+   private final javax.inject.Provider<ResetPasswordErrorConverter> gsonWrapperProvider;
+   private final javax.inject.Provider<AuthApi> networkProvider;
+   private final javax.inject.Provider<e.a.r> schedulerProvider;
 
    /**
     * Here the token comes second, after the AuthApi provider. create() and get() follow this same
     * order.
     */
-   public ApiClientFactory(f.a.a_2<AuthApi> networkProvider, f.a.a_2<String> deviceToken, f.a.a_2<e.a.r> schedulerProvider, f.a.a_2<ResetPasswordErrorConverter> gsonWrapperProvider) {
+   public ApiClientFactory(javax.inject.Provider<AuthApi> networkProvider, javax.inject.Provider<String> deviceToken, javax.inject.Provider<e.a.r> schedulerProvider, javax.inject.Provider<ResetPasswordErrorConverter> gsonWrapperProvider) {
       this.networkProvider = networkProvider;
       this.deviceToken = deviceToken;
       this.schedulerProvider = schedulerProvider;
       this.gsonWrapperProvider = gsonWrapperProvider;
    }
 
-   public static ApiClientFactory create(f.a.a_2<AuthApi> networkProvider, f.a.a_2<String> deviceToken, f.a.a_2<e.a.r> schedulerProvider, f.a.a_2<ResetPasswordErrorConverter> gsonWrapperProvider) {
+   public static ApiClientFactory create(javax.inject.Provider<AuthApi> networkProvider, javax.inject.Provider<String> deviceToken, javax.inject.Provider<e.a.r> schedulerProvider, javax.inject.Provider<ResetPasswordErrorConverter> gsonWrapperProvider) {
       return new ApiClientFactory(networkProvider, deviceToken, schedulerProvider, gsonWrapperProvider);
    }
 

@@ -5,13 +5,13 @@ package org.dalverix.android.auth;
  * at that moment.
  */
 public final class GsonWrapperFactory implements d.a.e_2<ResetPasswordErrorConverter> {
-   private final f.a.a_2<com.google.gson.q> gsonProvider;
+   private final javax.inject.Provider<com.google.gson.q> gsonProvider;
 
-   public GsonWrapperFactory(f.a.a_2<com.google.gson.q> gsonProvider) {
+   public GsonWrapperFactory(javax.inject.Provider<com.google.gson.q> gsonProvider) {
       this.gsonProvider = gsonProvider;
    }
 
-   public static GsonWrapperFactory create(f.a.a_2<com.google.gson.q> gsonProvider) {
+   public static GsonWrapperFactory create(javax.inject.Provider<com.google.gson.q> gsonProvider) {
       return new GsonWrapperFactory(gsonProvider);
    }
 

@@ -7,15 +7,15 @@ import org.dalverix.android.network.NetworkService;
  * each get().
  */
 public final class NetworkServiceFactory implements d.a.e_2<ActivationRepository> {
-   private final f.a.a_2<NetworkService> networkProvider;
-   private final f.a.a_2<e.a.r> schedulerProvider;
+   private final javax.inject.Provider<NetworkService> networkProvider;
+   private final javax.inject.Provider<e.a.r> schedulerProvider;
 
-   public NetworkServiceFactory(f.a.a_2<NetworkService> networkProvider, f.a.a_2<e.a.r> schedulerProvider) {
+   public NetworkServiceFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<e.a.r> schedulerProvider) {
       this.networkProvider = networkProvider;
       this.schedulerProvider = schedulerProvider;
    }
 
-   public static NetworkServiceFactory create(f.a.a_2<NetworkService> networkProvider, f.a.a_2<e.a.r> schedulerProvider) {
+   public static NetworkServiceFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<e.a.r> schedulerProvider) {
       return new NetworkServiceFactory(networkProvider, schedulerProvider);
    }
 

@@ -5,21 +5,21 @@ import org.dalverix.android.network.AuthApi;
 import org.dalverix.android.network.NetworkService;
 
 public final class PushManagerFactory implements d.a.e_2<AuthRepository> {
-   private final f.a.a_2<String> deviceToken;
-   private final f.a.a_2<AuthApi> apiConfigProvider;
-   private final f.a.a_2<NetworkService> networkProvider;
-   private final f.a.a_2<e.a.r> schedulerProvider;
-   private final f.a.a_2<AppSettings> settingsProvider;
+   private final javax.inject.Provider<String> deviceToken;
+   private final javax.inject.Provider<AuthApi> apiConfigProvider;
+   private final javax.inject.Provider<NetworkService> networkProvider;
+   private final javax.inject.Provider<e.a.r> schedulerProvider;
+   private final javax.inject.Provider<AppSettings> settingsProvider;
    /**
     * Despite its name, this supplies the RegistrationErrorConverter passed last to AuthRepository.
     */
-   private final f.a.a_2<RegistrationErrorConverter> settingsStoreProvider;
+   private final javax.inject.Provider<RegistrationErrorConverter> settingsStoreProvider;
 
    /**
     * Settings come first and the token fourth. The constructor, create() and get() must keep this
     * same order.
     */
-   public PushManagerFactory(f.a.a_2<AppSettings> settingsProvider, f.a.a_2<AuthApi> apiConfigProvider, f.a.a_2<NetworkService> networkProvider, f.a.a_2<String> deviceToken, f.a.a_2<e.a.r> schedulerProvider, f.a.a_2<RegistrationErrorConverter> settingsStoreProvider) {
+   public PushManagerFactory(javax.inject.Provider<AppSettings> settingsProvider, javax.inject.Provider<AuthApi> apiConfigProvider, javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<String> deviceToken, javax.inject.Provider<e.a.r> schedulerProvider, javax.inject.Provider<RegistrationErrorConverter> settingsStoreProvider) {
       this.settingsProvider = settingsProvider;
       this.apiConfigProvider = apiConfigProvider;
       this.networkProvider = networkProvider;
@@ -28,7 +28,7 @@ public final class PushManagerFactory implements d.a.e_2<AuthRepository> {
       this.settingsStoreProvider = settingsStoreProvider;
    }
 
-   public static PushManagerFactory create(f.a.a_2<AppSettings> settingsProvider, f.a.a_2<AuthApi> apiConfigProvider, f.a.a_2<NetworkService> networkProvider, f.a.a_2<String> deviceToken, f.a.a_2<e.a.r> schedulerProvider, f.a.a_2<RegistrationErrorConverter> settingsStoreProvider) {
+   public static PushManagerFactory create(javax.inject.Provider<AppSettings> settingsProvider, javax.inject.Provider<AuthApi> apiConfigProvider, javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<String> deviceToken, javax.inject.Provider<e.a.r> schedulerProvider, javax.inject.Provider<RegistrationErrorConverter> settingsStoreProvider) {
       return new PushManagerFactory(settingsProvider, apiConfigProvider, networkProvider, deviceToken, schedulerProvider, settingsStoreProvider);
    }
 

@@ -4,13 +4,13 @@ package org.dalverix.android.auth;
  * Despite the name, this builds a RegistrationErrorConverter, a new one on every get() call.
  */
 public final class SettingsStoreFactory implements d.a.e_2<RegistrationErrorConverter> {
-   private final f.a.a_2<com.google.gson.q> gsonProvider;
+   private final javax.inject.Provider<com.google.gson.q> gsonProvider;
 
-   public SettingsStoreFactory(f.a.a_2<com.google.gson.q> gsonProvider) {
+   public SettingsStoreFactory(javax.inject.Provider<com.google.gson.q> gsonProvider) {
       this.gsonProvider = gsonProvider;
    }
 
-   public static SettingsStoreFactory create(f.a.a_2<com.google.gson.q> gsonProvider) {
+   public static SettingsStoreFactory create(javax.inject.Provider<com.google.gson.q> gsonProvider) {
       return new SettingsStoreFactory(gsonProvider);
    }
 

@@ -2,14 +2,14 @@ package org.dalverix.android.injection;
 
 import android.app.Application;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The field is named appComponent but holds the AppModule. provideApplication runs on every get()
  * and must not return null.
  */
-public final class ApplicationProvider implements e_2<Application> {
+public final class ApplicationProvider implements Factory<Application> {
   private final AppModule appComponent;
 
   public ApplicationProvider(AppModule appComponent) {
@@ -27,7 +27,7 @@ public final class ApplicationProvider implements e_2<Application> {
 
   public static Application provideApplication(AppModule instance) {
     Application application = instance.provideApplication();
-    j_2.a(application, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

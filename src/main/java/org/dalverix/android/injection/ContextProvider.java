@@ -2,14 +2,14 @@ package org.dalverix.android.injection;
 
 import android.content.Context;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The field is named appComponent but holds the AppModule. provideContext runs on every get() and
  * must not return null.
  */
-public final class ContextProvider implements e_2<Context> {
+public final class ContextProvider implements Factory<Context> {
   private final AppModule appComponent;
 
   public ContextProvider(AppModule appComponent) {
@@ -27,7 +27,7 @@ public final class ContextProvider implements e_2<Context> {
 
   public static Context provideContext(AppModule instance) {
     Context context = instance.provideContext();
-    j_2.a(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

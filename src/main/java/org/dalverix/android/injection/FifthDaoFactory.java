@@ -1,8 +1,8 @@
 package org.dalverix.android.injection;
 
-import d.a.e_2;
-import d.a.j_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import org.dalverix.android.storage.database.MainDatabase;
 import org.dalverix.android.storage.database.dao.HolidayDaoBase;
@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.HolidayDaoBase;
  * Supplies a HolidayDaoBase through the module. Each get() fetches the database from its provider
  * again, and this class caches nothing.
  */
-public final class FifthDaoFactory implements e_2<HolidayDaoBase> {
+public final class FifthDaoFactory implements Factory<HolidayDaoBase> {
   private final DatabaseProvider module;
 
-  private final a_2<MainDatabase> databaseProvider;
+  private final Provider<MainDatabase> databaseProvider;
 
-  public FifthDaoFactory(DatabaseProvider module, a_2<MainDatabase> databaseProvider) {
+  public FifthDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -27,7 +27,7 @@ public final class FifthDaoFactory implements e_2<HolidayDaoBase> {
   }
 
   public static FifthDaoFactory create(
-      DatabaseProvider module, a_2<MainDatabase> databaseProvider) {
+      DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     return new FifthDaoFactory(module, databaseProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FifthDaoFactory implements e_2<HolidayDaoBase> {
     HolidayDaoBase dao = instance.provideHolidayDao(database);
     // provideHolidayDao must not return null, as the message for this non-@Nullable provider
     // states.
-    j_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -2,10 +2,10 @@ package org.dalverix.android.injection;
 
 import com.google.gson.q;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonProvider implements e_2<q> {
+public final class GsonProvider implements Factory<q> {
   private final NetworkModule module;
 
   public GsonProvider(NetworkModule module) {
@@ -26,7 +26,7 @@ public final class GsonProvider implements e_2<q> {
    */
   public static q provideGson(NetworkModule instance) {
     q gson = instance.provideGson();
-    j_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

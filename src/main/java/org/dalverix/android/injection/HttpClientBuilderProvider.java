@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import h.E;
 
-public final class HttpClientBuilderProvider implements e_2<E.a_2> {
+public final class HttpClientBuilderProvider implements Factory<E.a_2> {
   private final NetworkModule module;
 
   public HttpClientBuilderProvider(NetworkModule module) {
@@ -26,7 +26,7 @@ public final class HttpClientBuilderProvider implements e_2<E.a_2> {
    */
   public static E.a_2 provideHttpClientBuilder(NetworkModule instance) {
     E.a_2 builder = instance.provideHttpClientBuilder();
-    j_2.a(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 
-import d.a.e_2;
-import d.a.j_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the FirebaseJobDispatcher from the module and a Context fetched per call. Each get() asks
  * the module again.
  */
-public final class JobDispatcherProvider implements e_2<FirebaseJobDispatcher> {
+public final class JobDispatcherProvider implements Factory<FirebaseJobDispatcher> {
   private final NetworkModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public JobDispatcherProvider(NetworkModule module, a_2<Context> contextProvider) {
+  public JobDispatcherProvider(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class JobDispatcherProvider implements e_2<FirebaseJobDispatcher> {
     return provideJobDispatcher(module, contextProvider.get());
   }
 
-  public static JobDispatcherProvider create(NetworkModule module, a_2<Context> contextProvider) {
+  public static JobDispatcherProvider create(NetworkModule module, Provider<Context> contextProvider) {
     return new JobDispatcherProvider(module, contextProvider);
   }
 
@@ -35,7 +35,7 @@ public final class JobDispatcherProvider implements e_2<FirebaseJobDispatcher> {
     FirebaseJobDispatcher dispatcher = instance.provideJobDispatcher(context);
     // provideJobDispatcher must not return null, as the message for this non-@Nullable provider
     // states.
-    j_2.a(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 }

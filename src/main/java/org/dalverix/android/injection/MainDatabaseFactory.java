@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import android.content.Context;
 
-import d.a.e_2;
-import d.a.j_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
@@ -14,20 +14,20 @@ import org.dalverix.android.storage.database.MainDatabase;
  * Opens MainDatabase through the module. Each get() resolves context, name and executor again and
  * calls openDatabase again, so repeated calls open again unless the result is cached elsewhere.
  */
-public final class MainDatabaseFactory implements e_2<MainDatabase> {
+public final class MainDatabaseFactory implements Factory<MainDatabase> {
   private final DatabaseProvider module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<String> nameProvider;
+  private final Provider<String> nameProvider;
 
-  private final a_2<Executor> executorProvider;
+  private final Provider<Executor> executorProvider;
 
   public MainDatabaseFactory(
       DatabaseProvider module,
-      a_2<Context> contextProvider,
-      a_2<String> nameProvider,
-      a_2<Executor> executorProvider) {
+      Provider<Context> contextProvider,
+      Provider<String> nameProvider,
+      Provider<Executor> executorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.nameProvider = nameProvider;
@@ -43,9 +43,9 @@ public final class MainDatabaseFactory implements e_2<MainDatabase> {
 
   public static MainDatabaseFactory create(
       DatabaseProvider module,
-      a_2<Context> contextProvider,
-      a_2<String> nameProvider,
-      a_2<Executor> executorProvider) {
+      Provider<Context> contextProvider,
+      Provider<String> nameProvider,
+      Provider<Executor> executorProvider) {
     return new MainDatabaseFactory(module, contextProvider, nameProvider, executorProvider);
   }
 
@@ -53,7 +53,7 @@ public final class MainDatabaseFactory implements e_2<MainDatabase> {
       DatabaseProvider instance, Context context, String name, Executor threadPool) {
     MainDatabase database = instance.openDatabase(context, name, threadPool);
     // openDatabase must not return null, as the message for this non-@Nullable provider states.
-    j_2.a(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.library.LibraryListSubcomponent;
 
-class NestedBuilderProviderEight implements a_2<LibraryListSubcomponent.Builder> {
+class NestedBuilderProviderEight implements Provider<LibraryListSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderEight(

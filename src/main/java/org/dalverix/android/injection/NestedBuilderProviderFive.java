@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.PrayerSubcomponent;
 
-class NestedBuilderProviderFive implements a_2<PrayerSubcomponent.Builder> {
+class NestedBuilderProviderFive implements Provider<PrayerSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
 
   NestedBuilderProviderFive(

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.LibrarySubcomponent;
 
-class NestedBuilderProviderFour implements a_2<LibrarySubcomponent.Builder> {
+class NestedBuilderProviderFour implements Provider<LibrarySubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
 
   NestedBuilderProviderFour(

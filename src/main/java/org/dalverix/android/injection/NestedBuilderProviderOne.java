@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.ReaderSubcomponent;
 
-class NestedBuilderProviderOne implements a_2<ReaderSubcomponent.Builder> {
+class NestedBuilderProviderOne implements Provider<ReaderSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
 
   NestedBuilderProviderOne(

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
 
-class NestedBuilderProviderSeven implements a_2<LibraryFragmentSubcomponent.Builder> {
+class NestedBuilderProviderSeven implements Provider<LibraryFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSeven(

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.library.LibraryDetailSubcomponent;
 
-class NestedBuilderProviderSix implements a_2<LibraryDetailSubcomponent.Builder> {
+class NestedBuilderProviderSix implements Provider<LibraryDetailSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSix(

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.CatalogSubcomponent;
 
-class NestedBuilderProviderThree implements a_2<CatalogSubcomponent.Builder> {
+class NestedBuilderProviderThree implements Provider<CatalogSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
 
   NestedBuilderProviderThree(

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 
-class NestedBuilderProviderTwo implements a_2<CategoriesSubcomponent.Builder> {
+class NestedBuilderProviderTwo implements Provider<CategoriesSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
 
   NestedBuilderProviderTwo(

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import com.google.gson.q;
 
-import d.a.e_2;
-import d.a.j_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import h.E;
 
 import org.dalverix.android.network.ChurchApi;
@@ -14,20 +14,20 @@ import org.dalverix.android.preferences.AppSettings;
  * Builds ChurchApi from a client builder, AppSettings and the gson value. Unlike the AuthApi
  * factory, it also depends on settings.
  */
-public final class NetworkServiceWithConverterFactory implements e_2<ChurchApi> {
+public final class NetworkServiceWithConverterFactory implements Factory<ChurchApi> {
   private final NetworkModule module;
 
-  private final a_2<E.a_2> httpClientBuilderProvider;
+  private final Provider<E.a_2> httpClientBuilderProvider;
 
-  private final a_2<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a_2<q> gsonProvider;
+  private final Provider<q> gsonProvider;
 
   public NetworkServiceWithConverterFactory(
       NetworkModule module,
-      a_2<E.a_2> httpClientBuilderProvider,
-      a_2<AppSettings> appSettingsProvider,
-      a_2<q> gsonProvider) {
+      Provider<E.a_2> httpClientBuilderProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<q> gsonProvider) {
     this.module = module;
     this.httpClientBuilderProvider = httpClientBuilderProvider;
     this.appSettingsProvider = appSettingsProvider;
@@ -43,9 +43,9 @@ public final class NetworkServiceWithConverterFactory implements e_2<ChurchApi> 
 
   public static NetworkServiceWithConverterFactory create(
       NetworkModule module,
-      a_2<E.a_2> httpClientBuilderProvider,
-      a_2<AppSettings> appSettingsProvider,
-      a_2<q> gsonProvider) {
+      Provider<E.a_2> httpClientBuilderProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<q> gsonProvider) {
     return new NetworkServiceWithConverterFactory(module, httpClientBuilderProvider, appSettingsProvider, gsonProvider);
   }
 
@@ -54,7 +54,7 @@ public final class NetworkServiceWithConverterFactory implements e_2<ChurchApi> 
     ChurchApi api = instance.provideApiService(httpClientBuilder, settings, gson);
     // provideApiService must not return null, as the message for this non-@Nullable provider
     // states.
-    j_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

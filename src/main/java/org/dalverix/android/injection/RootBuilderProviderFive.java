@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewAOSubcomponent;
 
-class RootBuilderProviderFive implements a_2<ViewAOSubcomponent.Builder> {
+class RootBuilderProviderFive implements Provider<ViewAOSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderFive(AppComponentImpl.RootSubcomponentImpl component) {

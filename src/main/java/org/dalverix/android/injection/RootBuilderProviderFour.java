@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewGASubcomponent;
 
-class RootBuilderProviderFour implements a_2<ViewGASubcomponent.Builder> {
+class RootBuilderProviderFour implements Provider<ViewGASubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderFour(AppComponentImpl.RootSubcomponentImpl component) {

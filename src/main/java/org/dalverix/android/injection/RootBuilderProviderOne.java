@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewDbCSubcomponent;
 
-class RootBuilderProviderOne implements a_2<ViewDbCSubcomponent.Builder> {
+class RootBuilderProviderOne implements Provider<ViewDbCSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderOne(AppComponentImpl.RootSubcomponentImpl component) {

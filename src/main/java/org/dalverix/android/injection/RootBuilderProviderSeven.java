@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewAcSubcomponent;
 
-class RootBuilderProviderSeven implements a_2<ViewAcSubcomponent.Builder> {
+class RootBuilderProviderSeven implements Provider<ViewAcSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderSeven(AppComponentImpl.RootSubcomponentImpl component) {

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewAVSubcomponent;
 
-class RootBuilderProviderSix implements a_2<ViewAVSubcomponent.Builder> {
+class RootBuilderProviderSix implements Provider<ViewAVSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderSix(AppComponentImpl.RootSubcomponentImpl component) {

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewDcFSubcomponent;
 
-class RootBuilderProviderThree implements a_2<ViewDcFSubcomponent.Builder> {
+class RootBuilderProviderThree implements Provider<ViewDcFSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderThree(AppComponentImpl.RootSubcomponentImpl component) {

@@ -1,10 +1,10 @@
 package org.dalverix.android.injection;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ViewDaBSubcomponent;
 
-class RootBuilderProviderTwo implements a_2<ViewDaBSubcomponent.Builder> {
+class RootBuilderProviderTwo implements Provider<ViewDaBSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderTwo(AppComponentImpl.RootSubcomponentImpl component) {

@@ -1,7 +1,7 @@
 package org.dalverix.android.injection;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.dalverix.android.auth.state.LoginView;
 
@@ -9,7 +9,7 @@ import org.dalverix.android.auth.state.LoginView;
  * Despite its name, this supplies a LoginView from AppModule. provideLoginView runs on each get()
  * and must not return null.
  */
-public final class ServiceProviderFactory implements e_2<LoginView> {
+public final class ServiceProviderFactory implements Factory<LoginView> {
   private final AppModule appModule;
 
   public ServiceProviderFactory(AppModule appModule) {
@@ -27,7 +27,7 @@ public final class ServiceProviderFactory implements e_2<LoginView> {
 
   public static LoginView provideLoginView(AppModule instance) {
     LoginView loginView = instance.provideLoginView();
-    j_2.a(loginView, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(loginView, "Cannot return null from a non-@Nullable @Provides method");
     return loginView;
   }
 }

@@ -1,8 +1,8 @@
 package org.dalverix.android.network;
 
-import d.a.e_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;
@@ -11,26 +11,26 @@ import org.dalverix.android.model.error.ErrorMapper;
  * Builds a new NetworkService per get() call. The field named dbProvider supplies the ErrorMapper.
  * Argument order must match the NetworkService constructor.
  */
-public final class ApiClientFactory implements e_2<NetworkService> {
-    private final a_2<String> baseUrlProvider;
+public final class ApiClientFactory implements Factory<NetworkService> {
+    private final Provider<String> baseUrlProvider;
 
-    private final a_2<ChurchApi> apiProvider;
+    private final Provider<ChurchApi> apiProvider;
 
-    private final a_2<ErrorMapper> dbProvider;
+    private final Provider<ErrorMapper> dbProvider;
 
-    private final a_2<AuthRepository> repositoryProvider;
+    private final Provider<AuthRepository> repositoryProvider;
 
-    public ApiClientFactory(a_2<String> baseUrlProvider,
-                            a_2<ChurchApi> apiProvider,
-                            a_2<ErrorMapper> dbProvider,
-                            a_2<AuthRepository> repositoryProvider) {
+    public ApiClientFactory(Provider<String> baseUrlProvider,
+                            Provider<ChurchApi> apiProvider,
+                            Provider<ErrorMapper> dbProvider,
+                            Provider<AuthRepository> repositoryProvider) {
         this.baseUrlProvider = baseUrlProvider;
         this.apiProvider = apiProvider;
         this.dbProvider = dbProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ApiClientFactory create(a_2<String> baseUrlProvider, a_2<ChurchApi> apiProvider, a_2<ErrorMapper> dbProvider, a_2<AuthRepository> repositoryProvider) {
+    public static ApiClientFactory create(Provider<String> baseUrlProvider, Provider<ChurchApi> apiProvider, Provider<ErrorMapper> dbProvider, Provider<AuthRepository> repositoryProvider) {
         return new ApiClientFactory(baseUrlProvider, apiProvider, dbProvider, repositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package org.dalverix.android.preferences;
 
 import android.content.Context;
 
-import d.a.e_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PreferencesManager on every get() call and asks the context provider again each
  * time.
  */
-public final class ContextProviderFactory implements e_2<PreferencesManager> {
-  private final a_2<Context> contextProvider;
+public final class ContextProviderFactory implements Factory<PreferencesManager> {
+  private final Provider<Context> contextProvider;
 
-  public ContextProviderFactory(a_2<Context> contextProvider) {
+  public ContextProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextProviderFactory create(a_2<Context> contextProvider) {
+  public static ContextProviderFactory create(Provider<Context> contextProvider) {
     return new ContextProviderFactory(contextProvider);
   }
 

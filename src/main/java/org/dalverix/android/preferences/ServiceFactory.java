@@ -2,22 +2,22 @@ package org.dalverix.android.preferences;
 
 import android.content.Context;
 
-import d.a.e_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements e_2<AppSettings> {
-  private final a_2<PreferencesManager> apiProvider;
+public final class ServiceFactory implements Factory<AppSettings> {
+  private final Provider<PreferencesManager> apiProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ServiceFactory(a_2<PreferencesManager> apiProvider, a_2<Context> contextProvider) {
+  public ServiceFactory(Provider<PreferencesManager> apiProvider, Provider<Context> contextProvider) {
     this.apiProvider = apiProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ServiceFactory create(a_2<PreferencesManager> apiProvider,
-                                      a_2<Context> contextProvider) {
+  public static ServiceFactory create(Provider<PreferencesManager> apiProvider,
+                                      Provider<Context> contextProvider) {
     return new ServiceFactory(apiProvider, contextProvider);
   }
 

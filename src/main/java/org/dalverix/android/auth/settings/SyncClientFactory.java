@@ -1,6 +1,6 @@
 package org.dalverix.android.auth.settings;
 
-import d.a.e_2;
+import dagger.internal.Factory;
 
 import e.a.r;
 
@@ -10,16 +10,16 @@ import org.dalverix.android.network.NetworkService;
  * Builds a new SettingsRepository on every get() call. Both providers are resolved then, not in
  * the constructor.
  */
-public final class SyncClientFactory implements e_2<SettingsRepository> {
-   private final f.a.a_2<NetworkService> networkProvider;
-   private final f.a.a_2<r> schedulerProvider;
+public final class SyncClientFactory implements Factory<SettingsRepository> {
+   private final javax.inject.Provider<NetworkService> networkProvider;
+   private final javax.inject.Provider<r> schedulerProvider;
 
-   public SyncClientFactory(f.a.a_2<NetworkService> networkProvider, f.a.a_2<r> schedulerProvider) {
+   public SyncClientFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<r> schedulerProvider) {
       this.networkProvider = networkProvider;
       this.schedulerProvider = schedulerProvider;
    }
 
-   public static SyncClientFactory create(f.a.a_2<NetworkService> networkProvider, f.a.a_2<r> schedulerProvider) {
+   public static SyncClientFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<r> schedulerProvider) {
       return new SyncClientFactory(networkProvider, schedulerProvider);
    }
 

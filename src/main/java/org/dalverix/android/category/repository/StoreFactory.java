@@ -9,19 +9,19 @@ import org.dalverix.android.storage.database.dao.RecordDao;
  * Every get() builds a new CategoryRepository. Nothing is cached here.
  */
 public final class StoreFactory implements d.a.e_2<CategoryRepository> {
-   private final f.a.a_2<RecordDao> databaseProvider;
-   private final f.a.a_2<NetworkService> networkProvider;
-   private final f.a.a_2<r> ioSchedulerProvider;
-   private final f.a.a_2<r> mainSchedulerProvider;
+   private final javax.inject.Provider<RecordDao> databaseProvider;
+   private final javax.inject.Provider<NetworkService> networkProvider;
+   private final javax.inject.Provider<r> ioSchedulerProvider;
+   private final javax.inject.Provider<r> mainSchedulerProvider;
 
-   public StoreFactory(f.a.a_2<NetworkService> networkProvider, f.a.a_2<RecordDao> databaseProvider, f.a.a_2<r> ioSchedulerProvider, f.a.a_2<r> mainSchedulerProvider) {
+   public StoreFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<r> ioSchedulerProvider, javax.inject.Provider<r> mainSchedulerProvider) {
       this.networkProvider = networkProvider;
       this.databaseProvider = databaseProvider;
       this.ioSchedulerProvider = ioSchedulerProvider;
       this.mainSchedulerProvider = mainSchedulerProvider;
    }
 
-   public static StoreFactory create(f.a.a_2<NetworkService> networkProvider, f.a.a_2<RecordDao> databaseProvider, f.a.a_2<r> ioSchedulerProvider, f.a.a_2<r> mainSchedulerProvider) {
+   public static StoreFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<r> ioSchedulerProvider, javax.inject.Provider<r> mainSchedulerProvider) {
       return new StoreFactory(networkProvider, databaseProvider, ioSchedulerProvider, mainSchedulerProvider);
    }
 

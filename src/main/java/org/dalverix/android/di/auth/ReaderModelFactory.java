@@ -2,20 +2,20 @@ package org.dalverix.android.di.auth;
 
 import androidx.lifecycle.G;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.dalverix.android.presentation.view.auth.SignupFragment;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.auth.state.RegistrationViewModel;
 
-public final class ReaderModelFactory implements e_2<RegistrationViewModel> {
+public final class ReaderModelFactory implements Factory<RegistrationViewModel> {
   /**
    * Forwards target, factory and view to provideRecoveryViewModel unchanged; nothing is cached
    * across calls.
    */
   public static RegistrationViewModel provideReaderModel(RecoveryModule instance,
       SignupFragment target, G.b_2 factory, LoginView view) {
-    return j_2.a(instance.provideRecoveryViewModel(target, factory, view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRecoveryViewModel(target, factory, view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,20 +2,20 @@ package org.dalverix.android.di.auth;
 
 import androidx.lifecycle.G;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.dalverix.android.presentation.view.auth.ForgotPasswordFragment;
 import org.dalverix.android.auth.state.ForgotPasswordViewModel;
 import org.dalverix.android.auth.state.LoginView;
 
-public final class ScreenModelFactory implements e_2<ForgotPasswordViewModel> {
+public final class ScreenModelFactory implements Factory<ForgotPasswordViewModel> {
   /**
    * Forwards all three arguments to provideSignInViewModel unchanged and in order; no state is
    * kept between calls.
    */
   public static ForgotPasswordViewModel provideScreenModel(SignInModule instance,
       ForgotPasswordFragment target, G.b_2 factory, LoginView view) {
-    return j_2.a(instance.provideSignInViewModel(target, factory, view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSignInViewModel(target, factory, view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

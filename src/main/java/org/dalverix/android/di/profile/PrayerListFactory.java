@@ -2,16 +2,16 @@ package org.dalverix.android.di.profile;
 
 import androidx.lifecycle.G;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.dalverix.android.presentation.view.activation.ActivationFragment;
 import org.dalverix.android.ui.viewmodels.user.activation.ActivationNavigation;
 import org.dalverix.android.activation.UserActivationViewModel;
 
-public final class PrayerListFactory implements e_2<UserActivationViewModel> {
+public final class PrayerListFactory implements Factory<UserActivationViewModel> {
   public static UserActivationViewModel providePrayerList(EditProfileModule instance,
       ActivationFragment target, G.b_2 factory, ActivationNavigation prayerListNavigation) {
-    return j_2.a(instance.provideEditProfileViewModel(target, factory, prayerListNavigation), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEditProfileViewModel(target, factory, prayerListNavigation), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

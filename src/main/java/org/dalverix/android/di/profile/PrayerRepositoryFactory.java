@@ -1,17 +1,17 @@
 package org.dalverix.android.di.profile;
 
-import d.a.e_2;
-import d.a.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.dalverix.android.navigation.RootBackNavigator;
 import org.dalverix.android.ui.viewmodels.user.activation.ActivationNavigation;
 
-public final class PrayerRepositoryFactory implements e_2<ActivationNavigation> {
+public final class PrayerRepositoryFactory implements Factory<ActivationNavigation> {
   public static ActivationNavigation providePrayerRepository(EditProfileModule instance,
       RootBackNavigator impl) {
     // The result of this call is ignored; the ActivationNavigation handed out is always impl
     // itself.
     instance.provideEditProfileNavigation(impl);
-    return j_2.a(impl, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

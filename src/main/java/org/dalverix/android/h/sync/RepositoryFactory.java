@@ -11,23 +11,23 @@ import org.dalverix.android.storage.database.dao.BookDao;
  * Every get() builds a new BookRepository. Nothing is cached here.
  */
 public final class RepositoryFactory implements d.a.e_2<BookRepository> {
-   private final f.a.a_2<BookCategoryDao> daoProvider;
+   private final javax.inject.Provider<BookCategoryDao> daoProvider;
    /**
     * Despite the name, this supplies the BookDao. daoProvider supplies the BookCategoryDao.
     */
-   private final f.a.a_2<BookDao> databaseProvider;
-   private final f.a.a_2<NetworkService> networkProvider;
-   private final f.a.a_2<e.a.r> ioSchedulerProvider;
-   private final f.a.a_2<e.a.r> mainSchedulerProvider;
-   private final f.a.a_2<e.a.r> computeSchedulerProvider;
-   private final f.a.a_2<Context> contextProvider;
-   private final f.a.a_2<AppSettings> settingsProvider;
+   private final javax.inject.Provider<BookDao> databaseProvider;
+   private final javax.inject.Provider<NetworkService> networkProvider;
+   private final javax.inject.Provider<e.a.r> ioSchedulerProvider;
+   private final javax.inject.Provider<e.a.r> mainSchedulerProvider;
+   private final javax.inject.Provider<e.a.r> computeSchedulerProvider;
+   private final javax.inject.Provider<Context> contextProvider;
+   private final javax.inject.Provider<AppSettings> settingsProvider;
 
    /**
     * Callers must keep this order: network, book DAO, category DAO, then io, main and compute. The
     * last three share one type, so a swap still compiles.
     */
-   public RepositoryFactory(f.a.a_2<NetworkService> networkProvider, f.a.a_2<BookDao> databaseProvider, f.a.a_2<BookCategoryDao> daoProvider, f.a.a_2<e.a.r> ioSchedulerProvider, f.a.a_2<e.a.r> mainSchedulerProvider, f.a.a_2<e.a.r> computeSchedulerProvider, f.a.a_2<Context> contextProvider, f.a.a_2<AppSettings> settingsProvider) {
+   public RepositoryFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<e.a.r> ioSchedulerProvider, javax.inject.Provider<e.a.r> mainSchedulerProvider, javax.inject.Provider<e.a.r> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
       this.networkProvider = networkProvider;
       this.databaseProvider = databaseProvider;
       this.daoProvider = daoProvider;
@@ -38,7 +38,7 @@ public final class RepositoryFactory implements d.a.e_2<BookRepository> {
       this.settingsProvider = settingsProvider;
    }
 
-   public static RepositoryFactory create(f.a.a_2<NetworkService> networkProvider, f.a.a_2<BookDao> databaseProvider, f.a.a_2<BookCategoryDao> daoProvider, f.a.a_2<e.a.r> ioSchedulerProvider, f.a.a_2<e.a.r> mainSchedulerProvider, f.a.a_2<e.a.r> computeSchedulerProvider, f.a.a_2<Context> contextProvider, f.a.a_2<AppSettings> settingsProvider) {
+   public static RepositoryFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<e.a.r> ioSchedulerProvider, javax.inject.Provider<e.a.r> mainSchedulerProvider, javax.inject.Provider<e.a.r> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
       return new RepositoryFactory(networkProvider, databaseProvider, daoProvider, ioSchedulerProvider, mainSchedulerProvider, computeSchedulerProvider, contextProvider, settingsProvider);
    }
 

@@ -15,21 +15,21 @@ import org.dalverix.android.storage.database.dao.DayDao;
  * Factory that builds a new CalendarViewModel from the held providers on every get call.
  */
 public final class CalendarLoaderFactory implements d.a.e_2<CalendarViewModel> {
-    private final f.a.a_2<Application> application;
-    private final f.a.a_2<Locale> locale;
-    private final f.a.a_2<DayDao> database;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<Locale> locale;
+    private final javax.inject.Provider<DayDao> database;
     /**
      * The three schedulers share one type, so their order must match the view model's parameters
      * exactly; a swap still compiles.
      */
-    private final f.a.a_2<r> ioScheduler;
-    private final f.a.a_2<r> computationScheduler;
-    private final f.a.a_2<r> mainScheduler;
-    private final f.a.a_2<NetworkService> network;
-    private final f.a.a_2<AppSettings> preferences;
-    private final f.a.a_2<ErrorMapper> repository;
+    private final javax.inject.Provider<r> ioScheduler;
+    private final javax.inject.Provider<r> computationScheduler;
+    private final javax.inject.Provider<r> mainScheduler;
+    private final javax.inject.Provider<NetworkService> network;
+    private final javax.inject.Provider<AppSettings> preferences;
+    private final javax.inject.Provider<ErrorMapper> repository;
 
-    public CalendarLoaderFactory(f.a.a_2<Application> application, f.a.a_2<Locale> locale, f.a.a_2<DayDao> database, f.a.a_2<r> ioScheduler, f.a.a_2<r> computationScheduler, f.a.a_2<r> mainScheduler, f.a.a_2<NetworkService> network, f.a.a_2<AppSettings> preferences, f.a.a_2<ErrorMapper> repository) {
+    public CalendarLoaderFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<r> ioScheduler, javax.inject.Provider<r> computationScheduler, javax.inject.Provider<r> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
         this.application = application;
         this.locale = locale;
         this.database = database;
@@ -51,7 +51,7 @@ public final class CalendarLoaderFactory implements d.a.e_2<CalendarViewModel> {
     /**
      * Static helper equivalent to calling the constructor with the same providers.
      */
-    public static CalendarLoaderFactory create(f.a.a_2<Application> application, f.a.a_2<Locale> locale, f.a.a_2<DayDao> database, f.a.a_2<r> ioScheduler, f.a.a_2<r> computationScheduler, f.a.a_2<r> mainScheduler, f.a.a_2<NetworkService> network, f.a.a_2<AppSettings> preferences, f.a.a_2<ErrorMapper> repository) {
+    public static CalendarLoaderFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<r> ioScheduler, javax.inject.Provider<r> computationScheduler, javax.inject.Provider<r> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
         return new CalendarLoaderFactory(application, locale, database, ioScheduler, computationScheduler, mainScheduler, network, preferences, repository);
     }
 }
