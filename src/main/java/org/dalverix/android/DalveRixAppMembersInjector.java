@@ -12,7 +12,7 @@ import org.dalverix.android.preferences.AppSettings;
  * The static helpers write straight into DalveRixApp fields, so those fields must stay visible
  * from this package.
  */
-public final class DalveRixAppMembersInjector implements d.b_2<DalveRixApp> {
+public final class DalveRixAppMembersInjector {
   public static void injectActivityInjector(DalveRixApp instance, DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;
   }

@@ -12,15 +12,16 @@ import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.auth.base.LiveDataDelegate
 import org.dalverix.android.auth.base.Singleton
 import org.dalverix.android.model.error.ErrorCode
-import org.dalverix.android.model.error.ErrorConverter
+import org.dalverix.android.model.error.ErrorMapper
+import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog
 
 class UserActivationViewModel(
     internal val repo: ActivationRepository,
     internal val authManager: AuthRepository,
     private val uiScheduler: Scheduler,
-    internal val errorConverter: ErrorConverter
+    internal val errorConverter: ErrorMapper
 ) : ViewModel() {
-    lateinit var navigation: ActivationNavigator
+    lateinit var navigation: ActivationDialog
 
     private val uiState = MutableLiveData<UiState>()
     private var _uiState: UiState by LiveDataDelegate(uiState)

@@ -15,7 +15,7 @@ class ActivationRepository(
 ) {
     fun resendActivationEmail(email: String): Completable {
         val request = ResendActivationEmailRequest(email = email)
-        return api.resendActivationEmail(request)
+        return api.submitRequest(request)
             .subscribeOn(netScheduler)
     }
 
@@ -24,7 +24,7 @@ class ActivationRepository(
      */
     fun activateEmail(email: String, expire: String, checksum: String): Completable {
         val request = ActivateEmailRequest(email, expire, checksum)
-        return api.activateEmail(request)
+        return api.submitRequest(request)
             .subscribeOn(netScheduler)
     }
 }

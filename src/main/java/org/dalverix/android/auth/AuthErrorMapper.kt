@@ -9,5 +9,5 @@ internal class AuthErrorMapper(
     /**
      * Shared by login and registration, so both map errors through RegistrationErrorConverter.
      */
-    override fun apply(t: Throwable): ApiResult = ApiResult.error(authRepository.errorConverter.convert(t))
+    override fun apply(t: Throwable): ApiResult = ApiResult.failure(authRepository.errorConverter.map(t))
 }

@@ -12,8 +12,8 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Provider
 import org.dalverix.android.mapper.ApiResult
-import org.dalverix.android.data.mapper.fromJson
-import org.dalverix.android.data.mapper.toUser
+import org.dalverix.android.mapper.convert.fromJson
+import org.dalverix.android.mapper.convert.toUser
 import org.dalverix.android.model.UserData
 import org.dalverix.android.network.AuthApi
 import org.dalverix.android.network.NetworkService
@@ -21,7 +21,7 @@ import org.dalverix.android.network.response.AuthResponse
 import org.dalverix.android.preferences.AppSettings
 
 class AuthRepository(
-    internal val prefs: AppSettings,
+    @JvmField internal val prefs: AppSettings,
     internal val authApi: AuthApi,
     internal val api: Lazy<NetworkService>,
     internal val locale: Provider<String>,
@@ -31,12 +31,12 @@ class AuthRepository(
     /**
      * BehaviorSubject replays the latest UserData to new subscribers of userData.
      */
-    internal val userSubject = BehaviorSubject.create<UserData>()
+    @JvmField internal val userSubject = BehaviorSubject.create<UserData>()
     /**
      * PublishSubject has no replay. It is subscribed in init, so emissions after construction are
      * not lost.
      */
-    internal val authSubject = PublishSubject.create<UserData>()
+    @JvmField internal val authSubject = PublishSubject.create<UserData>()
     private val subscription: Disposable
 
     /**
@@ -44,7 +44,7 @@ class AuthRepository(
      */
     private val initialUserData: UserData
         get() {
-            val user = prefs.user?.fromJson()
+            val user = prefs.user?.let { fromJson(it) }
             val token = prefs.userToken
             val refreshToken = prefs.refreshToken
             return UserData(user, token, refreshToken)
@@ -60,7 +60,7 @@ class AuthRepository(
         // scan evaluates initialUserData once, when the chain is built here, and emits it before
         // any auth event.
         subscription = authSubject
-            .flatMap(PushStateUpdater(this))
+            .doOnNext(PushStateUpdater(this))
             .map(ReducerFactory)
             .subscribeOn(networkScheduler)
             .scan(initialUserData, UserDataReducer)
@@ -80,10 +80,10 @@ class AuthRepository(
 
     fun refreshToken(): Completable {
         // The refresh token is read from prefs when refreshToken() is called, not at subscription.
-        return Maybe.just(prefs.refreshToken)
+        return Maybe.just(prefs.refreshToken!!)
             .subscribeOn(networkScheduler)
-            .flatMap(RefreshAuthMapper(this))
-            .map(RefreshAuthResponseMapper(this))
+            .flatMapSingle(RefreshAuthMapper(this))
+            .map(AuthResponseMapper2(this))
             .doOnSuccess(MessageStoreConsumer(this))
             .ignoreElement()
     }
@@ -112,7 +112,7 @@ class AuthRepository(
             .doOnSuccess(MessageSaver(this))
             .map(UserExtractor)
             .flatMapCompletable(PushTokenUploader(this))
-            .toSingle(DefaultResultCallable)
+            .toSingle(DefaultResultCallable.INSTANCE)
             .onErrorReturn(AuthErrorMapper(this))
     }
 

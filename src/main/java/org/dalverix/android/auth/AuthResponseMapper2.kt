@@ -1,13 +1,14 @@
 package org.dalverix.android.auth
 
+import io.reactivex.functions.Function
 import org.dalverix.android.model.UserData
 import org.dalverix.android.network.response.AuthResponse
 
 internal class AuthResponseMapper2(
     private val authManager: AuthRepository
-) : e.a.c.e_2<AuthResponse, UserData> {
+) : Function<AuthResponse, UserData> {
     /**
      * Delegates so the response-to-user mapping is defined only in the repository.
      */
-    override fun apply(authResponse: AuthResponse): UserData = authManager.mapAuthResponse(authResponse)
+    override fun apply(authResponse: AuthResponse): UserData = authManager.toUserData(authResponse)
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class ClearMessageAction implements e.a.c.a_2 {
+final class ClearMessageAction implements io.reactivex.functions.Action {
    final AuthRepository owner;
 
    ClearMessageAction(AuthRepository owner) {
@@ -12,6 +12,6 @@ final class ClearMessageAction implements e.a.c.a_2 {
    @Override
    public final void run() {
       // Emits a UserData with all three fields null rather than emitting nothing.
-      AuthRepository.access$getUserSubject$p(this.owner).a(new UserData(null, null, null));
+      this.owner.userSubject.onNext(new UserData(null, null, null));
    }
 }

@@ -1,6 +1,6 @@
 package org.dalverix.android.auth;
 
-final class DisablePushAction implements e.a.c.a_2 {
+final class DisablePushAction implements io.reactivex.functions.Action {
    final PushTokenUploader owner;
 
    DisablePushAction(PushTokenUploader owner) {
@@ -11,6 +11,6 @@ final class DisablePushAction implements e.a.c.a_2 {
    public final void run() {
       // Only the time-zone-changed flag is reset. Prefs are reached through the owner's
       // authRepository.
-      AuthRepository.access$getPrefs$p(this.owner.authRepository).setTimeZoneChanged(false);
+      this.owner.authRepository.prefs.setTimeZoneChanged(false);
    }
 }

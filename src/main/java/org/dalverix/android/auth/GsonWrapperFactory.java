@@ -4,14 +4,14 @@ package org.dalverix.android.auth;
  * Every get() yields a new ResetPasswordErrorConverter, built from whatever gsonProvider returns
  * at that moment.
  */
-public final class GsonWrapperFactory implements d.a.e_2<ResetPasswordErrorConverter> {
-   private final javax.inject.Provider<com.google.gson.q> gsonProvider;
+public final class GsonWrapperFactory implements dagger.internal.Factory<ResetPasswordErrorConverter> {
+   private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-   public GsonWrapperFactory(javax.inject.Provider<com.google.gson.q> gsonProvider) {
+   public GsonWrapperFactory(javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
       this.gsonProvider = gsonProvider;
    }
 
-   public static GsonWrapperFactory create(javax.inject.Provider<com.google.gson.q> gsonProvider) {
+   public static GsonWrapperFactory create(javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
       return new GsonWrapperFactory(gsonProvider);
    }
 

@@ -19,6 +19,6 @@ final class InstanceIdDeleter<V> implements Callable<Unit> {
    }
 
    public final void deleteInstanceId() throws IOException {
-      FirebaseInstanceId.c().a();
+      FirebaseInstanceId.getInstance().deleteInstanceId();
    }
 }

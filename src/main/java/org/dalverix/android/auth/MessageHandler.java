@@ -2,7 +2,7 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class MessageHandler<T> implements e.a.c.d_2<UserData> {
+final class MessageHandler implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
    MessageHandler(AuthRepository owner) {
@@ -11,7 +11,7 @@ final class MessageHandler<T> implements e.a.c.d_2<UserData> {
 
    @Override
    public final void accept(UserData userData) {
-      // Every UserData is passed to the user subject's a(), with no filtering.
-      AuthRepository.access$getUserSubject$p(this.owner).a(userData);
+      // Every UserData is passed to the user subject's onNext(), with no filtering.
+      this.owner.userSubject.onNext(userData);
    }
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class MessageSaver<T> implements e.a.c.d_2<UserData> {
+final class MessageSaver implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
    MessageSaver(AuthRepository owner) {
@@ -12,6 +12,6 @@ final class MessageSaver<T> implements e.a.c.d_2<UserData> {
    @Override
    public final void accept(UserData userData) {
       // This goes to the auth subject, not the user subject that MessageHandler uses.
-      AuthRepository.access$getAuthSubject$p(this.owner).a(userData);
+      this.owner.authSubject.onNext(userData);
    }
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class MessageStoreConsumer<T> implements e.a.c.d_2<UserData> {
+final class MessageStoreConsumer implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
    MessageStoreConsumer(AuthRepository owner) {
@@ -12,6 +12,6 @@ final class MessageStoreConsumer<T> implements e.a.c.d_2<UserData> {
    @Override
    public final void accept(UserData userData) {
       // Same as MessageSaver: every UserData goes to the auth subject, unfiltered.
-      AuthRepository.access$getAuthSubject$p(this.owner).a(userData);
+      this.owner.authSubject.onNext(userData);
    }
 }

@@ -6,16 +6,16 @@ import org.dalverix.android.network.NetworkService;
  * Despite the name, this builds an ActivationRepository, a new one from current provider values on
  * each get().
  */
-public final class NetworkServiceFactory implements d.a.e_2<ActivationRepository> {
+public final class NetworkServiceFactory implements dagger.internal.Factory<ActivationRepository> {
    private final javax.inject.Provider<NetworkService> networkProvider;
-   private final javax.inject.Provider<e.a.r> schedulerProvider;
+   private final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-   public NetworkServiceFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<e.a.r> schedulerProvider) {
+   public NetworkServiceFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
       this.networkProvider = networkProvider;
       this.schedulerProvider = schedulerProvider;
    }
 
-   public static NetworkServiceFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<e.a.r> schedulerProvider) {
+   public static NetworkServiceFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
       return new NetworkServiceFactory(networkProvider, schedulerProvider);
    }
 

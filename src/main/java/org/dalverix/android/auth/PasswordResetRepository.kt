@@ -23,7 +23,7 @@ class PasswordResetRepository(
     fun requestPasswordReset(email: String): Completable {
         val locale = locale.get()
         val request = RequestResetPasswordRequest(email = email)
-        return api.requestResetPassword(locale, request)
+        return api.requestPasswordReset(locale, request)
             .subscribeOn(netScheduler)
     }
 
@@ -37,7 +37,7 @@ class PasswordResetRepository(
         // onErrorReturn sits after toSingle, so request errors come back as a value.
         return api.resetPassword(locale, request)
             .subscribeOn(netScheduler)
-            .toSingle(EmptyResultCallable)
+            .toSingle(EmptyResultCallable.INSTANCE)
             .onErrorReturn(ResetPasswordErrorMapper(this))
     }
 }

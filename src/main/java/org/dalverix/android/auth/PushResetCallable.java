@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-final class PushResetCallable<V> implements Callable<Unit> {
+final class PushResetCallable implements Callable<Unit> {
    final AuthRepository owner;
 
    PushResetCallable(AuthRepository owner) {
@@ -22,7 +22,7 @@ final class PushResetCallable<V> implements Callable<Unit> {
 
    public final void reset() throws IOException {
       // Prefs are cleared first, so they stay cleared even if the next step throws IOException.
-      AuthRepository.access$getPrefs$p(this.owner).clear();
-      FirebaseInstanceId.c().a();
+      this.owner.prefs.clear();
+      FirebaseInstanceId.getInstance().deleteInstanceId();
    }
 }

@@ -3,7 +3,7 @@ package org.dalverix.android.auth;
 import org.dalverix.android.model.UserData;
 import org.dalverix.android.mapper.convert.UserMapperKt;
 
-final class PushStateUpdater<T> implements e.a.c.d_2<UserData> {
+final class PushStateUpdater implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
    PushStateUpdater(AuthRepository owner) {
@@ -15,9 +15,9 @@ final class PushStateUpdater<T> implements e.a.c.d_2<UserData> {
       // When hasUserToken() is false, nothing is stored, and the previously saved user and tokens
       // stay as they were.
       if(userData.hasUserToken()) {
-         AuthRepository.access$getPrefs$p(this.owner).setUser(UserMapperKt.toJson(userData.getUser()));
-         AuthRepository.access$getPrefs$p(this.owner).setUserToken(userData.getUserToken());
-         AuthRepository.access$getPrefs$p(this.owner).setRefreshToken(userData.getRefreshToken());
+         this.owner.prefs.setUser(UserMapperKt.serialize(userData.getUser()));
+         this.owner.prefs.setUserToken(userData.getUserToken());
+         this.owner.prefs.setRefreshToken(userData.getRefreshToken());
       }
 
    }

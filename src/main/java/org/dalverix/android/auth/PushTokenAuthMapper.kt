@@ -1,15 +1,16 @@
 package org.dalverix.android.auth
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import org.dalverix.android.network.request.RegistrationRequest
 import org.dalverix.android.network.response.AuthResponse
 
 internal class PushTokenAuthMapper(private val params: RegisterTransformer) :
-    e.a.c.e_2<String, e.a.s<AuthResponse>> {
+    Function<String, Single<AuthResponse>> {
     /**
-     * The cast fails on a null or non-String locale. The register call always sends a null time
-     * zone.
+     * The cast fails on a null or non-String locale. The register call always sends a null photo.
      */
-    override fun apply(pushToken: String): e.a.s<AuthResponse> =
+    override fun apply(pushToken: String): Single<AuthResponse> =
         params.authRepository.authApi
             .register(
                 params.authRepository.locale.get() as String,
@@ -17,8 +18,8 @@ internal class PushTokenAuthMapper(private val params: RegisterTransformer) :
                     name = params.name,
                     email = params.email,
                     password = params.password,
-                    pushToken = pushToken,
-                    timeZone = null
+                    token = pushToken,
+                    photo = null
                 )
             )
 }

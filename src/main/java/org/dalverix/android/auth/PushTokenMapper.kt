@@ -13,7 +13,7 @@ internal class PushTokenMapper(
      */
     override fun apply(pushToken: String): Single<String> {
         return if (pushToken.isEmpty()) {
-            val deleteInstanceId = Completable.fromCallable(InstanceIdDeleter)
+            val deleteInstanceId = Completable.fromCallable(InstanceIdDeleter.INSTANCE)
             // andThen subscribes to pushTokenChanges only after the deletion completes.
             deleteInstanceId.andThen(
                 authRepository.prefs.pushTokenChanges

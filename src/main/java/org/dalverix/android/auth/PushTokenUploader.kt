@@ -7,22 +7,21 @@ import org.dalverix.android.model.User
 import org.dalverix.android.network.request.TimezoneRequest
 
 internal class PushTokenUploader(
-    private val authRepository: AuthRepository
+    @JvmField internal val authRepository: AuthRepository
 ) : Function<User, CompletableSource> {
     /**
      * Only users with the user role get the timezone flag set and the TimezoneRequest sent. Others
      * complete at once.
      */
     override fun apply(user: User): CompletableSource {
-        return if (user.hasUserRole()) {
+        return if (user.hasUserRole) {
             // The flag is set when the user is emitted, before the request is subscribed, and
             // stays set if the request fails.
-            authRepository.prefs.setTimeZoneChanged(true)
+            authRepository.prefs.timeZoneChanged = true
 
             authRepository.api.get()
                 .submitRequest(TimezoneRequest(authRepository.prefs.timeZoneId))
-                .doOnSuccess(DisablePushAction(this))
-                .toCompletable()
+                .doOnComplete(DisablePushAction(this))
         } else Completable.complete()
     }
 }

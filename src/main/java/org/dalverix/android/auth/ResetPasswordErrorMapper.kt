@@ -9,5 +9,5 @@ import org.dalverix.android.mapper.ApiResult
 internal class ResetPasswordErrorMapper(
     private val repository: PasswordResetRepository
 ) : Function<Throwable, ApiResult> {
-    override fun apply(t: Throwable): ApiResult = ApiResult.error(repository.errorConverter.convert(t))
+    override fun apply(t: Throwable): ApiResult = ApiResult.failure(repository.errorConverter.map(t))
 }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Function
 import org.dalverix.android.model.User
 import org.dalverix.android.model.UserData
 
-internal object UserExtractor : Function<UserData, User?> {
+internal object UserExtractor : Function<UserData, User> {
     /**
-     * May return null when UserData has no user.
+     * Throws when UserData has no user.
      */
-    override fun apply(userData: UserData) = userData.userOrNull
+    override fun apply(userData: UserData) = userData.getUser()
 }

@@ -1,19 +1,19 @@
 package org.dalverix.android.billing;
 
-import com.android.billingclient.api.A;
-import com.android.billingclient.api.x;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-final class PurchaseUpdateListener implements A {
+final class PurchaseUpdateListener implements SkuDetailsResponseListener {
 
    final QuerySkuDetailsAction billingManager;
 
    @Override
-   public final void a(int responseCode, List<x> purchases) {
+   public final void onSkuDetailsResponse(int responseCode, List<SkuDetails> purchases) {
       // Passes the response code and the purchase list unchanged to the listener held by the
       // action.
-      billingManager.listener.a(responseCode, purchases);
+      billingManager.listener.onSkuDetailsResponse(responseCode, purchases);
    }
 
    PurchaseUpdateListener(QuerySkuDetailsAction action) {

@@ -1,18 +1,18 @@
 package org.dalverix.android.billing;
 
-import com.android.billingclient.api.s;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import kotlin.jvm.functions.Function0;
 
-import org.dalverix.android.log.Logger;
+import org.dalverix.android.logging.Logger;
 
-public final class SetupFinishedListener implements s {
+public final class SetupFinishedListener implements BillingClientStateListener {
 
    final BillingManager billingManager;
    final Function0<?> onSetupFinished;
 
    @Override
-   public void a(int responseCode) {
+   public void onBillingSetupFinished(int responseCode) {
       Logger.Log.info("BillingManager", "Setup finished. Response code: " + responseCode);
       // The callback runs only for response code 0. The code is stored afterwards whatever its
       // value.
@@ -20,11 +20,11 @@ public final class SetupFinishedListener implements s {
          onSetupFinished.invoke();
       }
 
-      BillingManager.setResponseCode(billingManager, responseCode);
+      billingManager.setResponseCode(responseCode);
    }
 
    @Override
-   public void a() {
+   public void onBillingServiceDisconnected() {
    }
 
    SetupFinishedListener(BillingManager manager, Function0 onSetupFinished) {

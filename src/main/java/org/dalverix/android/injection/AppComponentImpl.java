@@ -10,16 +10,21 @@ import android.content.res.Resources;
 import androidx.lifecycle.ViewModel;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -28,74 +33,75 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.DalveRixAppMembersInjector;
 import org.dalverix.android.analytics.AnalyticsTracker;
 import org.dalverix.android.analytics.ContextDependentFactory;
-import org.dalverix.android.di.prayer.PrayerCategoriesListenerProvider;
-import org.dalverix.android.di.prayer.PrayerCategoriesViewModelProvider;
+import org.dalverix.android.inject.prayer.PrayerCategoryPresenterFactory;
 import org.dalverix.android.inject.prayer.PrayerCategoryDetailsModule;
-import org.dalverix.android.di.prayer.PrayerCategoryDetailsViewModelProvider;
-import org.dalverix.android.di.prayer.PrayerCategoryListModule;
+import org.dalverix.android.inject.prayer.PrayerCategoryDetailsFactory;
+import org.dalverix.android.inject.prayer.PrayerCategoriesModule;
 import org.dalverix.android.di.bookLibrary.BookLibraryModule;
 import org.dalverix.android.di.bookLibrary.LibraryBookFragmentSubcomponent;
 import org.dalverix.android.di.bookLibrary.LibraryBookPresenterFactory;
-import org.dalverix.android.di.ui.root.CalendarFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.DetailContentFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.DetailInfoFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.ForgotPasswordFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.LoginFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.ProfileFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.RateDialogSubcomponent;
-import org.dalverix.android.di.ui.root.ReaderFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.RegisterFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.ResetPasswordFragmentSubcomponent;
+import org.dalverix.android.di.root.CalendarFragmentSubcomponent;
+import org.dalverix.android.di.root.FastingFragmentSubcomponent;
+import org.dalverix.android.di.root.HolidayFragmentSubcomponent;
+import org.dalverix.android.di.root.ForgotPasswordFragmentSubcomponent;
+import org.dalverix.android.di.root.LoginFragmentSubcomponent;
+import org.dalverix.android.di.root.ActivationFragmentSubcomponent;
+import org.dalverix.android.di.root.RateAppDialogSubcomponent;
+import org.dalverix.android.di.root.MainFragmentSubcomponent;
+import org.dalverix.android.di.root.SignupFragmentSubcomponent;
+import org.dalverix.android.di.root.ResetPasswordFragmentSubcomponent;
 import org.dalverix.android.di.root.RootActivityNavigatorFactory;
 import org.dalverix.android.di.root.RootActivityPresenterFactory;
 import org.dalverix.android.di.root.RootModule;
-import org.dalverix.android.di.ui.root.SaintsListContentFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.UserSettingsFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.auth.ForgotPasswordModule;
-import org.dalverix.android.di.ui.root.auth.ForgotPasswordViewModelProvider;
-import org.dalverix.android.di.ui.root.auth.LoginModule;
-import org.dalverix.android.di.ui.root.auth.LoginViewModelProvider;
+import org.dalverix.android.di.root.DayStoryFragmentSubcomponent;
+import org.dalverix.android.di.root.UserSettingsFragmentSubcomponent;
+import org.dalverix.android.di.auth.SignInModule;
+import org.dalverix.android.di.auth.ScreenModelFactory;
+import org.dalverix.android.di.auth.RecoveryModule;
+import org.dalverix.android.di.auth.LibraryModelFactory;
 import org.dalverix.android.di.auth.RegisterModule;
-import org.dalverix.android.di.ui.root.auth.RegisterViewModelProvider;
+import org.dalverix.android.di.auth.ReaderModelFactory;
 import org.dalverix.android.di.auth.ResetPasswordModule;
-import org.dalverix.android.di.ui.root.auth.ResetPasswordNavigationProvider;
-import org.dalverix.android.di.ui.root.auth.ResetPasswordViewModelProvider;
+import org.dalverix.android.di.auth.SettingsModelFactory;
+import org.dalverix.android.di.auth.ContentModelFactory;
 import org.dalverix.android.di.calendar.CalendarModule;
-import org.dalverix.android.di.ui.root.calendar.CalendarViewModelProvider;
+import org.dalverix.android.di.calendar.CatalogPresenterFactory;
 import org.dalverix.android.di.reader.CatalogSubcomponent;
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 import org.dalverix.android.di.reader.LibrarySubcomponent;
 import org.dalverix.android.di.reader.PrayerSubcomponent;
 import org.dalverix.android.di.reader.ReaderModule;
-import org.dalverix.android.di.ui.root.home.ReaderNavigationProvider;
+import org.dalverix.android.di.reader.DataSourceFactory;
 import org.dalverix.android.di.reader.ReaderSubcomponent;
-import org.dalverix.android.di.ui.root.home.ReaderViewModelProvider;
-import org.dalverix.android.di.ui.root.home.library.LibraryAdapterCallbackProvider;
-import org.dalverix.android.di.ui.root.home.library.LibraryDetailFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.home.library.LibraryListFragmentSubcomponent;
+import org.dalverix.android.di.reader.DataRepositoryFactory;
+import org.dalverix.android.di.library.LibraryAdapterFactory;
+import org.dalverix.android.di.library.LibraryDetailSubcomponent;
+import org.dalverix.android.di.library.LibraryListSubcomponent;
 import org.dalverix.android.di.library.LibraryModule;
-import org.dalverix.android.di.ui.root.home.library.LibraryScreenProvider;
-import org.dalverix.android.di.ui.root.home.library.LibrarySearchFragmentSubcomponent;
-import org.dalverix.android.di.ui.root.home.library.LibraryViewModelProvider;
-import org.dalverix.android.di.ui.root.home.profile.ActivationNavigationProvider;
-import org.dalverix.android.di.ui.root.home.profile.PrayerFragmentModule;
+import org.dalverix.android.di.library.LibraryPresenterFactory;
+import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
+import org.dalverix.android.di.library.LibraryStoreFactory;
+import org.dalverix.android.di.profile.PrayerRepositoryFactory;
+import org.dalverix.android.di.profile.EditProfileModule;
 import org.dalverix.android.di.profile.ProfileModule;
-import org.dalverix.android.di.ui.root.home.profile.ProfileNavigationProvider;
-import org.dalverix.android.di.ui.root.home.profile.ProfileViewModelProvider;
-import org.dalverix.android.di.ui.root.home.profile.UserActivationViewModelProvider;
-import org.dalverix.android.di.ui.root.home.profile.UserSettingsModule;
-import org.dalverix.android.di.ui.root.home.profile.UserSettingsViewModelProvider;
+import org.dalverix.android.di.profile.RootActivityFactory;
+import org.dalverix.android.di.profile.PrayerModelFactory;
+import org.dalverix.android.di.profile.PrayerListFactory;
+import org.dalverix.android.di.profile.PasswordModule;
+import org.dalverix.android.di.profile.PrayerCategoryFactory;
 import org.dalverix.android.di.resources.ResourcesFactory;
 import org.dalverix.android.di.resources.ResourcesModule;
 import org.dalverix.android.viewmodel.factory.ViewModelFactory;
 import org.dalverix.android.viewmodel.factory.ViewModelFactoryProvider;
 import org.dalverix.android.model.error.ErrorMapper;
-import org.dalverix.android.navigation.ActivationNavigator;
-import org.dalverix.android.navigation.ResetPasswordNavigator;
+import org.dalverix.android.navigation.RootBackNavigator;
+import org.dalverix.android.navigation.BackToFirstLevelNavigator;
 import org.dalverix.android.network.AuthApi;
 import org.dalverix.android.network.ChurchApi;
 import org.dalverix.android.network.ImmediateRequestService;
@@ -103,94 +109,92 @@ import org.dalverix.android.network.ImmediateRequestServiceInjector;
 import org.dalverix.android.network.NetworkRequestsService;
 import org.dalverix.android.network.NetworkRequestsServiceInjector;
 import org.dalverix.android.network.NetworkService;
-import org.dalverix.android.network.NetworkServiceFactory;
 import org.dalverix.android.network.tasks.PushTokenSendTask;
 import org.dalverix.android.network.tasks.PushTokenSendTaskMembersInjector;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.RootActivityMembersInjector;
 import org.dalverix.android.presentation.view.auth.ForgotPasswordFragment;
-import org.dalverix.android.presentation.view.auth.ForgotPasswordFragmentInjector;
+import org.dalverix.android.presentation.view.auth.RegisterFormMembersInjector;
 import org.dalverix.android.presentation.view.auth.LoginFragment;
-import org.dalverix.android.presentation.view.auth.LoginFragmentInjector;
-import org.dalverix.android.presentation.view.auth.RegisterFragment;
-import org.dalverix.android.presentation.view.auth.RegisterFragmentInjector;
+import org.dalverix.android.presentation.view.auth.SignInFormMembersInjector;
+import org.dalverix.android.presentation.view.auth.SignupFragment;
+import org.dalverix.android.presentation.view.auth.ActivateFormMembersInjector;
 import org.dalverix.android.presentation.view.auth.ResetPasswordFragment;
-import org.dalverix.android.presentation.view.auth.ResetPasswordFragmentInjector;
-import org.dalverix.android.presentation.view.calendar.CalendarFormatter;
+import org.dalverix.android.presentation.view.auth.FormMembersInjector;
+import org.dalverix.android.presentation.view.calendar.CalendarAdapter;
 import org.dalverix.android.presentation.view.calendar.CalendarFragment;
-import org.dalverix.android.presentation.view.calendar.CalendarFragmentInjector;
-import org.dalverix.android.presentation.view.calendar.viewmodel.CalendarFragmentModelFactory;
+import org.dalverix.android.presentation.view.calendar.CalendarFragmentMembersInjector;
+import org.dalverix.android.presentation.view.calendar.sync.CalendarLoaderFactory;
 import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
-import org.dalverix.android.presentation.view.catalog.CatalogFragment;
-import org.dalverix.android.presentation.view.catalog.CatalogFragmentMembersInjector;
+import org.dalverix.android.presentation.view.easter.EasterCalculatorFragment;
+import org.dalverix.android.presentation.view.easter.SettingsFragmentMembersInjector;
 import org.dalverix.android.presentation.view.custom.CustomViewMembersInjector;
 import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivity;
-import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivityInjector;
-import org.dalverix.android.presentation.view.detail.DetailFragmentInjector;
-import org.dalverix.android.presentation.view.detail.content.DetailContentFragment;
-import org.dalverix.android.presentation.view.detail.info.DetailInfoFragment;
-import org.dalverix.android.presentation.view.detail.saints.SaintsListContentFragment;
-import org.dalverix.android.presentation.view.detail.saints.SaintsListContentFragmentInjector;
-import org.dalverix.android.presentation.view.main.library.LibraryDetailFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryDetailFragmentMembersInjector;
+import org.dalverix.android.presentation.view.day.saint.SaintDetailsInjector;
+import org.dalverix.android.presentation.view.detail.DetailInjector;
+import org.dalverix.android.presentation.view.day.fasting.FastingFragment;
+import org.dalverix.android.presentation.view.day.holiday.HolidayFragment;
+import org.dalverix.android.presentation.view.daystory.DayStoryFragment;
+import org.dalverix.android.presentation.view.daystory.DetailContentInjector;
+import org.dalverix.android.presentation.view.main.library.FreeBooksFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryPresenterMembersInjector;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryListFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryListFragmentMembersInjector;
-import org.dalverix.android.presentation.view.main.library.LibraryScreen;
-import org.dalverix.android.presentation.view.main.library.LibrarySearchFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryStoreMembersInjector;
+import org.dalverix.android.presentation.view.main.library.SubscriptionBooksFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryMembersInjector;
+import org.dalverix.android.presentation.view.main.library.LibraryView;
+import org.dalverix.android.presentation.view.main.library.AllBooksFragment;
+import org.dalverix.android.presentation.view.main.library.LibraryViewMembersInjector;
 import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionActivity;
 import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionMembersInjector;
-import org.dalverix.android.presentation.view.main.library.adapter.BookDetailAdapter;
-import org.dalverix.android.presentation.view.main.library.adapter.BookListAdapter;
-import org.dalverix.android.presentation.view.main.library.adapter.LibraryAdapterCallback;
+import org.dalverix.android.presentation.view.main.library.adapter.FreeBooksAdapter;
+import org.dalverix.android.presentation.view.main.library.adapter.LibraryAdapter;
+import org.dalverix.android.presentation.view.main.library.adapter.BookActionListener;
 import org.dalverix.android.presentation.view.main.library.book.BookInfoActivity;
 import org.dalverix.android.presentation.view.main.library.book.BookInfoFragment;
-import org.dalverix.android.presentation.view.main.library.book.BookInfoFragmentInjector;
-import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoriesFragment;
+import org.dalverix.android.presentation.view.main.library.book.BookMembersInjector;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFragment;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
-import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivityInjector;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryListInjector;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryMembersInjector;
-import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerCategoriesAdapter;
-import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerCategoryDetailsAdapter;
-import org.dalverix.android.presentation.view.profile.account.PrayerFragment;
-import org.dalverix.android.presentation.view.profile.account.PrayerFragmentInjector;
-import org.dalverix.android.presentation.view.profile.account.adapter.PrayerListAdapter;
+import org.dalverix.android.presentation.view.prayer.categories.adapter.CategoryAdapter;
+import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAdapter;
 import org.dalverix.android.presentation.view.profile.ProfileFragment;
-import org.dalverix.android.presentation.view.profile.activation.ProfileFragmentInjector;
+import org.dalverix.android.presentation.view.profile.SettingsMembersInjector;
+import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter;
+import org.dalverix.android.presentation.view.activation.ActivationFragment;
+import org.dalverix.android.presentation.view.activation.LinkMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
-import org.dalverix.android.presentation.view.profile.settings.UserSettingsFragmentInjector;
+import org.dalverix.android.presentation.view.reader.toc.TocMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
-import org.dalverix.android.presentation.view.rate.RateDialog;
-import org.dalverix.android.presentation.view.rate.RateDialogInjector;
-import org.dalverix.android.presentation.view.reader.ReaderFragment;
-import org.dalverix.android.presentation.view.reader.ReaderFragmentMembersInjector;
-import org.dalverix.android.presentation.view.reader.dialog.ReaderDialogFragment;
-import org.dalverix.android.presentation.view.reader.dialog.ReaderDialogFragmentInjector;
-import org.dalverix.android.presentation.view.reader.dialog.adapter.ReaderItemsAdapter;
-import org.dalverix.android.presentation.view.reader.dialog.adapter.ReaderSectionsAdapter;
+import org.dalverix.android.presentation.view.dialog.RateAppDialog;
+import org.dalverix.android.presentation.view.dialog.DialogMembersInjector;
+import org.dalverix.android.presentation.view.main.MainFragment;
+import org.dalverix.android.presentation.view.main.NavigationInjector;
+import org.dalverix.android.presentation.view.day.info.DayInfoFragment;
+import org.dalverix.android.presentation.view.day.info.HomeInjector;
+import org.dalverix.android.presentation.view.dayinfo.SaintListAdapter;
+import org.dalverix.android.presentation.view.dayinfo.DayInfoAdapter;
 import org.dalverix.android.auth.ActivationRepository;
-import org.dalverix.android.repository.auth.ActivationRepositoryFactory;
 import org.dalverix.android.auth.AuthRepository;
-import org.dalverix.android.repository.auth.AuthRepositoryFactory;
+import org.dalverix.android.auth.PushManagerFactory;
 import org.dalverix.android.auth.PasswordResetRepository;
-import org.dalverix.android.repository.auth.PasswordResetRepositoryFactory;
+import org.dalverix.android.auth.ApiClientFactory;
 import org.dalverix.android.auth.RegistrationErrorConverter;
-import org.dalverix.android.repository.auth.RegistrationErrorConverterFactory;
+import org.dalverix.android.auth.SettingsStoreFactory;
 import org.dalverix.android.auth.ResetPasswordErrorConverter;
-import org.dalverix.android.repository.auth.ResetPasswordErrorConverterFactory;
+import org.dalverix.android.auth.GsonWrapperFactory;
 import org.dalverix.android.h.sync.BookRepository;
-import org.dalverix.android.repository.book.BookRepositoryFactory;
+import org.dalverix.android.h.sync.RepositoryFactory;
 import org.dalverix.android.calendar.repository.CalendarRepository;
-import org.dalverix.android.repository.calendar.CalendarRepositoryFactory;
+import org.dalverix.android.calendar.repository.CalendarRepositoryFactory;
 import org.dalverix.android.category.repository.CategoryRepository;
-import org.dalverix.android.repository.category.CategoryRepositoryFactory;
+import org.dalverix.android.category.repository.StoreFactory;
 import org.dalverix.android.auth.settings.SettingsRepository;
-import org.dalverix.android.repository.settings.sync.SettingsRepositoryFactory;
+import org.dalverix.android.auth.settings.SyncClientFactory;
 import org.dalverix.android.preferences.AppSettings;
-import org.dalverix.android.settings.store.AppSettingsFactory;
+import org.dalverix.android.preferences.ServiceFactory;
 import org.dalverix.android.preferences.PreferencesManager;
-import org.dalverix.android.settings.store.PreferencesManagerFactory;
+import org.dalverix.android.preferences.ContextProviderFactory;
 import org.dalverix.android.storage.database.MainDatabase;
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
 import org.dalverix.android.storage.database.dao.BookDao;
@@ -200,40 +204,40 @@ import org.dalverix.android.storage.database.dao.HolidayDaoBase;
 import org.dalverix.android.storage.database.dao.RecordDao;
 import org.dalverix.android.storage.database.dao.SaintDao;
 import org.dalverix.android.navigation2.RootNavigation;
-import org.dalverix.android.ui.model.auth.AuthViewModelFactory;
+import org.dalverix.android.auth.state.SessionFactory;
 import org.dalverix.android.auth.state.ForgotPasswordViewModel;
-import org.dalverix.android.ui.model.auth.ForgotPasswordViewModelFactory;
+import org.dalverix.android.auth.state.SettingsFactory;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.auth.state.LoginViewModel;
 import org.dalverix.android.auth.state.RegistrationViewModel;
-import org.dalverix.android.ui.model.auth.RegistrationViewModelFactory;
-import org.dalverix.android.ui.model.auth.ResetPasswordNavigation;
+import org.dalverix.android.auth.state.Listener;
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
-import org.dalverix.android.ui.model.auth.ResetPasswordViewModelFactory;
+import org.dalverix.android.auth.state.CalendarFactory;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
-import org.dalverix.android.ui.model.library.BookDetailViewModelFactory;
+import org.dalverix.android.library.viewmodel.ListPresenterFactory;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
-import org.dalverix.android.ui.model.library.LibraryViewModelFactory;
-import org.dalverix.android.ui.model.main.MainNavigation;
+import org.dalverix.android.library.viewmodel.ListPresenterFactory2;
+import org.dalverix.android.presentation.viewmodels.main.MainNavigator;
 import org.dalverix.android.presentation.viewmodels.main.MainViewModel;
-import org.dalverix.android.ui.model.main.MainViewModelInstance;
+import org.dalverix.android.presentation.viewmodels.main.MainViewModelFactory;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
-import org.dalverix.android.ui.model.prayer.PrayersCategoriesViewModelFactory;
-import org.dalverix.android.ui.model.prayer.PrayersCategoryDetailsFactory;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModelFactory;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModelFactory;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
+import org.dalverix.android.presentation.viewmodels.user.profile.ProfileViewModelFactory;
 import org.dalverix.android.auth.state.ProfileFactory;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
-import org.dalverix.android.ui.model.profile.activation.ActivationNavigation;
-import org.dalverix.android.ui.model.profile.activation.UserActivationFactory;
+import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog;
+import org.dalverix.android.presentation.viewmodels.user.activation.UserActivationViewModelFactory;
 import org.dalverix.android.activation.UserActivationViewModel;
-import org.dalverix.android.ui.model.profile.settings.UserSettingsFactory;
+import org.dalverix.android.presentation.viewmodels.user.settings.UserSettingsViewModelFactory;
 import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
 import org.dalverix.android.rate.Navigator;
 import org.dalverix.android.rate.RateDialogHelper;
-import org.dalverix.android.ui.model.rate.RateDialogHelperFactory;
+import org.dalverix.android.rate.RateDialogHelperFactory;
 import org.dalverix.android.auth.info.InfoViewModel;
-import org.dalverix.android.ui.model.root.InfoViewModelFactory;
+import org.dalverix.android.auth.info.PresenterFactory;
 import org.dalverix.android.util.DataUpdateService;
 import org.dalverix.android.util.DataUpdateServiceInjector;
 import org.dalverix.android.util.TimeZoneChangesReceiver;
@@ -258,21 +262,21 @@ public final class AppComponentImpl implements AppComponent {
      * models and to the reset-password and profile navigation.
      */
     private Provider<LoginView> provideFProvider;
-    private Provider<e.a.r> provideEProvider;
+    private Provider<Scheduler> provideEProvider;
     private Provider<Executor> provideExecutorProvider;
     private Provider<MainDatabase> provideDatabaseProvider;
     private Provider<DayDao> provideFirstDaoProvider;
     private Provider<FastingDaoBase> provideSecondDaoProvider;
     private Provider<HolidayDaoBase> provideFifthDaoProvider;
     private Provider<SaintDao> provideSeventhDaoProvider;
-    private Provider<e.a.r> provideDProvider;
-    private Provider<e.a.r> provideBProvider;
+    private Provider<Scheduler> provideDProvider;
+    private Provider<Scheduler> provideBProvider;
     private Provider<CalendarRepository> calendarRepositoryProvider;
     private Provider<InfoViewModel> infoViewModelProvider;
     private Provider<Application> applicationProvider;
     private Provider<Locale> provideLocaleProvider;
     private Provider<CalendarViewModel> calendarViewModelProvider;
-    private Provider<e.a.r> provideAProvider;
+    private Provider<Scheduler> provideAProvider;
     private Provider<RecordDao> provideThirdDaoProvider;
     private Provider<CategoryRepository> categoryRepositoryProvider;
     private Provider<PrayersCategoriesViewModel> prayersCategoriesViewModelProvider;
@@ -307,18 +311,18 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
     private Provider<RootActivitySubcomponent.Builder> rootActivitySubcomponentBuilderProvider;
     private Provider<SettingsRepository> settingsRepositoryProvider;
-    private Provider<SaintDetailsSubcomponent.Builder> saintDetailsSubcomponentBuilderProvider;
+    private Provider<SaintDetailsActivitySubcomponent.Builder> saintDetailsSubcomponentBuilderProvider;
     private Provider<UserSettingsViewModel> userSettingsViewModelProvider;
-    private Provider<DataUpdateSubcomponent.Builder> dataUpdateSubcomponentBuilderProvider;
+    private Provider<DataUpdateServiceSubcomponent.Builder> dataUpdateSubcomponentBuilderProvider;
     private Provider<UserActivationViewModel> userActivationViewModelProvider;
-    private Provider<PrayerCategoryDetailsSubcomponent.Builder> prayerCategoryDetailsSubcomponentBuilderProvider;
+    private Provider<PrayerCategoryDetailsActivitySubcomponent.Builder> prayerCategoryDetailsSubcomponentBuilderProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
-    private Provider<BookInfoSubcomponent.Builder> bookInfoSubcomponentBuilderProvider;
+    private Provider<BookInfoActivitySubcomponent.Builder> bookInfoSubcomponentBuilderProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
-    private Provider<PurchaseLibrarySubcomponent.Builder> purchaseLibrarySubcomponentBuilderProvider;
-    private Provider<TimeZoneReceiverSubcomponent.Builder> timeZoneReceiverSubcomponentBuilderProvider;
-    private Provider<h.E.a_2> builderProvider;
-    private Provider<com.google.gson.q> provideGsonProvider2;
+    private Provider<PurchaseLibrarySubscriptionActivitySubcomponent.Builder> purchaseLibrarySubcomponentBuilderProvider;
+    private Provider<TimeZoneChangesReceiverSubcomponent.Builder> timeZoneReceiverSubcomponentBuilderProvider;
+    private Provider<OkHttpClient.Builder> builderProvider;
+    private Provider<Gson> provideGsonProvider2;
     private Provider<ChurchApi> churchApiProvider;
     /**
      * Holds the ErrorMapper singleton.
@@ -331,7 +335,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<String> provideStringProvider;
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<NetworkService> networkServiceProvider;
-    private Provider<e.a.r> provideEProvider2;
+    private Provider<Scheduler> provideEProvider2;
     private Provider<RegistrationErrorConverter> gsonWrapperFactoryProvider;
     /**
      * Holds the Navigator singleton, whose only consumer here is RateDialogHelper.
@@ -371,7 +375,7 @@ public final class AppComponentImpl implements AppComponent {
      * held by this class.
      */
     private BookCategoryDao provideOfflineDao() {
-        return BookCategoryDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return FirstDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -389,7 +393,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DayDao provideSettingsDao() {
-        return DayDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return ThirdDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -415,11 +419,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private FastingDaoBase provideFavoriteDao() {
-        return FastingDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return FourthDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     private HolidayDaoBase provideCalendarDao() {
-        return HolidayDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return FifthDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -464,11 +468,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private RecordDao provideQueryDao() {
-        return RecordDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return SixthDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     private SaintDao provideNoteDao() {
-        return SaintDaoFactory.provideDao(databaseProvider, provideDatabase());
+        return SeventhDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -533,9 +537,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private NetworkRequestsService injectNetworkRequestsService2(NetworkRequestsService instance) {
-        // Takes a fresh value from ProvidedEFactory on each injection rather than going through
+        // Takes a fresh value from IoSchedulerFactory on each injection rather than going through
         // provideEProvider2.
-        NetworkRequestsServiceInjector.injectScheduler(instance, ProvidedEFactory.provideE(executorModule));
+        NetworkRequestsServiceInjector.injectScheduler(instance, IoSchedulerFactory.provideIoScheduler(executorModule));
         return instance;
     }
 
@@ -563,9 +567,9 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized; each get() reads the context from AppModule again.
         this.contextProvider = ContextProvider.create(appConfig);
         // PreferencesManager is created once, on first use.
-        this.contextProvider2 = DoubleCheck.provider(PreferencesManagerFactory.create(contextProvider));
+        this.contextProvider2 = DoubleCheck.provider(ContextProviderFactory.create(contextProvider));
         // AppSettings needs the PreferencesManager provider, so the line above must stay first.
-        this.serviceProvider = DoubleCheck.provider(AppSettingsFactory.create(contextProvider2, contextProvider));
+        this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider2, contextProvider));
         // The job dispatcher is created once, on first use, from the network module and the
         // context.
         this.jobDispatcherProvider = DoubleCheck.provider(JobDispatcherProvider.create(networkModule, contextProvider));
@@ -578,52 +582,52 @@ public final class AppComponentImpl implements AppComponent {
                 return new RootSubcomponentBuilder();
             }
         };
-        this.saintDetailsSubcomponentBuilderProvider = new Provider<SaintDetailsSubcomponent.Builder>() {
+        this.saintDetailsSubcomponentBuilderProvider = new Provider<SaintDetailsActivitySubcomponent.Builder>() {
             @Override
-            public SaintDetailsSubcomponent.Builder get() {
+            public SaintDetailsActivitySubcomponent.Builder get() {
                 return new SaintDetailsSubcomponentBuilder();
             }
         };
-        this.dataUpdateSubcomponentBuilderProvider = new Provider<DataUpdateSubcomponent.Builder>() {
+        this.dataUpdateSubcomponentBuilderProvider = new Provider<DataUpdateServiceSubcomponent.Builder>() {
             @Override
-            public DataUpdateSubcomponent.Builder get() {
+            public DataUpdateServiceSubcomponent.Builder get() {
                 return new DataUpdateSubcomponentBuilder();
             }
         };
-        this.prayerCategoryDetailsSubcomponentBuilderProvider = new Provider<PrayerCategoryDetailsSubcomponent.Builder>() {
+        this.prayerCategoryDetailsSubcomponentBuilderProvider = new Provider<PrayerCategoryDetailsActivitySubcomponent.Builder>() {
             @Override
-            public PrayerCategoryDetailsSubcomponent.Builder get() {
+            public PrayerCategoryDetailsActivitySubcomponent.Builder get() {
                 return new PrayerCategorySubcomponentBuilder();
             }
         };
-        this.bookInfoSubcomponentBuilderProvider = new Provider<BookInfoSubcomponent.Builder>() {
+        this.bookInfoSubcomponentBuilderProvider = new Provider<BookInfoActivitySubcomponent.Builder>() {
             @Override
-            public BookInfoSubcomponent.Builder get() {
+            public BookInfoActivitySubcomponent.Builder get() {
                 return new BookInfoSubcomponentBuilder();
             }
         };
-        this.purchaseLibrarySubcomponentBuilderProvider = new Provider<PurchaseLibrarySubcomponent.Builder>() {
+        this.purchaseLibrarySubcomponentBuilderProvider = new Provider<PurchaseLibrarySubscriptionActivitySubcomponent.Builder>() {
             @Override
-            public PurchaseLibrarySubcomponent.Builder get() {
+            public PurchaseLibrarySubscriptionActivitySubcomponent.Builder get() {
                 return new PurchaseLibrarySubcomponentBuilder();
             }
         };
-        this.timeZoneReceiverSubcomponentBuilderProvider = new Provider<TimeZoneReceiverSubcomponent.Builder>() {
+        this.timeZoneReceiverSubcomponentBuilderProvider = new Provider<TimeZoneChangesReceiverSubcomponent.Builder>() {
             @Override
-            public TimeZoneReceiverSubcomponent.Builder get() {
+            public TimeZoneChangesReceiverSubcomponent.Builder get() {
                 return new TimeZoneReceiverSubcomponentBuilder();
             }
         };
         // Not memoized. The ChurchApi and AuthApi factories each receive this provider, and from
         // their get() calls on it this component caches nothing.
-        this.builderProvider = ClientBuilderFactory.create(networkModule);
+        this.builderProvider = HttpClientBuilderProvider.create(networkModule);
         // Gson is shared by ChurchApi, AuthApi, the error mapper and both error converters.
         this.provideGsonProvider2 = DoubleCheck.provider(GsonProvider.create(networkModule));
         // Built from the client builder, AppSettings and Gson, so all three fields must be
         // assigned above this line.
-        this.churchApiProvider = DoubleCheck.provider(ChurchApiFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
-        this.provideFProvider2 = DoubleCheck.provider(ErrorMapperFactory.create(executorModule, provideGsonProvider2));
-        this.networkServiceWithConverterProvider = DoubleCheck.provider(NetworkServiceWithConverterFactory.create(networkModule, builderProvider, provideGsonProvider2));
+        this.churchApiProvider = DoubleCheck.provider(NetworkServiceWithConverterFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
+        this.provideFProvider2 = DoubleCheck.provider(ProvidedGsonFactory.create(executorModule, provideGsonProvider2));
+        this.networkServiceWithConverterProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, builderProvider, provideGsonProvider2));
         // Not memoized. Every get() reads the language code from AppSettings again, and that
         // includes the reads by the database, locale and network-service providers.
         this.provideStringProvider = ProvidedStringFactory.create(executorModule, serviceProvider);
@@ -632,63 +636,63 @@ public final class AppComponentImpl implements AppComponent {
         // networkServiceProvider receives the DelegateFactory while it is still empty. Calling
         // get() on either provider before the delegate is set below throws IllegalStateException,
         // so nothing may resolve them inside initialize().
-        this.networkServiceProvider = NetworkServiceFactory.create(provideStringProvider, churchApiProvider, provideFProvider2, authRepositoryProvider);
-        this.provideEProvider2 = ProvidedEFactory.create(executorModule);
-        this.gsonWrapperFactoryProvider = RegistrationErrorConverterFactory.create(provideGsonProvider2);
+        this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideFProvider2, authRepositoryProvider);
+        this.provideEProvider2 = IoSchedulerFactory.create(executorModule);
+        this.gsonWrapperFactoryProvider = SettingsStoreFactory.create(provideGsonProvider2);
         // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
         // IllegalStateException. The DoubleCheck wrapper makes every holder of
         // authRepositoryProvider share one AuthRepository, including the NetworkService instances
         // that the repository itself depends on.
-        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(PushManagerFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
         // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
-        this.provideLibraryProvider = DoubleCheck.provider(NavigatorFactory.create(executorModule));
+        this.provideLibraryProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
         this.provideGsonProvider = DoubleCheck.provider(RateDialogHelperFactory.create(serviceProvider, contextDependentFactoryProvider, provideLibraryProvider));
         // LoginView comes from AppModule and is created once.
-        this.provideFProvider = DoubleCheck.provider(LoginViewFactory.create(appConfig));
-        this.provideEProvider = ProvidedCFactory.create(executorModule);
+        this.provideFProvider = DoubleCheck.provider(ServiceProviderFactory.create(appConfig));
+        this.provideEProvider = MainSchedulerFactory.create(executorModule);
         this.provideExecutorProvider = ProvidedExecutorFactory.create(executorModule);
         // Not memoized. Every DAO provider below reaches MainDatabaseFactory through this provider
         // on each get().
         this.provideDatabaseProvider = MainDatabaseFactory.create(databaseProvider, contextProvider, provideStringProvider, provideExecutorProvider);
-        this.provideFirstDaoProvider = DayDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSecondDaoProvider = FastingDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideFifthDaoProvider = HolidayDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSeventhDaoProvider = SaintDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideDProvider = ProvidedDFactory.create(executorModule);
-        this.provideBProvider = ProvidedBFactory.create(executorModule);
+        this.provideFirstDaoProvider = ThirdDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSecondDaoProvider = FourthDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideFifthDaoProvider = FifthDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSeventhDaoProvider = SeventhDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideDProvider = ExecutorSchedulerFactory.create(executorModule);
+        this.provideBProvider = ComputationSchedulerFactory.create(executorModule);
         // Not memoized. Each InfoViewModel built through this provider receives its own
         // CalendarRepository as far as this component is concerned.
         this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideFirstDaoProvider, provideSecondDaoProvider, provideFifthDaoProvider, provideSeventhDaoProvider, networkServiceProvider, provideDProvider, provideEProvider2, provideBProvider);
-        this.infoViewModelProvider = InfoViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, calendarRepositoryProvider);
+        this.infoViewModelProvider = PresenterFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, calendarRepositoryProvider);
         this.applicationProvider = ApplicationProvider.create(appConfig);
         this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
         // Nine dependencies. The locale and AppSettings providers above must already be assigned.
-        this.calendarViewModelProvider = CalendarFragmentModelFactory.create(applicationProvider, provideLocaleProvider, provideFirstDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
-        this.provideAProvider = ProvidedAFactory.create(executorModule);
-        this.provideThirdDaoProvider = RecordDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
+        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideFirstDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
+        this.provideAProvider = SingleThreadSchedulerFactory.create(executorModule);
+        this.provideThirdDaoProvider = SixthDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.categoryRepositoryProvider = StoreFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
         // Shares categoryRepositoryProvider with the details view model below. The repository is
         // not memoized, so the two view models do not share an instance through this component.
         this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, provideAProvider, categoryRepositoryProvider);
-        this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsFactory.create(categoryRepositoryProvider, provideEProvider);
-        this.provideFourthDaoProvider = BookDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSixthDaoProvider = BookCategoryDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsViewModelFactory.create(categoryRepositoryProvider, provideEProvider);
+        this.provideFourthDaoProvider = SecondDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSixthDaoProvider = FirstDaoFactory.create(databaseProvider, provideDatabaseProvider);
         // BookRepository is not memoized. The library and book-detail view models each go through
         // this provider.
-        this.bookRepositoryProvider = BookRepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
-        this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.activationRepositoryProvider = ActivationRepositoryFactory.create(networkServiceProvider, provideEProvider2);
-        this.profileViewModelProvider = ProfileFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
-        this.loginViewModelProvider = AuthViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
-        this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
-        this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider2);
-        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
-        this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
-        this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
-        this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideEProvider2);
-        this.userSettingsViewModelProvider = UserSettingsFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, settingsRepositoryProvider);
-        this.userActivationViewModelProvider = UserActivationFactory.create(activationRepositoryProvider, authRepositoryProvider, provideEProvider, provideFProvider2);
+        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
+        this.libraryViewModelProvider = ListPresenterFactory2.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.bookDetailViewModelProvider = ListPresenterFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.activationRepositoryProvider = org.dalverix.android.auth.NetworkServiceFactory.create(networkServiceProvider, provideEProvider2);
+        this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
+        this.loginViewModelProvider = SessionFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.registrationViewModelProvider = ProfileFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.resetPasswordErrorConverterProvider = GsonWrapperFactory.create(provideGsonProvider2);
+        this.passwordResetRepositoryProvider = ApiClientFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
+        this.forgotPasswordViewModelProvider = SettingsFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
+        this.resetPasswordViewModelProvider = CalendarFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
+        this.settingsRepositoryProvider = SyncClientFactory.create(networkServiceProvider, provideEProvider2);
+        this.userSettingsViewModelProvider = UserSettingsViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, settingsRepositoryProvider);
+        this.userActivationViewModelProvider = UserActivationViewModelFactory.create(activationRepositoryProvider, authRepositoryProvider, provideEProvider, provideFProvider2);
         // The size hint 14 matches the fourteen entries. Keys are the classes the ViewModelFactory
         // is asked for. Adding a view model needs a provider field above, an entry here and a
         // larger hint.
@@ -698,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(PrayersCategoriesViewModel.class, (Provider) this.prayersCategoriesViewModelProvider)
                 .put(PrayersCategoryDetailsViewModel.class, (Provider) this.prayersCategoryDetailsViewModelProvider)
                 .put(LibraryViewModel.class, (Provider) this.libraryViewModelProvider)
-                .put(MainViewModel.class, (Provider) MainViewModelInstance.instance())
+                .put(MainViewModel.class, (Provider) MainViewModelFactory.instance())
                 .put(BookDetailViewModel.class, (Provider) this.bookDetailViewModelProvider)
                 .put(ProfileViewModel.class, (Provider) this.profileViewModelProvider)
                 .put(LoginViewModel.class, (Provider) this.loginViewModelProvider)
@@ -716,9 +720,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Keeps no reference to the receiver and injects only the AppSettings singleton.
      */
-    private final class TimeZoneReceiverSubcomponentImpl implements TimeZoneReceiverSubcomponent {
+    private final class TimeZoneReceiverSubcomponentImpl implements TimeZoneChangesReceiverSubcomponent {
         private TimeZoneChangesReceiver injectReceiver(TimeZoneChangesReceiver instance) {
-            TimeZoneChangesReceiverInjector.injectAppSettings(instance, AppComponentImpl.this.serviceProvider.get());
+            TimeZoneChangesReceiverInjector.setPreferences(instance, AppComponentImpl.this.serviceProvider.get());
             return instance;
         }
 
@@ -734,9 +738,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A null receiver fails with NullPointerException before any subcomponent is built.
      */
-    final class TimeZoneReceiverSubcomponentBuilder implements TimeZoneReceiverSubcomponent.Builder {
+    final class TimeZoneReceiverSubcomponentBuilder implements TimeZoneChangesReceiverSubcomponent.Builder {
         @Override
-        public TimeZoneReceiverSubcomponent create(final TimeZoneChangesReceiver receiver) {
+        public TimeZoneChangesReceiverSubcomponent create(final TimeZoneChangesReceiver receiver) {
             Preconditions.checkNotNull(receiver);
             return new TimeZoneReceiverSubcomponentImpl(receiver);
         }
@@ -745,9 +749,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Keeps no reference to the activity and injects only the shared AnalyticsTracker.
      */
-    private final class PurchaseLibrarySubcomponentImpl implements PurchaseLibrarySubcomponent {
+    private final class PurchaseLibrarySubcomponentImpl implements PurchaseLibrarySubscriptionActivitySubcomponent {
         private PurchaseLibrarySubscriptionActivity injectActivity(PurchaseLibrarySubscriptionActivity instance) {
-            PurchaseLibrarySubscriptionMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            PurchaseLibrarySubscriptionMembersInjector.injectBilling(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
             return instance;
         }
 
@@ -763,9 +767,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A null activity fails with NullPointerException here.
      */
-    final class PurchaseLibrarySubcomponentBuilder implements PurchaseLibrarySubcomponent.Builder {
+    final class PurchaseLibrarySubcomponentBuilder implements PurchaseLibrarySubscriptionActivitySubcomponent.Builder {
         @Override
-        public PurchaseLibrarySubcomponent create(final PurchaseLibrarySubscriptionActivity activity) {
+        public PurchaseLibrarySubscriptionActivitySubcomponent create(final PurchaseLibrarySubscriptionActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PurchaseLibrarySubcomponentImpl(activity);
         }
@@ -775,7 +779,7 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for one BookInfoActivity. It owns the single fragment binding its activity
      * needs.
      */
-    final class BookInfoSubcomponentImpl implements BookInfoSubcomponent {
+    final class BookInfoSubcomponentImpl implements BookInfoActivitySubcomponent {
         private Provider<LibraryBookFragmentSubcomponent.Builder> bookInfoFragmentSubcomponentBuilderProvider;
 
         /**
@@ -796,7 +800,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private BookInfoActivity injectActivity(BookInfoActivity instance) {
-            dagger.android.a.c_2.a(instance, injector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
             return instance;
         }
 
@@ -841,9 +845,9 @@ public final class AppComponentImpl implements AppComponent {
              * tracker and its view model.
              */
             private BookInfoFragment injectFragment(BookInfoFragment instance) {
-                dagger.android.a.e_2.a(instance, BookInfoSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                BookInfoFragmentInjector.injectViewModel(instance, viewModel());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, BookInfoSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                BookMembersInjector.injectBookStore(instance, viewModel());
                 return instance;
             }
 
@@ -856,7 +860,7 @@ public final class AppComponentImpl implements AppComponent {
              * Resolved on each call with the shared ViewModelFactory.
              */
             private BookDetailViewModel viewModel() {
-                return LibraryBookPresenterFactory.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return LibraryBookPresenterFactory.provideLibraryBookPresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
             @Override
@@ -878,9 +882,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A null activity fails with NullPointerException here.
      */
-    final class BookInfoSubcomponentBuilder implements BookInfoSubcomponent.Builder {
+    final class BookInfoSubcomponentBuilder implements BookInfoActivitySubcomponent.Builder {
         @Override
-        public BookInfoSubcomponent create(final BookInfoActivity activity) {
+        public BookInfoActivitySubcomponent create(final BookInfoActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BookInfoSubcomponentImpl(activity);
         }
@@ -889,7 +893,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Keeps the activity and module for resolving the view model; the adapter needs neither.
      */
-    private final class PrayerCategorySubcomponentImpl implements PrayerCategoryDetailsSubcomponent {
+    private final class PrayerCategorySubcomponentImpl implements PrayerCategoryDetailsActivitySubcomponent {
         private final PrayerCategoryDetailsActivity activity;
         private final PrayerCategoryDetailsModule module;
 
@@ -897,8 +901,8 @@ public final class AppComponentImpl implements AppComponent {
          * A new adapter per injection. The argument order follows this constructor and differs
          * from some other adapters.
          */
-        private PrayerCategoryDetailsAdapter adapter() {
-            return new PrayerCategoryDetailsAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+        private PrayerAdapter adapter() {
+            return new PrayerAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule));
         }
 
         private PrayerCategorySubcomponentImpl(PrayerCategoryDetailsModule module, PrayerCategoryDetailsActivity activity) {
@@ -910,12 +914,12 @@ public final class AppComponentImpl implements AppComponent {
          * Resolved against this activity with the shared ViewModelFactory.
          */
         private PrayersCategoryDetailsViewModel viewModel() {
-            return PrayerCategoryDetailsViewModelProvider.provideViewModel(module, activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            return PrayerCategoryDetailsFactory.providePresenterDetails(module, activity, AppComponentImpl.this.viewModelFactoryProvider.get());
         }
 
         private PrayerCategoryDetailsActivity injectActivity(PrayerCategoryDetailsActivity instance) {
-            PrayerCategoryDetailsActivityInjector.injectViewModel(instance, viewModel());
-            PrayerCategoryDetailsActivityInjector.injectAdapter(instance, adapter());
+            PrayerCategoryMembersInjector.injectCategoriesStore(instance, viewModel());
+            PrayerCategoryMembersInjector.injectCategoriesAdapter(instance, adapter());
             return instance;
         }
 
@@ -925,9 +929,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    final class PrayerCategorySubcomponentBuilder implements PrayerCategoryDetailsSubcomponent.Builder {
+    final class PrayerCategorySubcomponentBuilder implements PrayerCategoryDetailsActivitySubcomponent.Builder {
         @Override
-        public PrayerCategoryDetailsSubcomponent create(final PrayerCategoryDetailsActivity activity) {
+        public PrayerCategoryDetailsActivitySubcomponent create(final PrayerCategoryDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             // Each activity gets its own PrayerCategoryDetailsModule.
             return new PrayerCategorySubcomponentImpl(new PrayerCategoryDetailsModule(), activity);
@@ -940,21 +944,21 @@ public final class AppComponentImpl implements AppComponent {
      * one injection reaches MainDatabaseFactory six times and reads the language code seven times
      * (six for the databases, one for the network service).
      */
-    private final class DataUpdateSubcomponentImpl implements DataUpdateSubcomponent {
+    private final class DataUpdateSubcomponentImpl implements DataUpdateServiceSubcomponent {
         private DataUpdateService injectService(DataUpdateService instance) {
-            DataUpdateServiceInjector.injectRequestScheduler(instance, ProvidedEFactory.provideE(executorModule));
-            DataUpdateServiceInjector.injectStorageScheduler(instance, ProvidedDFactory.provideD(executorModule));
-            DataUpdateServiceInjector.injectWorkScheduler(instance, ProvidedAFactory.provideA(executorModule));
-            DataUpdateServiceInjector.injectNetworkService(instance, createNetworkService());
-            DataUpdateServiceInjector.injectAppSettings(instance, AppComponentImpl.this.serviceProvider.get());
-            DataUpdateServiceInjector.injectErrorMapper(instance, AppComponentImpl.this.provideFProvider2.get());
-            DataUpdateServiceInjector.injectDayDao(instance, provideSettingsDao());
-            DataUpdateServiceInjector.injectSaintDao(instance, provideNoteDao());
-            DataUpdateServiceInjector.injectRecordDao(instance, provideQueryDao());
-            DataUpdateServiceInjector.injectFastingDao(instance, provideFavoriteDao());
-            DataUpdateServiceInjector.injectHolidayDao(instance, provideCalendarDao());
-            DataUpdateServiceInjector.injectBookCategoryDao(instance, provideOfflineDao());
-            DataUpdateServiceInjector.injectAuthRepository(instance, AppComponentImpl.this.authRepositoryProvider.get());
+            DataUpdateServiceInjector.setIoScheduler(instance, IoSchedulerFactory.provideIoScheduler(executorModule));
+            DataUpdateServiceInjector.setComputationScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
+            DataUpdateServiceInjector.setMainScheduler(instance, SingleThreadSchedulerFactory.provideSingleThreadScheduler(executorModule));
+            DataUpdateServiceInjector.setNetworkClient(instance, createNetworkService());
+            DataUpdateServiceInjector.setAccountStore(instance, AppComponentImpl.this.serviceProvider.get());
+            DataUpdateServiceInjector.setErrorMapper(instance, AppComponentImpl.this.provideFProvider2.get());
+            DataUpdateServiceInjector.setDatabaseHelper(instance, provideSettingsDao());
+            DataUpdateServiceInjector.setDao(instance, provideNoteDao());
+            DataUpdateServiceInjector.setRepository(instance, provideQueryDao());
+            DataUpdateServiceInjector.setEntityStore(instance, provideFavoriteDao());
+            DataUpdateServiceInjector.setSyncStore(instance, provideCalendarDao());
+            DataUpdateServiceInjector.setBookCategoryDao(instance, provideOfflineDao());
+            DataUpdateServiceInjector.setAuthRepository(instance, AppComponentImpl.this.authRepositoryProvider.get());
             return instance;
         }
 
@@ -970,9 +974,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A null service fails with NullPointerException here.
      */
-    final class DataUpdateSubcomponentBuilder implements DataUpdateSubcomponent.Builder {
+    final class DataUpdateSubcomponentBuilder implements DataUpdateServiceSubcomponent.Builder {
         @Override
-        public DataUpdateSubcomponent create(final DataUpdateService service) {
+        public DataUpdateServiceSubcomponent create(final DataUpdateService service) {
             Preconditions.checkNotNull(service);
             return new DataUpdateSubcomponentImpl(service);
         }
@@ -982,12 +986,12 @@ public final class AppComponentImpl implements AppComponent {
      * Keeps no reference to the activity. It gets a SaintDao through provideNoteDao(), which goes
      * back to provideDatabase().
      */
-    private final class SaintDetailsSubcomponentImpl implements SaintDetailsSubcomponent {
+    private final class SaintDetailsSubcomponentImpl implements SaintDetailsActivitySubcomponent {
         private SaintDetailsActivity injectActivity(SaintDetailsActivity instance) {
-            SaintDetailsActivityInjector.injectSaintDao(instance, provideNoteDao());
-            SaintDetailsActivityInjector.injectStorageScheduler(instance, ProvidedDFactory.provideD(executorModule));
-            SaintDetailsActivityInjector.injectResultScheduler(instance, ProvidedCFactory.provideC(executorModule));
-            SaintDetailsActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            SaintDetailsInjector.injectSaintData(instance, provideNoteDao());
+            SaintDetailsInjector.injectScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
+            SaintDetailsInjector.injectDisposable(instance, MainSchedulerFactory.provideMainScheduler(executorModule));
+            SaintDetailsInjector.injectPreferences(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
             return instance;
         }
 
@@ -1003,9 +1007,9 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A null activity fails with NullPointerException here.
      */
-    final class SaintDetailsSubcomponentBuilder implements SaintDetailsSubcomponent.Builder {
+    final class SaintDetailsSubcomponentBuilder implements SaintDetailsActivitySubcomponent.Builder {
         @Override
-        public SaintDetailsSubcomponent create(final SaintDetailsActivity activity) {
+        public SaintDetailsActivitySubcomponent create(final SaintDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SaintDetailsSubcomponentImpl(activity);
         }
@@ -1018,21 +1022,21 @@ public final class AppComponentImpl implements AppComponent {
      */
     final class RootSubcomponentImpl implements RootActivitySubcomponent {
 
-        private Provider<ReaderFragmentSubcomponent.Builder> readerFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentSubcomponent.Builder> readerFragmentSubcomponentBuilderProvider;
 
         private Provider<CalendarFragmentSubcomponent.Builder> calendarFragmentSubcomponentBuilderProvider;
 
-        private Provider<DetailContentFragmentSubcomponent.Builder> detailContentFragmentSubcomponentBuilderProvider;
+        private Provider<FastingFragmentSubcomponent.Builder> detailContentFragmentSubcomponentBuilderProvider;
 
-        private Provider<DetailInfoFragmentSubcomponent.Builder> detailInfoFragmentSubcomponentBuilderProvider;
+        private Provider<HolidayFragmentSubcomponent.Builder> detailInfoFragmentSubcomponentBuilderProvider;
 
-        private Provider<SaintsListContentFragmentSubcomponent.Builder> saintsListContentFragmentSubcomponentBuilderProvider;
+        private Provider<DayStoryFragmentSubcomponent.Builder> saintsListContentFragmentSubcomponentBuilderProvider;
 
-        private Provider<RateDialogSubcomponent.Builder> rateDialogSubcomponentBuilderProvider;
+        private Provider<RateAppDialogSubcomponent.Builder> rateDialogSubcomponentBuilderProvider;
 
         private Provider<LoginFragmentSubcomponent.Builder> loginFragmentSubcomponentBuilderProvider;
 
-        private Provider<RegisterFragmentSubcomponent.Builder> registerFragmentSubcomponentBuilderProvider;
+        private Provider<SignupFragmentSubcomponent.Builder> registerFragmentSubcomponentBuilderProvider;
 
         private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentSubcomponentBuilderProvider;
 
@@ -1040,7 +1044,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<UserSettingsFragmentSubcomponent.Builder> userSettingsFragmentSubcomponentBuilderProvider;
 
-        private Provider<ProfileFragmentSubcomponent.Builder> profileFragmentSubcomponentBuilderProvider;
+        private Provider<ActivationFragmentSubcomponent.Builder> profileFragmentSubcomponentBuilderProvider;
 
         private Provider<RootActivity> rootActivityProvider;
 
@@ -1084,18 +1088,18 @@ public final class AppComponentImpl implements AppComponent {
                     .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                     .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                     .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                    .put(ReaderFragment.class, (Provider) this.readerFragmentSubcomponentBuilderProvider)
+                    .put(MainFragment.class, (Provider) this.readerFragmentSubcomponentBuilderProvider)
                     .put(CalendarFragment.class, (Provider) this.calendarFragmentSubcomponentBuilderProvider)
-                    .put(DetailContentFragment.class, (Provider) this.detailContentFragmentSubcomponentBuilderProvider)
-                    .put(DetailInfoFragment.class, (Provider) this.detailInfoFragmentSubcomponentBuilderProvider)
-                    .put(SaintsListContentFragment.class, (Provider) this.saintsListContentFragmentSubcomponentBuilderProvider)
-                    .put(RateDialog.class, (Provider) this.rateDialogSubcomponentBuilderProvider)
+                    .put(FastingFragment.class, (Provider) this.detailContentFragmentSubcomponentBuilderProvider)
+                    .put(HolidayFragment.class, (Provider) this.detailInfoFragmentSubcomponentBuilderProvider)
+                    .put(DayStoryFragment.class, (Provider) this.saintsListContentFragmentSubcomponentBuilderProvider)
+                    .put(RateAppDialog.class, (Provider) this.rateDialogSubcomponentBuilderProvider)
                     .put(LoginFragment.class, (Provider) this.loginFragmentSubcomponentBuilderProvider)
-                    .put(RegisterFragment.class, (Provider) this.registerFragmentSubcomponentBuilderProvider)
+                    .put(SignupFragment.class, (Provider) this.registerFragmentSubcomponentBuilderProvider)
                     .put(ForgotPasswordFragment.class, (Provider) this.forgotPasswordFragmentSubcomponentBuilderProvider)
                     .put(ResetPasswordFragment.class, (Provider) this.resetPasswordFragmentSubcomponentBuilderProvider)
                     .put(UserSettingsFragment.class, (Provider) this.userSettingsFragmentSubcomponentBuilderProvider)
-                    .put(ProfileFragment.class, (Provider) this.profileFragmentSubcomponentBuilderProvider)
+                    .put(ActivationFragment.class, (Provider) this.profileFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -1112,9 +1116,9 @@ public final class AppComponentImpl implements AppComponent {
          * 19-entry map. The rate manager is the app-wide RateDialogHelper.
          */
         private RootActivity injectRoot(RootActivity instance) {
-            dagger.android.a.c_2.a(instance, injector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
             RootActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.serviceProvider.get());
-            RootActivityMembersInjector.injectPresenter(instance, provideRoot_ContractProvider.get());
+            RootActivityMembersInjector.injectNavigation(instance, provideRoot_ContractProvider.get());
             RootActivityMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.provideGsonProvider.get());
             return instance;
         }
@@ -1124,9 +1128,9 @@ public final class AppComponentImpl implements AppComponent {
          * before the RootNavigation provider below, which is handed its current value.
          */
         private void initialize(final RootModule m1, RootActivity activity) {
-            this.readerFragmentSubcomponentBuilderProvider = new Provider<ReaderFragmentSubcomponent.Builder>() {
+            this.readerFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
                 @Override
-                public ReaderFragmentSubcomponent.Builder get() {
+                public MainFragmentSubcomponent.Builder get() {
                     return new ReaderFragmentSubcomponentBuilder();
                 }
             };
@@ -1136,27 +1140,27 @@ public final class AppComponentImpl implements AppComponent {
                     return new CalendarFragmentSubcomponentBuilder();
                 }
             };
-            this.detailContentFragmentSubcomponentBuilderProvider = new Provider<DetailContentFragmentSubcomponent.Builder>() {
+            this.detailContentFragmentSubcomponentBuilderProvider = new Provider<FastingFragmentSubcomponent.Builder>() {
                 @Override
-                public DetailContentFragmentSubcomponent.Builder get() {
+                public FastingFragmentSubcomponent.Builder get() {
                     return new DetailContentFragmentSubcomponentBuilder();
                 }
             };
-            this.detailInfoFragmentSubcomponentBuilderProvider = new Provider<DetailInfoFragmentSubcomponent.Builder>() {
+            this.detailInfoFragmentSubcomponentBuilderProvider = new Provider<HolidayFragmentSubcomponent.Builder>() {
                 @Override
-                public DetailInfoFragmentSubcomponent.Builder get() {
+                public HolidayFragmentSubcomponent.Builder get() {
                     return new DetailInfoFragmentSubcomponentBuilder();
                 }
             };
-            this.saintsListContentFragmentSubcomponentBuilderProvider = new Provider<SaintsListContentFragmentSubcomponent.Builder>() {
+            this.saintsListContentFragmentSubcomponentBuilderProvider = new Provider<DayStoryFragmentSubcomponent.Builder>() {
                 @Override
-                public SaintsListContentFragmentSubcomponent.Builder get() {
+                public DayStoryFragmentSubcomponent.Builder get() {
                     return new SaintsListContentFragmentSubcomponentBuilder();
                 }
             };
-            this.rateDialogSubcomponentBuilderProvider = new Provider<RateDialogSubcomponent.Builder>() {
+            this.rateDialogSubcomponentBuilderProvider = new Provider<RateAppDialogSubcomponent.Builder>() {
                 @Override
-                public RateDialogSubcomponent.Builder get() {
+                public RateAppDialogSubcomponent.Builder get() {
                     return new RateDialogSubcomponentBuilder();
                 }
             };
@@ -1166,9 +1170,9 @@ public final class AppComponentImpl implements AppComponent {
                     return new LoginFragmentSubcomponentBuilder();
                 }
             };
-            this.registerFragmentSubcomponentBuilderProvider = new Provider<RegisterFragmentSubcomponent.Builder>() {
+            this.registerFragmentSubcomponentBuilderProvider = new Provider<SignupFragmentSubcomponent.Builder>() {
                 @Override
-                public RegisterFragmentSubcomponent.Builder get() {
+                public SignupFragmentSubcomponent.Builder get() {
                     return new RegisterFragmentSubcomponentBuilder();
                 }
             };
@@ -1190,9 +1194,9 @@ public final class AppComponentImpl implements AppComponent {
                     return new UserSettingsFragmentSubcomponentBuilder();
                 }
             };
-            this.profileFragmentSubcomponentBuilderProvider = new Provider<ProfileFragmentSubcomponent.Builder>() {
+            this.profileFragmentSubcomponentBuilderProvider = new Provider<ActivationFragmentSubcomponent.Builder>() {
                 @Override
-                public ProfileFragmentSubcomponent.Builder get() {
+                public ActivationFragmentSubcomponent.Builder get() {
                     return new ProfileFragmentSubcomponentBuilder();
                 }
             };
@@ -1211,16 +1215,16 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * ProfileFragment receives a UserActivationViewModel, not a ProfileViewModel.
          */
-        private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
-            private final ProfileFragment fragment;
-            private final ProfileModule module;
+        private final class ProfileFragmentSubcomponentImpl implements ActivationFragmentSubcomponent {
+            private final ActivationFragment fragment;
+            private final EditProfileModule module;
 
             /**
              * A new navigator per call, built from the root activity and the shared
              * RootNavigation.
              */
-            private ActivationNavigator navigator() {
-                return new ActivationNavigator(RootSubcomponentImpl.this.root, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+            private RootBackNavigator navigator() {
+                return new RootBackNavigator(RootSubcomponentImpl.this.root, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
             }
 
             /**
@@ -1228,48 +1232,48 @@ public final class AppComponentImpl implements AppComponent {
              * well.
              */
             private UserActivationViewModel viewModel() {
-                return UserActivationViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return PrayerListFactory.providePrayerList(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
-            private ProfileFragmentSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
+            private ProfileFragmentSubcomponentImpl(EditProfileModule module, ActivationFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
 
-            private ActivationNavigation navigation() {
-                return ActivationNavigationProvider.provideNavigation(module, navigator());
+            private ActivationDialog navigation() {
+                return PrayerRepositoryFactory.providePrayerRepository(module, navigator());
             }
 
-            private ProfileFragment injectFragment(ProfileFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                ProfileFragmentInjector.injectViewModel(instance, viewModel());
+            private ActivationFragment injectFragment(ActivationFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                LinkMembersInjector.injectLinkLocator(instance, viewModel());
                 return instance;
             }
 
             @Override
-            public void inject(ProfileFragment fragment) {
+            public void inject(ActivationFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
-        final class ProfileFragmentSubcomponentBuilder implements ProfileFragmentSubcomponent.Builder {
+        final class ProfileFragmentSubcomponentBuilder implements ActivationFragmentSubcomponent.Builder {
             @Override
-            public ProfileFragmentSubcomponent create(final ProfileFragment fragment) {
+            public ActivationFragmentSubcomponent create(final ActivationFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 // Each ProfileFragment gets its own ProfileModule.
-                return new ProfileFragmentSubcomponentImpl(new ProfileModule(), fragment);
+                return new ProfileFragmentSubcomponentImpl(new EditProfileModule(), fragment);
             }
         }
 
         private final class UserSettingsFragmentSubcomponentImpl implements UserSettingsFragmentSubcomponent {
             private final UserSettingsFragment fragment;
-            private final UserSettingsModule module;
+            private final PasswordModule module;
 
             private UserSettingsViewModel viewModel() {
-                return UserSettingsViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return PrayerCategoryFactory.providePrayerCategory(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
-            private UserSettingsFragmentSubcomponentImpl(UserSettingsModule module, UserSettingsFragment fragment) {
+            private UserSettingsFragmentSubcomponentImpl(PasswordModule module, UserSettingsFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1278,13 +1282,13 @@ public final class AppComponentImpl implements AppComponent {
              * A new adapter per injection; the argument order follows this constructor.
              */
             private UserSettingsAdapter adapter() {
-                return new UserSettingsAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+                return new UserSettingsAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule));
             }
 
             private UserSettingsFragment injectFragment(UserSettingsFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                UserSettingsFragmentInjector.injectViewModel(instance, viewModel());
-                UserSettingsFragmentInjector.injectAdapter(instance, adapter());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                TocMembersInjector.injectTocStore(instance, viewModel());
+                TocMembersInjector.injectTocAdapter(instance, adapter());
                 return instance;
             }
 
@@ -1298,7 +1302,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public UserSettingsFragmentSubcomponent create(final UserSettingsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new UserSettingsFragmentSubcomponentImpl(new UserSettingsModule(), fragment);
+                return new UserSettingsFragmentSubcomponentImpl(new PasswordModule(), fragment);
             }
         }
 
@@ -1309,15 +1313,15 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Built from the LoginView singleton and the root activity, not from the fragment.
              */
-            private ResetPasswordNavigator navigator() {
-                return new ResetPasswordNavigator(AppComponentImpl.this.provideFProvider.get(), RootSubcomponentImpl.this.root);
+            private BackToFirstLevelNavigator navigator() {
+                return new BackToFirstLevelNavigator(AppComponentImpl.this.provideFProvider.get(), RootSubcomponentImpl.this.root);
             }
 
             /**
              * The navigation passed in is built fresh on each call.
              */
             private ResetPasswordViewModel viewModel() {
-                return ResetPasswordViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return ContentModelFactory.provideContentModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
             private ResetPasswordFragmentSubcomponentImpl(ResetPasswordModule module, ResetPasswordFragment fragment) {
@@ -1325,13 +1329,13 @@ public final class AppComponentImpl implements AppComponent {
                 this.module = module;
             }
 
-            private ResetPasswordNavigation navigation() {
-                return ResetPasswordNavigationProvider.provideNavigation(module, navigator());
+            private Listener navigation() {
+                return SettingsModelFactory.provideSettingsModel(module, navigator());
             }
 
             private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                ResetPasswordFragmentInjector.injectViewModel(instance, viewModel());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                FormMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1351,15 +1355,15 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class ForgotPasswordFragmentSubcomponentImpl implements ForgotPasswordFragmentSubcomponent {
             private final ForgotPasswordFragment fragment;
-            private final ForgotPasswordModule module;
+            private final SignInModule module;
 
             private ForgotPasswordFragment injectFragment(ForgotPasswordFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                ForgotPasswordFragmentInjector.injectViewModel(instance, viewModel());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                RegisterFormMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
-            private ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordModule module, ForgotPasswordFragment fragment) {
+            private ForgotPasswordFragmentSubcomponentImpl(SignInModule module, ForgotPasswordFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1368,7 +1372,7 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private ForgotPasswordViewModel viewModel() {
-                return ForgotPasswordViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return ScreenModelFactory.provideScreenModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
@@ -1382,21 +1386,21 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public ForgotPasswordFragmentSubcomponent create(final ForgotPasswordFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new ForgotPasswordFragmentSubcomponentImpl(new ForgotPasswordModule(), fragment);
+                return new ForgotPasswordFragmentSubcomponentImpl(new SignInModule(), fragment);
             }
         }
 
-        private final class RegisterFragmentSubcomponentImpl implements RegisterFragmentSubcomponent {
-            private final RegisterFragment fragment;
-            private final RegisterModule module;
+        private final class RegisterFragmentSubcomponentImpl implements SignupFragmentSubcomponent {
+            private final SignupFragment fragment;
+            private final RecoveryModule module;
 
-            private RegisterFragment injectFragment(RegisterFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                RegisterFragmentInjector.injectViewModel(instance, viewModel());
+            private SignupFragment injectFragment(SignupFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                ActivateFormMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
-            private RegisterFragmentSubcomponentImpl(RegisterModule module, RegisterFragment fragment) {
+            private RegisterFragmentSubcomponentImpl(RecoveryModule module, SignupFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1405,35 +1409,35 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private RegistrationViewModel viewModel() {
-                return RegisterViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return ReaderModelFactory.provideReaderModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
             @Override
-            public void inject(RegisterFragment fragment) {
+            public void inject(SignupFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
-        final class RegisterFragmentSubcomponentBuilder implements RegisterFragmentSubcomponent.Builder {
+        final class RegisterFragmentSubcomponentBuilder implements SignupFragmentSubcomponent.Builder {
             @Override
-            public RegisterFragmentSubcomponent create(final RegisterFragment fragment) {
+            public SignupFragmentSubcomponent create(final SignupFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new RegisterFragmentSubcomponentImpl(new RegisterModule(), fragment);
+                return new RegisterFragmentSubcomponentImpl(new RecoveryModule(), fragment);
             }
         }
 
         private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
             private final LoginFragment fragment;
-            private final LoginModule module;
+            private final RegisterModule module;
 
             private LoginFragment injectFragment(LoginFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                LoginFragmentInjector.injectViewModel(instance, viewModel());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                SignInFormMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
-            private LoginFragmentSubcomponentImpl(LoginModule module, LoginFragment fragment) {
+            private LoginFragmentSubcomponentImpl(RegisterModule module, LoginFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1442,7 +1446,7 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private LoginViewModel viewModel() {
-                return LoginViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return LibraryModelFactory.provideLibraryModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
@@ -1456,31 +1460,31 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public LoginFragmentSubcomponent create(final LoginFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new LoginFragmentSubcomponentImpl(new LoginModule(), fragment);
+                return new LoginFragmentSubcomponentImpl(new RegisterModule(), fragment);
             }
         }
 
         /**
          * The dialog gets the same RateDialogHelper that RootActivity holds.
          */
-        private final class RateDialogSubcomponentImpl implements RateDialogSubcomponent {
-            private RateDialog injectDialog(RateDialog instance) {
-                RateDialogInjector.injectRateDialogHelper(instance, AppComponentImpl.this.provideGsonProvider.get());
+        private final class RateDialogSubcomponentImpl implements RateAppDialogSubcomponent {
+            private RateAppDialog injectDialog(RateAppDialog instance) {
+                DialogMembersInjector.injectPresenter(instance, AppComponentImpl.this.provideGsonProvider.get());
                 return instance;
             }
 
-            private RateDialogSubcomponentImpl(RateDialog dialog) {
+            private RateDialogSubcomponentImpl(RateAppDialog dialog) {
             }
 
             @Override
-            public void inject(RateDialog dialog) {
+            public void inject(RateAppDialog dialog) {
                 injectDialog(dialog);
             }
         }
 
-        final class RateDialogSubcomponentBuilder implements RateDialogSubcomponent.Builder {
+        final class RateDialogSubcomponentBuilder implements RateAppDialogSubcomponent.Builder {
             @Override
-            public RateDialogSubcomponent create(final RateDialog dialog) {
+            public RateAppDialogSubcomponent create(final RateAppDialog dialog) {
                 Preconditions.checkNotNull(dialog);
                 return new RateDialogSubcomponentImpl(dialog);
             }
@@ -1490,26 +1494,26 @@ public final class AppComponentImpl implements AppComponent {
          * No module and no fragment field are kept; the view model comes from the activity-level
          * presenter().
          */
-        private final class SaintsListContentFragmentSubcomponentImpl implements SaintsListContentFragmentSubcomponent {
-            private SaintsListContentFragment injectFragment(SaintsListContentFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                SaintsListContentFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+        private final class SaintsListContentFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
+            private DayStoryFragment injectFragment(DayStoryFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DetailContentInjector.injectDetailContent(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
 
-            private SaintsListContentFragmentSubcomponentImpl(SaintsListContentFragment fragment) {
+            private SaintsListContentFragmentSubcomponentImpl(DayStoryFragment fragment) {
             }
 
             @Override
-            public void inject(SaintsListContentFragment fragment) {
+            public void inject(DayStoryFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
-        final class SaintsListContentFragmentSubcomponentBuilder implements SaintsListContentFragmentSubcomponent.Builder {
+        final class SaintsListContentFragmentSubcomponentBuilder implements DayStoryFragmentSubcomponent.Builder {
             @Override
-            public SaintsListContentFragmentSubcomponent create(final SaintsListContentFragment fragment) {
+            public DayStoryFragmentSubcomponent create(final DayStoryFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new SaintsListContentFragmentSubcomponentImpl(fragment);
             }
@@ -1518,26 +1522,26 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Shares presenter() and DetailFragmentInjector with DetailContentFragment.
          */
-        private final class DetailInfoFragmentSubcomponentImpl implements DetailInfoFragmentSubcomponent {
-            private DetailInfoFragment injectFragment(DetailInfoFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                DetailFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+        private final class DetailInfoFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
+            private HolidayFragment injectFragment(HolidayFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
 
-            private DetailInfoFragmentSubcomponentImpl(DetailInfoFragment fragment) {
+            private DetailInfoFragmentSubcomponentImpl(HolidayFragment fragment) {
             }
 
             @Override
-            public void inject(DetailInfoFragment fragment) {
+            public void inject(HolidayFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
-        final class DetailInfoFragmentSubcomponentBuilder implements DetailInfoFragmentSubcomponent.Builder {
+        final class DetailInfoFragmentSubcomponentBuilder implements HolidayFragmentSubcomponent.Builder {
             @Override
-            public DetailInfoFragmentSubcomponent create(final DetailInfoFragment fragment) {
+            public HolidayFragmentSubcomponent create(final HolidayFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new DetailInfoFragmentSubcomponentImpl(fragment);
             }
@@ -1546,26 +1550,26 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Shares presenter() and DetailFragmentInjector with DetailInfoFragment.
          */
-        private final class DetailContentFragmentSubcomponentImpl implements DetailContentFragmentSubcomponent {
-            private DetailContentFragment injectFragment(DetailContentFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                DetailFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+        private final class DetailContentFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
+            private FastingFragment injectFragment(FastingFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
 
-            private DetailContentFragmentSubcomponentImpl(DetailContentFragment fragment) {
+            private DetailContentFragmentSubcomponentImpl(FastingFragment fragment) {
             }
 
             @Override
-            public void inject(DetailContentFragment fragment) {
+            public void inject(FastingFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
-        final class DetailContentFragmentSubcomponentBuilder implements DetailContentFragmentSubcomponent.Builder {
+        final class DetailContentFragmentSubcomponentBuilder implements FastingFragmentSubcomponent.Builder {
             @Override
-            public DetailContentFragmentSubcomponent create(final DetailContentFragment fragment) {
+            public FastingFragmentSubcomponent create(final FastingFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new DetailContentFragmentSubcomponentImpl(fragment);
             }
@@ -1576,7 +1580,7 @@ public final class AppComponentImpl implements AppComponent {
             private final CalendarModule module;
 
             private CalendarViewModel viewModel() {
-                return CalendarViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return CatalogPresenterFactory.provideCatalogPresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
             private CalendarFragmentSubcomponentImpl(CalendarModule module, CalendarFragment fragment) {
@@ -1587,8 +1591,8 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Reads the locale through provideLocale(), which is not cached.
              */
-            private CalendarFormatter formatter() {
-                return new CalendarFormatter(AppComponentImpl.this.provideLocale());
+            private CalendarAdapter formatter() {
+                return new CalendarAdapter(AppComponentImpl.this.provideLocale());
             }
 
             /**
@@ -1596,12 +1600,12 @@ public final class AppComponentImpl implements AppComponent {
              * the locale twice. The navigation is the RootNavigation shared across this activity.
              */
             private CalendarFragment injectFragment(CalendarFragment instance) {
-                dagger.android.a.e_2.a(instance, RootSubcomponentImpl.this.injector());
-                CalendarFragmentInjector.injectFormatter(instance, formatter());
-                CalendarFragmentInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
-                CalendarFragmentInjector.injectViewModel(instance, viewModel());
-                CalendarFragmentInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
-                CalendarFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
+                CalendarFragmentMembersInjector.injectRouter(instance, formatter());
+                CalendarFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                CalendarFragmentMembersInjector.injectViewModel(instance, viewModel());
+                CalendarFragmentMembersInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                CalendarFragmentMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 return instance;
             }
 
@@ -1623,7 +1627,7 @@ public final class AppComponentImpl implements AppComponent {
          * Subcomponent for one ReaderFragment. It owns the builders for the five fragments hosted
          * inside it.
          */
-        final class ReaderFragmentSubcomponentImpl implements ReaderFragmentSubcomponent {
+        final class ReaderFragmentSubcomponentImpl implements MainFragmentSubcomponent {
             private Provider<ReaderSubcomponent.Builder> readerSubcomponentBuilderProvider;
 
             private Provider<CategoriesSubcomponent.Builder> categoriesSubcomponentBuilderProvider;
@@ -1633,13 +1637,13 @@ public final class AppComponentImpl implements AppComponent {
             private Provider<LibrarySubcomponent.Builder> librarySubcomponentBuilderProvider;
 
             private Provider<PrayerSubcomponent.Builder> prayerSubcomponentBuilderProvider;
-            private final ReaderFragment fragment;
+            private final MainFragment fragment;
             private final ReaderModule module;
 
             /**
              * Fields are set before initialize(), which creates the child builder providers.
              */
-            private ReaderFragmentSubcomponentImpl(ReaderModule module, ReaderFragment fragment) {
+            private ReaderFragmentSubcomponentImpl(ReaderModule module, MainFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
                 initialize(module, fragment);
@@ -1648,15 +1652,15 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Built from this module and fragment on each call.
              */
-            private MainNavigation navigation() {
-                return ReaderNavigationProvider.provideNavigation(module, fragment);
+            private MainNavigator navigation() {
+                return DataSourceFactory.provideDataSource(module, fragment);
             }
 
             /**
              * Resolved with the ReaderFragment's navigation; each call builds a new navigation.
              */
             private MainViewModel viewModel() {
-                return ReaderViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return DataRepositoryFactory.provideDataRepository(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
             /**
@@ -1673,23 +1677,23 @@ public final class AppComponentImpl implements AppComponent {
                         .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                         .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                         .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                        .put(ReaderFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                        .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
                         .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
-                        .put(DetailContentFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
-                        .put(DetailInfoFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
-                        .put(SaintsListContentFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
-                        .put(RateDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
+                        .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
+                        .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
+                        .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                        .put(RateAppDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
                         .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
-                        .put(RegisterFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                        .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
                         .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
                         .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                         .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
-                        .put(ProfileFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
-                        .put(ReaderDialogFragment.class, (Provider) this.readerSubcomponentBuilderProvider)
-                        .put(PrayerCategoriesFragment.class, (Provider) this.categoriesSubcomponentBuilderProvider)
-                        .put(CatalogFragment.class, (Provider) this.catalogSubcomponentBuilderProvider)
+                        .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
+                        .put(DayInfoFragment.class, (Provider) this.readerSubcomponentBuilderProvider)
+                        .put(PrayerCategoryFragment.class, (Provider) this.categoriesSubcomponentBuilderProvider)
+                        .put(EasterCalculatorFragment.class, (Provider) this.catalogSubcomponentBuilderProvider)
                         .put(LibraryFragment.class, (Provider) this.librarySubcomponentBuilderProvider)
-                        .put(PrayerFragment.class, (Provider) this.prayerSubcomponentBuilderProvider)
+                        .put(ProfileFragment.class, (Provider) this.prayerSubcomponentBuilderProvider)
                         .build();
             }
 
@@ -1701,9 +1705,9 @@ public final class AppComponentImpl implements AppComponent {
              * ReaderFragment receives this level's injector, so its children resolve against the
              * 24-entry map.
              */
-            private ReaderFragment injectFragment(ReaderFragment instance) {
-                dagger.android.a.e_2.a(instance, injector());
-                ReaderFragmentMembersInjector.injectViewModel(instance, viewModel());
+            private MainFragment injectFragment(MainFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
+                NavigationInjector.injectNavigation(instance, viewModel());
                 return instance;
             }
 
@@ -1711,7 +1715,7 @@ public final class AppComponentImpl implements AppComponent {
              * All five builder providers must exist before injectorMap() is first built during
              * injection.
              */
-            private void initialize(final ReaderModule module, final ReaderFragment fragment) {
+            private void initialize(final ReaderModule module, final MainFragment fragment) {
                 this.readerSubcomponentBuilderProvider = new Provider<ReaderSubcomponent.Builder>() {
                     @Override
                     public ReaderSubcomponent.Builder get() {
@@ -1745,7 +1749,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             @Override
-            public void inject(ReaderFragment fragment) {
+            public void inject(MainFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1753,18 +1757,18 @@ public final class AppComponentImpl implements AppComponent {
              * PrayerFragment receives a ProfileViewModel and keeps its own PrayerFragmentModule.
              */
             private final class PrayerSubcomponentImpl implements PrayerSubcomponent {
-                private final PrayerFragment fragment;
-                private final PrayerFragmentModule module;
+                private final ProfileFragment fragment;
+                private final ProfileModule module;
 
-                private PrayerListAdapter adapter() {
-                    return new PrayerListAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+                private MenuAdapter adapter() {
+                    return new MenuAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule));
                 }
 
                 private ProfileViewModel viewModel() {
-                    return ProfileViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                    return PrayerModelFactory.providePrayerModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
                 }
 
-                private PrayerSubcomponentImpl(PrayerFragmentModule module, PrayerFragment fragment) {
+                private PrayerSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
                     this.fragment = fragment;
                     this.module = module;
                 }
@@ -1773,7 +1777,7 @@ public final class AppComponentImpl implements AppComponent {
                  * Built from the root activity, this fragment and the LoginView singleton.
                  */
                 private ProfileNavigation navigation() {
-                    return ProfileNavigationProvider.provideNavigation(module, RootSubcomponentImpl.this.root, fragment,
+                    return RootActivityFactory.provideRootActivityHandler(module, RootSubcomponentImpl.this.root, fragment,
                             AppComponentImpl.this.provideFProvider.get());
                 }
 
@@ -1781,24 +1785,24 @@ public final class AppComponentImpl implements AppComponent {
                  * This fragment is hosted inside ReaderFragment, so it receives that level's
                  * injector.
                  */
-                private PrayerFragment injectFragment(PrayerFragment instance) {
-                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    PrayerFragmentInjector.injectViewModel(instance, viewModel());
-                    PrayerFragmentInjector.injectAdapter(instance, adapter());
+                private ProfileFragment injectFragment(ProfileFragment instance) {
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    SettingsMembersInjector.injectSettingsStore(instance, viewModel());
+                    SettingsMembersInjector.injectSettingsView(instance, adapter());
                     return instance;
                 }
 
                 @Override
-                public void inject(PrayerFragment fragment) {
+                public void inject(ProfileFragment fragment) {
                     injectFragment(fragment);
                 }
             }
 
             final class PrayerSubcomponentBuilder implements PrayerSubcomponent.Builder {
                 @Override
-                public PrayerSubcomponent create(final PrayerFragment fragment) {
+                public PrayerSubcomponent create(final ProfileFragment fragment) {
                     Preconditions.checkNotNull(fragment);
-                    return new PrayerSubcomponentImpl(new PrayerFragmentModule(), fragment);
+                    return new PrayerSubcomponentImpl(new ProfileModule(), fragment);
                 }
             }
 
@@ -1807,11 +1811,11 @@ public final class AppComponentImpl implements AppComponent {
              * model, screen and adapter callback.
              */
             final class LibrarySubcomponentImpl implements LibrarySubcomponent {
-                private Provider<LibraryDetailFragmentSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
+                private Provider<LibraryDetailSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
 
-                private Provider<LibraryListFragmentSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
+                private Provider<LibraryListSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
 
-                private Provider<LibrarySearchFragmentSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
+                private Provider<LibraryFragmentSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
                 private final LibraryFragment fragment;
                 private final LibraryModule module;
 
@@ -1819,8 +1823,8 @@ public final class AppComponentImpl implements AppComponent {
                  * Built from the parent LibraryFragment. The child fragments get this screen, not
                  * one built from themselves.
                  */
-                private LibraryScreen libraryView() {
-                    return LibraryScreenProvider.provideScreen(module, fragment);
+                private LibraryView libraryView() {
+                    return LibraryPresenterFactory.provideLibraryPresenter(module, fragment);
                 }
 
                 private LibrarySubcomponentImpl(LibraryModule module, LibraryFragment fragment) {
@@ -1838,7 +1842,7 @@ public final class AppComponentImpl implements AppComponent {
                  * fragment requests it.
                  */
                 private LibraryViewModel viewModel() {
-                    return LibraryViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                    return LibraryStoreFactory.provideLibraryStore(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
                 }
 
                 private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
@@ -1853,34 +1857,34 @@ public final class AppComponentImpl implements AppComponent {
                             .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                             .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                             .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                            .put(ReaderFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                            .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
                             .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
-                            .put(DetailContentFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
-                            .put(DetailInfoFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
-                            .put(SaintsListContentFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
-                            .put(RateDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
+                            .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
+                            .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
+                            .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                            .put(RateAppDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
                             .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
-                            .put(RegisterFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                            .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
                             .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
                             .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                             .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
-                            .put(ProfileFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
-                            .put(ReaderDialogFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
-                            .put(PrayerCategoriesFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
-                            .put(CatalogFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
+                            .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
+                            .put(DayInfoFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
+                            .put(PrayerCategoryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
+                            .put(EasterCalculatorFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
                             .put(LibraryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
-                            .put(PrayerFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
-                            .put(LibraryDetailFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
-                            .put(LibraryListFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
-                            .put(LibrarySearchFragment.class, (Provider) this.librarySearchSubcomponentBuilderProvider)
+                            .put(ProfileFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
+                            .put(FreeBooksFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
+                            .put(SubscriptionBooksFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
+                            .put(AllBooksFragment.class, (Provider) this.librarySearchSubcomponentBuilderProvider)
                             .build();
                 }
 
                 /**
                  * Built from the parent LibraryFragment; every book adapter below receives it.
                  */
-                private LibraryAdapterCallback adapterCallback() {
-                    return LibraryAdapterCallbackProvider.provideCallback(module, fragment);
+                private BookActionListener adapterCallback() {
+                    return LibraryAdapterFactory.provideLibraryAdapter(module, fragment);
                 }
 
                 /**
@@ -1888,9 +1892,9 @@ public final class AppComponentImpl implements AppComponent {
                  * the 27-entry map.
                  */
                 private LibraryFragment injectFragment(LibraryFragment instance) {
-                    dagger.android.a.e_2.a(instance, injector());
-                    CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                    LibraryStoreMembersInjector.injectBooksStore(instance, viewModel());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
+                    CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    LibraryViewMembersInjector.injectBooksStore(instance, viewModel());
                     return instance;
                 }
 
@@ -1898,21 +1902,21 @@ public final class AppComponentImpl implements AppComponent {
                  * Runs from the constructor, before injectorMap() is first read.
                  */
                 private void initialize(final LibraryModule module, final LibraryFragment fragment) {
-                    this.libraryDetailSubcomponentBuilderProvider = new Provider<LibraryDetailFragmentSubcomponent.Builder>() {
+                    this.libraryDetailSubcomponentBuilderProvider = new Provider<LibraryDetailSubcomponent.Builder>() {
                         @Override
-                        public LibraryDetailFragmentSubcomponent.Builder get() {
+                        public LibraryDetailSubcomponent.Builder get() {
                             return new LibraryDetailSubcomponentBuilder();
                         }
                     };
-                    this.libraryListSubcomponentBuilderProvider = new Provider<LibraryListFragmentSubcomponent.Builder>() {
+                    this.libraryListSubcomponentBuilderProvider = new Provider<LibraryListSubcomponent.Builder>() {
                         @Override
-                        public LibraryListFragmentSubcomponent.Builder get() {
+                        public LibraryListSubcomponent.Builder get() {
                             return new LibraryListSubcomponentBuilder();
                         }
                     };
-                    this.librarySearchSubcomponentBuilderProvider = new Provider<LibrarySearchFragmentSubcomponent.Builder>() {
+                    this.librarySearchSubcomponentBuilderProvider = new Provider<LibraryFragmentSubcomponent.Builder>() {
                         @Override
-                        public LibrarySearchFragmentSubcomponent.Builder get() {
+                        public LibraryFragmentSubcomponent.Builder get() {
                             return new LibrarySearchSubcomponentBuilder();
                         }
                     };
@@ -1923,105 +1927,105 @@ public final class AppComponentImpl implements AppComponent {
                     injectFragment(fragment);
                 }
 
-                private final class LibrarySearchSubcomponentImpl implements LibrarySearchFragmentSubcomponent {
-                    private LibrarySearchFragment injectFragment(LibrarySearchFragment instance) {
-                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryListFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryListFragmentMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryListFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                private final class LibrarySearchSubcomponentImpl implements LibraryFragmentSubcomponent {
+                    private AllBooksFragment injectFragment(AllBooksFragment instance) {
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 
-                    private LibrarySearchSubcomponentImpl(LibrarySearchFragment fragment) {
+                    private LibrarySearchSubcomponentImpl(AllBooksFragment fragment) {
                     }
 
                     /**
                      * A new adapter per injection. The argument order follows BookListAdapter and
                      * differs from BookDetailAdapter.
                      */
-                    private BookListAdapter adapter() {
-                        return new BookListAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule),
+                    private LibraryAdapter adapter() {
+                        return new LibraryAdapter(MainSchedulerFactory.provideMainScheduler(executorModule), ComputationSchedulerFactory.provideComputationScheduler(executorModule),
                                 LibrarySubcomponentImpl.this.adapterCallback());
                     }
 
                     @Override
-                    public void inject(LibrarySearchFragment fragment) {
+                    public void inject(AllBooksFragment fragment) {
                         injectFragment(fragment);
                     }
                 }
 
-                final class LibrarySearchSubcomponentBuilder implements LibrarySearchFragmentSubcomponent.Builder {
+                final class LibrarySearchSubcomponentBuilder implements LibraryFragmentSubcomponent.Builder {
                     @Override
-                    public LibrarySearchFragmentSubcomponent create(final LibrarySearchFragment fragment) {
+                    public LibraryFragmentSubcomponent create(final AllBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibrarySearchSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryListSubcomponentImpl implements LibraryListFragmentSubcomponent {
-                    private LibraryListFragment injectFragment(LibraryListFragment instance) {
-                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryListFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryListFragmentMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryListFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                private final class LibraryListSubcomponentImpl implements LibraryListSubcomponent {
+                    private SubscriptionBooksFragment injectFragment(SubscriptionBooksFragment instance) {
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 
-                    private LibraryListSubcomponentImpl(LibraryListFragment fragment) {
+                    private LibraryListSubcomponentImpl(SubscriptionBooksFragment fragment) {
                     }
 
                     /**
                      * A new adapter per injection, with the same argument order as the search
                      * fragment's adapter.
                      */
-                    private BookListAdapter adapter() {
-                        return new BookListAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule),
+                    private LibraryAdapter adapter() {
+                        return new LibraryAdapter(MainSchedulerFactory.provideMainScheduler(executorModule), ComputationSchedulerFactory.provideComputationScheduler(executorModule),
                                 LibrarySubcomponentImpl.this.adapterCallback());
                     }
 
                     @Override
-                    public void inject(LibraryListFragment fragment) {
+                    public void inject(SubscriptionBooksFragment fragment) {
                         injectFragment(fragment);
                     }
                 }
 
-                final class LibraryListSubcomponentBuilder implements LibraryListFragmentSubcomponent.Builder {
+                final class LibraryListSubcomponentBuilder implements LibraryListSubcomponent.Builder {
                     @Override
-                    public LibraryListFragmentSubcomponent create(final LibraryListFragment fragment) {
+                    public LibraryListSubcomponent create(final SubscriptionBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibraryListSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryDetailSubcomponentImpl implements LibraryDetailFragmentSubcomponent {
-                    private LibraryDetailFragment injectFragment(LibraryDetailFragment instance) {
-                        dagger.android.a.e_2.a(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryDetailFragmentMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryDetailFragmentMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryDetailFragmentMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                private final class LibraryDetailSubcomponentImpl implements LibraryDetailSubcomponent {
+                    private FreeBooksFragment injectFragment(FreeBooksFragment instance) {
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
+                        LibraryPresenterMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
+                        LibraryPresenterMembersInjector.injectBooksAdapter(instance, adapter());
+                        LibraryPresenterMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 
-                    private LibraryDetailSubcomponentImpl(LibraryDetailFragment fragment) {
+                    private LibraryDetailSubcomponentImpl(FreeBooksFragment fragment) {
                     }
 
                     /**
                      * A new adapter per injection; the argument order follows BookDetailAdapter.
                      */
-                    private BookDetailAdapter adapter() {
-                        return new BookDetailAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule),
+                    private FreeBooksAdapter adapter() {
+                        return new FreeBooksAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule),
                                 LibrarySubcomponentImpl.this.adapterCallback());
                     }
 
                     @Override
-                    public void inject(LibraryDetailFragment fragment) {
+                    public void inject(FreeBooksFragment fragment) {
                         injectFragment(fragment);
                     }
                 }
 
-                final class LibraryDetailSubcomponentBuilder implements LibraryDetailFragmentSubcomponent.Builder {
+                final class LibraryDetailSubcomponentBuilder implements LibraryDetailSubcomponent.Builder {
                     @Override
-                    public LibraryDetailFragmentSubcomponent create(final LibraryDetailFragment fragment) {
+                    public LibraryDetailSubcomponent create(final FreeBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibraryDetailSubcomponentImpl(fragment);
                     }
@@ -2041,74 +2045,74 @@ public final class AppComponentImpl implements AppComponent {
              * Keeps no reference to the fragment; the locale is derived again on each injection.
              */
             private final class CatalogSubcomponentImpl implements CatalogSubcomponent {
-                private CatalogFragment injectFragment(CatalogFragment instance) {
-                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    CatalogFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
-                    CatalogFragmentMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    SettingsFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                    SettingsFragmentMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                     return instance;
                 }
 
-                private CatalogSubcomponentImpl(CatalogFragment fragment) {
+                private CatalogSubcomponentImpl(EasterCalculatorFragment fragment) {
                 }
 
                 @Override
-                public void inject(CatalogFragment fragment) {
+                public void inject(EasterCalculatorFragment fragment) {
                     injectFragment(fragment);
                 }
             }
 
             final class CatalogSubcomponentBuilder implements CatalogSubcomponent.Builder {
                 @Override
-                public CatalogSubcomponent create(final CatalogFragment fragment) {
+                public CatalogSubcomponent create(final EasterCalculatorFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new CatalogSubcomponentImpl(fragment);
                 }
             }
 
             private final class CategoriesSubcomponentImpl implements CategoriesSubcomponent {
-                private final PrayerCategoriesFragment fragment;
-                private final PrayerCategoryListModule module;
+                private final PrayerCategoryFragment fragment;
+                private final PrayerCategoriesModule module;
 
                 /**
                  * The adapter's listener comes from presenter(), which builds it from this
                  * fragment.
                  */
-                private PrayerCategoriesAdapter adapter() {
-                    return new PrayerCategoriesAdapter(ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule), presenter());
+                private CategoryAdapter adapter() {
+                    return new CategoryAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule), presenter());
                 }
 
                 private PrayersCategoriesViewModel viewModel() {
-                    return PrayerCategoriesViewModelProvider.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                    return PrayerCategoryPresenterFactory.providePresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
                 }
 
-                private CategoriesSubcomponentImpl(PrayerCategoryListModule module, PrayerCategoriesFragment fragment) {
+                private CategoriesSubcomponentImpl(PrayerCategoriesModule module, PrayerCategoryFragment fragment) {
                     this.fragment = fragment;
                     this.module = module;
                 }
 
-                private PrayerCategoriesAdapter.Listener presenter() {
-                    return PrayerCategoriesListenerProvider.provideListener(module, fragment);
+                private CategoryAdapter.OnCategoryClickListener presenter() {
+                    return org.dalverix.android.inject.prayer.PrayerCategoryFactory.provideCategory(module, fragment);
                 }
 
-                private PrayerCategoriesFragment injectFragment(PrayerCategoriesFragment instance) {
-                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    CustomViewMembersInjector.injectAnalyticsTracker(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                    PrayerCategoryMembersInjector.injectCategoriesStore(instance, viewModel());
-                    PrayerCategoryMembersInjector.injectCategoriesAdapter(instance, adapter());
+                private PrayerCategoryFragment injectFragment(PrayerCategoryFragment instance) {
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    PrayerCategoryListInjector.injectCategoriesStore(instance, viewModel());
+                    PrayerCategoryListInjector.injectCategoriesAdapter(instance, adapter());
                     return instance;
                 }
 
                 @Override
-                public void inject(PrayerCategoriesFragment fragment) {
+                public void inject(PrayerCategoryFragment fragment) {
                     injectFragment(fragment);
                 }
             }
 
             final class CategoriesSubcomponentBuilder implements CategoriesSubcomponent.Builder {
                 @Override
-                public CategoriesSubcomponent create(final PrayerCategoriesFragment fragment) {
+                public CategoriesSubcomponent create(final PrayerCategoryFragment fragment) {
                     Preconditions.checkNotNull(fragment);
-                    return new CategoriesSubcomponentImpl(new PrayerCategoryListModule(), fragment);
+                    return new CategoriesSubcomponentImpl(new PrayerCategoriesModule(), fragment);
                 }
             }
 
@@ -2117,7 +2121,7 @@ public final class AppComponentImpl implements AppComponent {
              * adapters built for this dialog.
              */
             private final class ReaderSubcomponentImpl implements ReaderSubcomponent {
-                private final ReaderDialogFragment fragment;
+                private final DayInfoFragment fragment;
                 private final ResourcesModule module;
 
                 /**
@@ -2127,11 +2131,11 @@ public final class AppComponentImpl implements AppComponent {
                     return ResourcesFactory.provideResources(module, fragment);
                 }
 
-                private ReaderItemsAdapter itemsAdapter() {
-                    return new ReaderItemsAdapter(ProvidedCFactory.provideC(executorModule), ProvidedBFactory.provideB(executorModule));
+                private SaintListAdapter itemsAdapter() {
+                    return new SaintListAdapter(MainSchedulerFactory.provideMainScheduler(executorModule), ComputationSchedulerFactory.provideComputationScheduler(executorModule));
                 }
 
-                private ReaderSubcomponentImpl(ResourcesModule module, ReaderDialogFragment fragment) {
+                private ReaderSubcomponentImpl(ResourcesModule module, DayInfoFragment fragment) {
                     this.fragment = fragment;
                     this.module = module;
                 }
@@ -2139,42 +2143,42 @@ public final class AppComponentImpl implements AppComponent {
                 /**
                  * The sections adapter needs the resources, so each call also fetches them again.
                  */
-                private ReaderSectionsAdapter sectionsAdapter() {
-                    return new ReaderSectionsAdapter(resources(), ProvidedBFactory.provideB(executorModule), ProvidedCFactory.provideC(executorModule));
+                private DayInfoAdapter sectionsAdapter() {
+                    return new DayInfoAdapter(resources(), ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule));
                 }
 
                 /**
                  * The dialog receives the ReaderFragment-level injector, and the locale is derived
                  * again here.
                  */
-                private ReaderDialogFragment injectFragment(ReaderDialogFragment instance) {
-                    dagger.android.a.e_2.a(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    ReaderDialogFragmentInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
-                    ReaderDialogFragmentInjector.injectItemsAdapter(instance, itemsAdapter());
-                    ReaderDialogFragmentInjector.injectSectionsAdapter(instance, sectionsAdapter());
-                    ReaderDialogFragmentInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
-                    ReaderDialogFragmentInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                private DayInfoFragment injectFragment(DayInfoFragment instance) {
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                    HomeInjector.injectAdapter(instance, itemsAdapter());
+                    HomeInjector.injectHolder(instance, sectionsAdapter());
+                    HomeInjector.injectCoordinator(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                    HomeInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                     return instance;
                 }
 
                 @Override
-                public void inject(ReaderDialogFragment fragment) {
+                public void inject(DayInfoFragment fragment) {
                     injectFragment(fragment);
                 }
             }
 
             final class ReaderSubcomponentBuilder implements ReaderSubcomponent.Builder {
                 @Override
-                public ReaderSubcomponent create(final ReaderDialogFragment fragment) {
+                public ReaderSubcomponent create(final DayInfoFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new ReaderSubcomponentImpl(new ResourcesModule(), fragment);
                 }
             }
         }
 
-        final class ReaderFragmentSubcomponentBuilder implements ReaderFragmentSubcomponent.Builder {
+        final class ReaderFragmentSubcomponentBuilder implements MainFragmentSubcomponent.Builder {
             @Override
-            public ReaderFragmentSubcomponent create(final ReaderFragment fragment) {
+            public MainFragmentSubcomponent create(final MainFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new ReaderFragmentSubcomponentImpl(new ReaderModule(), fragment);
             }

@@ -12,6 +12,6 @@ class BookInfoBuilderProvider implements Provider<BookInfoActivitySubcomponent.B
   @Override
   public BookInfoActivitySubcomponent.Builder get() {
     // Each call returns a new builder bound to this component.
-    return component.new BookInfoBuilder();
+    return component.new BookInfoSubcomponentBuilder();
   }
 }

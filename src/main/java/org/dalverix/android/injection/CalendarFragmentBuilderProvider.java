@@ -2,7 +2,7 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.injection.fragments.root.CalendarFragmentSubcomponent;
+import org.dalverix.android.di.root.CalendarFragmentSubcomponent;
 
 class CalendarFragmentBuilderProvider implements Provider<CalendarFragmentSubcomponent.Builder> {
   /**
@@ -17,6 +17,6 @@ class CalendarFragmentBuilderProvider implements Provider<CalendarFragmentSubcom
   @Override
   public CalendarFragmentSubcomponent.Builder get() {
     // A fresh builder per call.
-    return component.new CalendarFragmentBuilder();
+    return component.new CalendarFragmentSubcomponentBuilder();
   }
 }

@@ -3,7 +3,7 @@ package org.dalverix.android.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ComputationSchedulerFactory implements Factory<e.a.r> {
+public final class ComputationSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final ExecutorModule module;
 
   public ComputationSchedulerFactory(ExecutorModule module) {
@@ -11,7 +11,7 @@ public final class ComputationSchedulerFactory implements Factory<e.a.r> {
   }
 
   @Override
-  public e.a.r get() {
+  public io.reactivex.Scheduler get() {
     return provideComputationScheduler(module);
   }
 
@@ -23,7 +23,7 @@ public final class ComputationSchedulerFactory implements Factory<e.a.r> {
    * Callable without a factory instance. getComputationScheduler must never return null, or
    * NullPointerException is thrown at injection time.
    */
-  public static e.a.r provideComputationScheduler(ExecutorModule instance) {
+  public static io.reactivex.Scheduler provideComputationScheduler(ExecutorModule instance) {
     return Preconditions.checkNotNull(instance.getComputationScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,6 +12,6 @@ class DataUpdateServiceBuilderProvider implements Provider<DataUpdateServiceSubc
   @Override
   public DataUpdateServiceSubcomponent.Builder get() {
     // Returns a fresh builder each time, tied to this component instance.
-    return component.new DataUpdateServiceBuilder();
+    return component.new DataUpdateSubcomponentBuilder();
   }
 }

@@ -26,7 +26,7 @@ class DatabaseProvider {
             if (currentLocale == locale) {
                 return database as MainDatabase
             } else {
-                database!!.d()
+                database!!.close()
                 database = null
             }
         }
@@ -34,7 +34,7 @@ class DatabaseProvider {
         // Each locale gets its own file, e.g. "en" opens main_en.db. Locale.US keeps the file name
         // the same whatever the device settings.
         val builder = Room.databaseBuilder(context, MainDatabase::class.java, String.format(Locale.US, "main_%s.db", locale))
-        builder.a(dbExecutor)
+        builder.setQueryExecutor(dbExecutor)
         // Each migration moves the file up one schema version, so files from version 1 through 6
         // are covered.
         builder.addMigrations(MainDatabase.Migration1To2(), MainDatabase.Migration2To3(), MainDatabase.Migration3To4(), MainDatabase.Migration4To5(), MainDatabase.Migration5To6())
@@ -46,18 +46,18 @@ class DatabaseProvider {
         return database as MainDatabase
     }
 
-    fun provideBookDao(database: MainDatabase): BookDao = database.prayerDao
+    fun provideBookDao(database: MainDatabase): BookDao = database.getPrayerDao()
 
-    fun provideDayDao(database: MainDatabase): DayDao = database.prayerCategoryDao
+    fun provideDayDao(database: MainDatabase): DayDao = database.getPrayerCategoryDao()
 
-    fun provideFastingDao(database: MainDatabase): FastingDaoBase = database.fastingDao
+    fun provideFastingDao(database: MainDatabase): FastingDaoBase = database.getFastingDao()
 
-    fun provideHolidayDao(database: MainDatabase): HolidayDaoBase = database.holidayDao
+    fun provideHolidayDao(database: MainDatabase): HolidayDaoBase = database.getHolidayDao()
 
-    fun provideRecordDao(database: MainDatabase): RecordDao = database.bookDao
+    fun provideRecordDao(database: MainDatabase): RecordDao = database.getBookDao()
 
-    fun provideSaintDao(database: MainDatabase): SaintDao = database.bookCategoryDao
+    fun provideSaintDao(database: MainDatabase): SaintDao = database.getBookCategoryDao()
 
-    fun provideOfflineDao(database: MainDatabase): BookCategoryDao = database.joinBookImageDao
+    fun provideOfflineDao(database: MainDatabase): BookCategoryDao = database.getJoinBookImageDao()
 
 }

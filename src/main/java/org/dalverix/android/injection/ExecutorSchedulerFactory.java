@@ -3,7 +3,7 @@ package org.dalverix.android.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ExecutorSchedulerFactory implements Factory<e.a.r> {
+public final class ExecutorSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final ExecutorModule module;
 
   public ExecutorSchedulerFactory(ExecutorModule module) {
@@ -11,7 +11,7 @@ public final class ExecutorSchedulerFactory implements Factory<e.a.r> {
   }
 
   @Override
-  public e.a.r get() {
+  public io.reactivex.Scheduler get() {
     return provideExecutorScheduler(module);
   }
 
@@ -23,7 +23,7 @@ public final class ExecutorSchedulerFactory implements Factory<e.a.r> {
    * Usable without constructing a factory. A null from getExecutorScheduler throws
    * NullPointerException rather than injecting null.
    */
-  public static e.a.r provideExecutorScheduler(ExecutorModule instance) {
+  public static io.reactivex.Scheduler provideExecutorScheduler(ExecutorModule instance) {
     return Preconditions.checkNotNull(instance.getExecutorScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

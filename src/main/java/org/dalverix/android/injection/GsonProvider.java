@@ -1,11 +1,11 @@
 package org.dalverix.android.injection;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonProvider implements Factory<q> {
+public final class GsonProvider implements Factory<Gson> {
   private final NetworkModule module;
 
   public GsonProvider(NetworkModule module) {
@@ -13,7 +13,7 @@ public final class GsonProvider implements Factory<q> {
   }
 
   @Override
-  public q get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -24,8 +24,8 @@ public final class GsonProvider implements Factory<q> {
   /**
    * Depends only on the module. provideGson runs again on every get() and must not return null.
    */
-  public static q provideGson(NetworkModule instance) {
-    q gson = instance.provideGson();
+  public static Gson provideGson(NetworkModule instance) {
+    Gson gson = instance.provideGson();
     Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.injection.fragments.root.HomeFragmentSubcomponent;
+import org.dalverix.android.di.root.MainFragmentSubcomponent;
 
-class HomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.Builder> {
+class HomeFragmentBuilderProvider implements Provider<MainFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   HomeFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class HomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.B
   }
 
   @Override
-  public HomeFragmentSubcomponent.Builder get() {
+  public MainFragmentSubcomponent.Builder get() {
     // New builder per call, owned by the held root subcomponent.
-    return component.new HomeFragmentBuilder();
+    return component.new ReaderFragmentSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.E;
+import okhttp3.OkHttpClient;
 
-public final class HttpClientBuilderProvider implements Factory<E.a_2> {
+public final class HttpClientBuilderProvider implements Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
   public HttpClientBuilderProvider(NetworkModule module) {
@@ -12,7 +12,7 @@ public final class HttpClientBuilderProvider implements Factory<E.a_2> {
   }
 
   @Override
-  public E.a_2 get() {
+  public OkHttpClient.Builder get() {
     return provideHttpClientBuilder(module);
   }
 
@@ -24,8 +24,8 @@ public final class HttpClientBuilderProvider implements Factory<E.a_2> {
    * Calls the module on every get(), so this class never shares one builder between callers. The
    * result must not be null.
    */
-  public static E.a_2 provideHttpClientBuilder(NetworkModule instance) {
-    E.a_2 builder = instance.provideHttpClientBuilder();
+  public static OkHttpClient.Builder provideHttpClientBuilder(NetworkModule instance) {
+    OkHttpClient.Builder builder = instance.provideHttpClientBuilder();
     Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }

@@ -3,7 +3,7 @@ package org.dalverix.android.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class IoSchedulerFactory implements Factory<e.a.r> {
+public final class IoSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final ExecutorModule module;
 
   public IoSchedulerFactory(ExecutorModule module) {
@@ -11,7 +11,7 @@ public final class IoSchedulerFactory implements Factory<e.a.r> {
   }
 
   @Override
-  public e.a.r get() {
+  public io.reactivex.Scheduler get() {
     return provideIoScheduler(module);
   }
 
@@ -22,7 +22,7 @@ public final class IoSchedulerFactory implements Factory<e.a.r> {
   /**
    * getIoScheduler must return non-null; otherwise NullPointerException carries the message below.
    */
-  public static e.a.r provideIoScheduler(ExecutorModule instance) {
+  public static io.reactivex.Scheduler provideIoScheduler(ExecutorModule instance) {
     return Preconditions.checkNotNull(instance.getIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,6 +17,6 @@ class LibraryBookFragmentBuilderProvider implements Provider<LibraryBookFragment
 
   @Override
   public LibraryBookFragmentSubcomponent.Builder get() {
-    return component.new LibraryBookFragmentBuilder();
+    return component.new LibraryBookFragmentSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
+import org.dalverix.android.di.root.ActivationFragmentSubcomponent;
 
-class LibraryFragmentBuilderProvider implements Provider<LibraryFragmentSubcomponent.Builder> {
+class LibraryFragmentBuilderProvider implements Provider<ActivationFragmentSubcomponent.Builder> {
   /**
    * Held so builders are created within the root subcomponent rather than the app component.
    */
@@ -15,7 +15,7 @@ class LibraryFragmentBuilderProvider implements Provider<LibraryFragmentSubcompo
   }
 
   @Override
-  public LibraryFragmentSubcomponent.Builder get() {
-    return component.new LibraryFragmentBuilder();
+  public ActivationFragmentSubcomponent.Builder get() {
+    return component.new ProfileFragmentSubcomponentBuilder();
   }
 }

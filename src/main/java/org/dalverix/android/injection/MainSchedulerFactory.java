@@ -3,7 +3,7 @@ package org.dalverix.android.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MainSchedulerFactory implements Factory<e.a.r> {
+public final class MainSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final ExecutorModule module;
 
   public MainSchedulerFactory(ExecutorModule module) {
@@ -11,7 +11,7 @@ public final class MainSchedulerFactory implements Factory<e.a.r> {
   }
 
   @Override
-  public e.a.r get() {
+  public io.reactivex.Scheduler get() {
     // Asks the module on every get(); nothing is cached in this factory.
     return provideMainScheduler(module);
   }
@@ -24,7 +24,7 @@ public final class MainSchedulerFactory implements Factory<e.a.r> {
    * A null from getMainScheduler is rejected here with NullPointerException instead of being
    * injected.
    */
-  public static e.a.r provideMainScheduler(ExecutorModule instance) {
+  public static io.reactivex.Scheduler provideMainScheduler(ExecutorModule instance) {
     return Preconditions.checkNotNull(instance.getMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.library.LibraryListSubcomponent;
 
 class NestedBuilderProviderEight implements Provider<LibraryListSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderEight(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 

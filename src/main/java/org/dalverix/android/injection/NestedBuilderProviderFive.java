@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.PrayerSubcomponent;
 
 class NestedBuilderProviderFive implements Provider<PrayerSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderFive(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.LibrarySubcomponent;
 
 class NestedBuilderProviderFour implements Provider<LibrarySubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderFour(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.ReaderSubcomponent;
 
 class NestedBuilderProviderOne implements Provider<ReaderSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderOne(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

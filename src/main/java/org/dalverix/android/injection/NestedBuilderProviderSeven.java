@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
 
 class NestedBuilderProviderSeven implements Provider<LibraryFragmentSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSeven(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 
@@ -16,6 +16,6 @@ class NestedBuilderProviderSeven implements Provider<LibraryFragmentSubcomponent
   public LibraryFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
     // inside the reader subcomponent.
-    return component.new LibraryFragmentSubcomponentBuilder();
+    return component.new LibrarySearchSubcomponentBuilder();
   }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.library.LibraryDetailSubcomponent;
 
 class NestedBuilderProviderSix implements Provider<LibraryDetailSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSix(
-      AppComponentImpl.RootSubcomponentImpl.ReaderSubcomponentImpl.LibrarySubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 

@@ -13,8 +13,8 @@ import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import org.dalverix.android.preferences.AppSettings
 import org.dalverix.android.logging.Logger
-import org.dalverix.android.network.ApiService
-import org.dalverix.android.network.AuthApiService
+import org.dalverix.android.network.AuthApi
+import org.dalverix.android.network.ChurchApi
 import org.dalverix.android.network.interceptor.AuthorizationInterceptor
 import org.dalverix.android.network.interceptor.ContentTypeInterceptor
 import org.dalverix.android.network.utils.NoInternetInterceptor
@@ -30,7 +30,7 @@ class NetworkModule {
          * Anything added to the builder before the first request is included.
          */
         private val clientLazy = lazy {
-            clientBuilder.a()
+            clientBuilder.build()
         }
 
         private val client: OkHttpClient
@@ -42,49 +42,48 @@ class NetworkModule {
 
     }
 
-    fun provideApiService(clientBuilder: OkHttpClient.Builder, prefs: AppSettings, gson: Gson): ApiService {
+    fun provideApiService(clientBuilder: OkHttpClient.Builder, prefs: AppSettings, gson: Gson): ChurchApi {
         // Inserted at index 0 so it comes before the interceptors already in that list, including
         // NoInternetInterceptor and logging.
-        clientBuilder.F().add(0, AuthorizationInterceptor(prefs))
+        clientBuilder.interceptors().add(0, AuthorizationInterceptor(prefs))
 
         // The client is built only on the first request, so the interceptor above is in place.
         val retrofit = buildRetrofit(LazyCallFactory(clientBuilder), gson)
 
-        return retrofit.create(ApiService::class.java)
+        return retrofit.create(ChurchApi::class.java)
     }
 
     fun provideHttpClientBuilder(): OkHttpClient.Builder {
         val clientBuilder = OkHttpClient.Builder()
 
-        clientBuilder.a(20L, TimeUnit.SECONDS)
-        clientBuilder.b(2L, TimeUnit.MINUTES)
-        clientBuilder.c(2L, TimeUnit.MINUTES)
+        clientBuilder.connectTimeout(20L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(2L, TimeUnit.MINUTES)
+        clientBuilder.writeTimeout(2L, TimeUnit.MINUTES)
 
         // Added before the logging interceptors, so it comes earlier in the chain.
-        clientBuilder.a(NoInternetInterceptor())
+        clientBuilder.addInterceptor(NoInternetInterceptor())
 
         // Verbose HTTP logging only while logging is enabled
-        if (Logger.isEnabled()) {
+        if (Logger.Log.isLoggingEnabled()) {
             val logging = HttpLoggingInterceptor()
-            logging.a(HttpLoggingInterceptor.Level.BODY)
-            clientBuilder.a(logging)
-            clientBuilder.a(c.d.a.a_2())
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+            clientBuilder.addInterceptor(logging)
         }
         return clientBuilder
     }
 
-    fun provideAuthApi(clientBuilder: OkHttpClient.Builder, gson: Gson): AuthApiService {
+    fun provideAuthApi(clientBuilder: OkHttpClient.Builder, gson: Gson): AuthApi {
         // Index 0 puts it ahead of the interceptors already added by provideHttpClientBuilder.
-        clientBuilder.F().add(0, ContentTypeInterceptor())
+        clientBuilder.interceptors().add(0, ContentTypeInterceptor())
 
-        return buildRetrofit(LazyCallFactory(clientBuilder), gson).create(AuthApiService::class.java)
+        return buildRetrofit(LazyCallFactory(clientBuilder), gson).create(AuthApi::class.java)
     }
 
     private fun buildRetrofit(callFactory: Call.Factory, gson: Gson): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
-                .baseUrl("https://api.example/api/")
+                .baseUrl(System.getProperty("dalverix.api.url", "https://api.example/api/"))
                 .callFactory(callFactory)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
 
         return retrofitBuilder.build()

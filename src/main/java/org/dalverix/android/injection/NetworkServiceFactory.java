@@ -1,11 +1,11 @@
 package org.dalverix.android.injection;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import h.E;
+import okhttp3.OkHttpClient;
 
 import org.dalverix.android.network.AuthApi;
 
@@ -16,14 +16,14 @@ import org.dalverix.android.network.AuthApi;
 public final class NetworkServiceFactory implements Factory<AuthApi> {
   private final NetworkModule module;
 
-  private final Provider<E.a_2> httpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public NetworkServiceFactory(
       NetworkModule module,
-      Provider<E.a_2> httpClientBuilderProvider,
-      Provider<q> gsonProvider) {
+      Provider<OkHttpClient.Builder> httpClientBuilderProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.httpClientBuilderProvider = httpClientBuilderProvider;
     this.gsonProvider = gsonProvider;
@@ -36,13 +36,13 @@ public final class NetworkServiceFactory implements Factory<AuthApi> {
   }
 
   public static NetworkServiceFactory create(
-      NetworkModule module, Provider<E.a_2> httpClientBuilderProvider, Provider<q> gsonProvider) {
+      NetworkModule module, Provider<OkHttpClient.Builder> httpClientBuilderProvider, Provider<Gson> gsonProvider) {
     return new NetworkServiceFactory(module, httpClientBuilderProvider, gsonProvider);
   }
 
-  public static AuthApi provideAuthApi(NetworkModule instance, E.a_2 httpClientBuilder, q gson) {
-    AuthApi api = instance.buildRetrofit(httpClientBuilder, gson);
-    // buildRetrofit must not return null, as the message for this non-@Nullable provider states.
+  public static AuthApi provideAuthApi(NetworkModule instance, OkHttpClient.Builder httpClientBuilder, Gson gson) {
+    AuthApi api = instance.provideAuthApi(httpClientBuilder, gson);
+    // provideAuthApi must not return null, as the message for this non-@Nullable provider states.
     Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -1,11 +1,11 @@
 package org.dalverix.android.injection;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import h.E;
+import okhttp3.OkHttpClient;
 
 import org.dalverix.android.network.ChurchApi;
 import org.dalverix.android.preferences.AppSettings;
@@ -17,17 +17,17 @@ import org.dalverix.android.preferences.AppSettings;
 public final class NetworkServiceWithConverterFactory implements Factory<ChurchApi> {
   private final NetworkModule module;
 
-  private final Provider<E.a_2> httpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public NetworkServiceWithConverterFactory(
       NetworkModule module,
-      Provider<E.a_2> httpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> httpClientBuilderProvider,
       Provider<AppSettings> appSettingsProvider,
-      Provider<q> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.httpClientBuilderProvider = httpClientBuilderProvider;
     this.appSettingsProvider = appSettingsProvider;
@@ -43,14 +43,14 @@ public final class NetworkServiceWithConverterFactory implements Factory<ChurchA
 
   public static NetworkServiceWithConverterFactory create(
       NetworkModule module,
-      Provider<E.a_2> httpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> httpClientBuilderProvider,
       Provider<AppSettings> appSettingsProvider,
-      Provider<q> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new NetworkServiceWithConverterFactory(module, httpClientBuilderProvider, appSettingsProvider, gsonProvider);
   }
 
   public static ChurchApi provideChurchApi(
-      NetworkModule instance, E.a_2 httpClientBuilder, AppSettings settings, q gson) {
+      NetworkModule instance, OkHttpClient.Builder httpClientBuilder, AppSettings settings, Gson gson) {
     ChurchApi api = instance.provideApiService(httpClientBuilder, settings, gson);
     // provideApiService must not return null, as the message for this non-@Nullable provider
     // states.

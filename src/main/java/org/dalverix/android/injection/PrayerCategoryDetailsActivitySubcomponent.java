@@ -1,6 +1,6 @@
 package org.dalverix.android.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
 
@@ -8,7 +8,7 @@ import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDe
  * The Builder's type argument must stay the same as the subcomponent's: both are
  * PrayerCategoryDetailsActivity.
  */
-public interface PrayerCategoryDetailsActivitySubcomponent extends b_2<PrayerCategoryDetailsActivity> {
-    interface Builder extends b_2.a_2<PrayerCategoryDetailsActivity> {
+public interface PrayerCategoryDetailsActivitySubcomponent extends AndroidInjector<PrayerCategoryDetailsActivity> {
+    interface Builder extends AndroidInjector.Factory<PrayerCategoryDetailsActivity> {
     }
 }

@@ -12,6 +12,6 @@ class PrayerCategoryDetailsBuilderProvider implements Provider<PrayerCategoryDet
   @Override
   public PrayerCategoryDetailsActivitySubcomponent.Builder get() {
     // Every get() creates a separate builder, so two requests never share partially set state.
-    return component.new PrayerCategoryDetailsBuilder();
+    return component.new PrayerCategorySubcomponentBuilder();
   }
 }

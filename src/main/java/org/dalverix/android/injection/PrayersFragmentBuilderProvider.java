@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.injection.fragments.root.PrayersFragmentSubcomponent;
+import org.dalverix.android.di.root.ResetPasswordFragmentSubcomponent;
 
-class PrayersFragmentBuilderProvider implements Provider<PrayersFragmentSubcomponent.Builder> {
+class PrayersFragmentBuilderProvider implements Provider<ResetPasswordFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   PrayersFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class PrayersFragmentBuilderProvider implements Provider<PrayersFragmentSubcompo
   }
 
   @Override
-  public PrayersFragmentSubcomponent.Builder get() {
+  public ResetPasswordFragmentSubcomponent.Builder get() {
     // Returns a new builder each time, created from the held root subcomponent.
-    return component.new PrayersFragmentBuilder();
+    return component.new ResetPasswordFragmentSubcomponentBuilder();
   }
 }

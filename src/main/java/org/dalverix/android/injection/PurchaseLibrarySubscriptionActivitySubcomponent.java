@@ -1,6 +1,6 @@
 package org.dalverix.android.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionActivity;
 
@@ -8,7 +8,7 @@ import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscr
  * The Builder's type argument must stay the same as the subcomponent's: both are
  * PurchaseLibrarySubscriptionActivity.
  */
-public interface PurchaseLibrarySubscriptionActivitySubcomponent extends b_2<PurchaseLibrarySubscriptionActivity> {
-    interface Builder extends b_2.a_2<PurchaseLibrarySubscriptionActivity> {
+public interface PurchaseLibrarySubscriptionActivitySubcomponent extends AndroidInjector<PurchaseLibrarySubscriptionActivity> {
+    interface Builder extends AndroidInjector.Factory<PurchaseLibrarySubscriptionActivity> {
     }
 }

@@ -12,6 +12,6 @@ class PurchaseLibrarySubscriptionBuilderProvider implements Provider<PurchaseLib
   @Override
   public PurchaseLibrarySubscriptionActivitySubcomponent.Builder get() {
     // A fresh builder per call, created as an inner instance of this component.
-    return component.new PurchaseLibrarySubscriptionBuilder();
+    return component.new PurchaseLibrarySubcomponentBuilder();
   }
 }

@@ -12,6 +12,6 @@ class RootActivityBuilderProvider implements Provider<RootActivitySubcomponent.B
   @Override
   public RootActivitySubcomponent.Builder get() {
     // Each call returns a fresh builder bound to this component instance.
-    return component.new RootActivityBuilder();
+    return component.new RootSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewAOSubcomponent;
+import org.dalverix.android.di.root.LoginFragmentSubcomponent;
 
-class RootBuilderProviderFive implements Provider<ViewAOSubcomponent.Builder> {
+class RootBuilderProviderFive implements Provider<LoginFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderFive(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderFive implements Provider<ViewAOSubcomponent.Builder> {
   }
 
   @Override
-  public ViewAOSubcomponent.Builder get() {
+  public LoginFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewAOSubcomponentBuilder();
+    return component.new LoginFragmentSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewGASubcomponent;
+import org.dalverix.android.di.root.RateAppDialogSubcomponent;
 
-class RootBuilderProviderFour implements Provider<ViewGASubcomponent.Builder> {
+class RootBuilderProviderFour implements Provider<RateAppDialogSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderFour(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderFour implements Provider<ViewGASubcomponent.Builder> {
   }
 
   @Override
-  public ViewGASubcomponent.Builder get() {
+  public RateAppDialogSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewGASubcomponentBuilder();
+    return component.new RateDialogSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewDbCSubcomponent;
+import org.dalverix.android.di.root.FastingFragmentSubcomponent;
 
-class RootBuilderProviderOne implements Provider<ViewDbCSubcomponent.Builder> {
+class RootBuilderProviderOne implements Provider<FastingFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderOne(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderOne implements Provider<ViewDbCSubcomponent.Builder> {
   }
 
   @Override
-  public ViewDbCSubcomponent.Builder get() {
+  public FastingFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewDbCSubcomponentBuilder();
+    return component.new DetailContentFragmentSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewAcSubcomponent;
+import org.dalverix.android.di.root.ForgotPasswordFragmentSubcomponent;
 
-class RootBuilderProviderSeven implements Provider<ViewAcSubcomponent.Builder> {
+class RootBuilderProviderSeven implements Provider<ForgotPasswordFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderSeven(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderSeven implements Provider<ViewAcSubcomponent.Builder> {
   }
 
   @Override
-  public ViewAcSubcomponent.Builder get() {
+  public ForgotPasswordFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewAcSubcomponentBuilder();
+    return component.new ForgotPasswordFragmentSubcomponentBuilder();
   }
 }

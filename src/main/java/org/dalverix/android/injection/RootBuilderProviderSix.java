@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewAVSubcomponent;
+import org.dalverix.android.di.root.SignupFragmentSubcomponent;
 
-class RootBuilderProviderSix implements Provider<ViewAVSubcomponent.Builder> {
+class RootBuilderProviderSix implements Provider<SignupFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderSix(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderSix implements Provider<ViewAVSubcomponent.Builder> {
   }
 
   @Override
-  public ViewAVSubcomponent.Builder get() {
+  public SignupFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewAVSubcomponentBuilder();
+    return component.new RegisterFragmentSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewDcFSubcomponent;
+import org.dalverix.android.di.root.DayStoryFragmentSubcomponent;
 
-class RootBuilderProviderThree implements Provider<ViewDcFSubcomponent.Builder> {
+class RootBuilderProviderThree implements Provider<DayStoryFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderThree(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderThree implements Provider<ViewDcFSubcomponent.Builder> 
   }
 
   @Override
-  public ViewDcFSubcomponent.Builder get() {
+  public DayStoryFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewDcFSubcomponentBuilder();
+    return component.new SaintsListContentFragmentSubcomponentBuilder();
   }
 }

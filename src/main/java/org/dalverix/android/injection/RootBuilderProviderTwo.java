@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ViewDaBSubcomponent;
+import org.dalverix.android.di.root.HolidayFragmentSubcomponent;
 
-class RootBuilderProviderTwo implements Provider<ViewDaBSubcomponent.Builder> {
+class RootBuilderProviderTwo implements Provider<HolidayFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   RootBuilderProviderTwo(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class RootBuilderProviderTwo implements Provider<ViewDaBSubcomponent.Builder> {
   }
 
   @Override
-  public ViewDaBSubcomponent.Builder get() {
+  public HolidayFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new ViewDaBSubcomponentBuilder();
+    return component.new DetailInfoFragmentSubcomponentBuilder();
   }
 }

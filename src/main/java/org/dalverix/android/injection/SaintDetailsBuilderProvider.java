@@ -12,6 +12,6 @@ class SaintDetailsBuilderProvider implements Provider<SaintDetailsActivitySubcom
   @Override
   public SaintDetailsActivitySubcomponent.Builder get() {
     // A new builder per call, so builder state is never shared between requests.
-    return component.new SaintDetailsBuilder();
+    return component.new SaintDetailsSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.injection.fragments.root.SettingsFragmentSubcomponent;
+import org.dalverix.android.di.root.UserSettingsFragmentSubcomponent;
 
-class SettingsFragmentBuilderProvider implements Provider<SettingsFragmentSubcomponent.Builder> {
+class SettingsFragmentBuilderProvider implements Provider<UserSettingsFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
   SettingsFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
@@ -12,8 +12,8 @@ class SettingsFragmentBuilderProvider implements Provider<SettingsFragmentSubcom
   }
 
   @Override
-  public SettingsFragmentSubcomponent.Builder get() {
+  public UserSettingsFragmentSubcomponent.Builder get() {
     // Returns a fresh builder each time, created from the root subcomponent held above.
-    return component.new SettingsFragmentBuilder();
+    return component.new UserSettingsFragmentSubcomponentBuilder();
   }
 }

@@ -7,5 +7,5 @@ object SingleThreadExecutorFactory : () -> ExecutorService {
     /**
      * Every call makes a new executor. Its tasks run one at a time, in order.
      */
-    override fun invoke() = Executors.newSingleThreadExecutor(DatabaseThreadFactory)
+    override fun invoke() = Executors.newSingleThreadExecutor(DatabaseThreadFactory.INSTANCE)
 }

@@ -3,7 +3,7 @@ package org.dalverix.android.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SingleThreadSchedulerFactory implements Factory<e.a.r> {
+public final class SingleThreadSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final ExecutorModule module;
 
   public SingleThreadSchedulerFactory(ExecutorModule module) {
@@ -11,7 +11,7 @@ public final class SingleThreadSchedulerFactory implements Factory<e.a.r> {
   }
 
   @Override
-  public e.a.r get() {
+  public io.reactivex.Scheduler get() {
     return provideSingleThreadScheduler(module);
   }
 
@@ -23,7 +23,7 @@ public final class SingleThreadSchedulerFactory implements Factory<e.a.r> {
    * Static so callers can obtain the value without a factory instance. A null from
    * getSingleThreadScheduler throws NullPointerException with this message.
    */
-  public static e.a.r provideSingleThreadScheduler(ExecutorModule instance) {
+  public static io.reactivex.Scheduler provideSingleThreadScheduler(ExecutorModule instance) {
     return Preconditions.checkNotNull(instance.getSingleThreadScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,6 +7,6 @@ import java.util.concurrent.Executors
 object SingleThreadSchedulerProvider : () -> Scheduler {
     override fun invoke(): Scheduler {
         // Every call creates a new thread, so callers should keep the result.
-        return Schedulers.from(Executors.newSingleThreadExecutor(BackgroundThreadFactory))
+        return Schedulers.from(Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE))
     }
 }

@@ -12,6 +12,6 @@ class TimeZoneChangesReceiverBuilderProvider implements Provider<TimeZoneChanges
   @Override
   public TimeZoneChangesReceiverSubcomponent.Builder get() {
     // New builder on each call, so receiver injections never share builder state.
-    return component.new TimeZoneChangesReceiverBuilder();
+    return component.new TimeZoneReceiverSubcomponentBuilder();
   }
 }

@@ -1,6 +1,6 @@
 package org.dalverix.android.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.util.TimeZoneChangesReceiver;
 
@@ -8,8 +8,8 @@ import org.dalverix.android.util.TimeZoneChangesReceiver;
  * The Builder's type argument must stay the same as the subcomponent's: both are
  * TimeZoneChangesReceiver.
  */
-public interface TimeZoneChangesReceiverSubcomponent extends b_2<TimeZoneChangesReceiver> {
+public interface TimeZoneChangesReceiverSubcomponent extends AndroidInjector<TimeZoneChangesReceiver> {
 
-    interface Builder extends b_2.a_2<TimeZoneChangesReceiver> {
+    interface Builder extends AndroidInjector.Factory<TimeZoneChangesReceiver> {
     }
 }

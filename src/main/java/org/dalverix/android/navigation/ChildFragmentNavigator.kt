@@ -17,7 +17,7 @@ class ChildFragmentNavigator(private val fragment: MainFragment) : MainNavigator
     /**
      * The date is read at call time, so the new fragment gets the current value.
      */
-    override fun showPrayers() = replaceFragment(DayInfoFragment.newInstance(fragment.getDate()))
+    override fun showPrayers() = replaceFragment(DayInfoFragment.newInstance(fragment.date))
 
     override fun showEaster() = replaceFragment(LibraryFragment())
 

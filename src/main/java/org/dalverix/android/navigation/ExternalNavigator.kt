@@ -10,8 +10,8 @@ import org.dalverix.android.presentation.view.inflate.sendSupportEmail
  */
 class ExternalNavigator : Navigator {
 
-    override fun onCreate(context: Context) = sendSupportEmail(context)
+    override fun onCreate(context: Context) = context.sendSupportEmail()
 
-    override fun onDestroy(context: Context) = openPlayStore(context)
+    override fun onDestroy(context: Context) = context.openPlayStore()
 
 }

@@ -16,7 +16,7 @@ class FragmentNavigator(
     private val authNavigation: LoginView
 ) : ProfileNavigation {
 
-    override fun openPrivacyPolicy() = openExternalUrl(activity, "https://chapel-guide.example/user/android/privacy")
+    override fun openPrivacyPolicy() = activity.openExternalUrl("https://chapel-guide.example/user/android/privacy")
 
     /**
      * Added unnamed to the activity's back stack, so Back closes it.
@@ -34,10 +34,10 @@ class FragmentNavigator(
      */
     override fun openShareDialog() = RateAppDialog.show(fragment.requireActivity())
 
-    override fun openMailApp() = sendSupportEmail(fragment.requireActivity())
+    override fun openMailApp() = fragment.requireActivity().sendSupportEmail()
 
     override fun logout() = authNavigation.showRetry()
 
-    override fun openWebsite() = shareApp(fragment.requireActivity())
+    override fun openWebsite() = fragment.requireActivity().shareApp()
 
 }

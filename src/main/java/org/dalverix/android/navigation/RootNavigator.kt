@@ -73,7 +73,7 @@ class RootNavigator(activity: RootActivity) :
         fragmentManager.popBackStack(BACK_STATE_FIRST_LEVEL, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentManager
             .beginTransaction()
-            .replace(containerId, if (query == null) MainFragment.newInstance() else MainFragment.newInstance(query = query))
+            .replace(containerId, if (query == null) MainFragment.newInstance() else MainFragment.newInstance(date = query))
             .commit()
     }
 

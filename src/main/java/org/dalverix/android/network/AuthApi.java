@@ -1,7 +1,7 @@
 package org.dalverix.android.network;
 
-import e.a.b_2;
-import e.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import org.dalverix.android.network.request.LoginRequest;
 import org.dalverix.android.network.request.RefreshTokenRequest;
@@ -23,26 +23,26 @@ public interface AuthApi {
      */
     @NotNull
     @POST("{locale}/user/settings/reset-password-request")
-    b_2 requestPasswordReset(@Path("locale") @NotNull String locale, @NotNull @Body RequestResetPasswordRequest body);
+    Completable requestPasswordReset(@Path("locale") @NotNull String locale, @NotNull @Body RequestResetPasswordRequest body);
 
     @NotNull
     @POST("{locale}/user/settings/reset-password")
-    b_2 resetPassword(@Path("locale") @NotNull String locale, @NotNull @Body ResetPasswordRequest body);
+    Completable resetPassword(@Path("locale") @NotNull String locale, @NotNull @Body ResetPasswordRequest body);
 
     @NotNull
     @POST("{locale}/registration")
-    s<AuthResponse> register(@Path("locale") @NotNull String locale, @NotNull @Body RegistrationRequest body);
+    Single<AuthResponse> register(@Path("locale") @NotNull String locale, @NotNull @Body RegistrationRequest body);
 
     /**
      * No locale path segment: login and token refresh resolve directly against the base URL.
      */
     @NotNull
     @POST("login")
-    s<AuthResponse> login(@NotNull @Body LoginRequest body);
+    Single<AuthResponse> login(@NotNull @Body LoginRequest body);
 
     @NotNull
     @POST("token/refresh")
-    s<AuthResponse> refreshToken(@NotNull @Body RefreshTokenRequest body);
+    Single<AuthResponse> refreshToken(@NotNull @Body RefreshTokenRequest body);
 
 
 }

@@ -1,8 +1,8 @@
 package org.dalverix.android.network;
 
-import e.a.b_2;
-import e.a.k;
-import e.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -46,49 +46,49 @@ public interface ChurchApi {
     @NotNull
     @POST("{locale}/push-token")
     @FormUrlEncoded
-    b_2 registerPushToken(@Path("locale") @NotNull String locale, @Field("token") @NotNull String token);
+    Completable registerPushToken(@Path("locale") @NotNull String locale, @Field("token") @NotNull String token);
 
     @NotNull
     @POST("{locale}/registration/activate")
     @Headers({"Content-Type: application/json"})
-    b_2 activateRegistration(@Path("locale") @NotNull String locale, @NotNull @Body ActivateEmailRequest request);
+    Completable activateRegistration(@Path("locale") @NotNull String locale, @NotNull @Body ActivateEmailRequest request);
 
     @NotNull
     @POST("{locale}/user/settings/push-time")
     @Headers({"Content-Type: application/json"})
-    b_2 updatePushTime(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTimeChangeRequest request);
+    Completable updatePushTime(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTimeChangeRequest request);
 
     @NotNull
     @HTTP(hasBody = true, method = "DELETE", path = "{locale}/user/settings/push")
     @Headers({"Content-Type: application/json"})
-    b_2 deletePushSettings(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTypeEnablingRequest request);
+    Completable deletePushSettings(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTypeEnablingRequest request);
 
     @NotNull
     @POST("{locale}/registration/activation-email")
     @Headers({"Content-Type: application/json"})
-    b_2 sendActivationEmail(@Path("locale") @NotNull String locale, @NotNull @Body ResendActivationEmailRequest request);
+    Completable sendActivationEmail(@Path("locale") @NotNull String locale, @NotNull @Body ResendActivationEmailRequest request);
 
     @NotNull
     @POST("{locale}/user/settings/timezone")
     @Headers({"Content-Type: application/json"})
-    b_2 updateTimezone(@Path("locale") @NotNull String locale, @NotNull @Body TimezoneRequest request);
+    Completable updateTimezone(@Path("locale") @NotNull String locale, @NotNull @Body TimezoneRequest request);
 
     @NotNull
     @GET("{locale}/fasting")
     @Headers({"Content-Type: application/x-json-object"})
-    k<FastingNet> getFasting(@Path("locale") @NotNull String locale, @Query("id") long id);
+    Maybe<FastingNet> getFasting(@Path("locale") @NotNull String locale, @Query("id") long id);
 
     @NotNull
     @GET("{locale}/prayer/category/list")
     @Headers({"Content-Type: application/x-json-object"})
-    k<List<PrayersCategoryNet>> getPrayerCategories(@Path("locale") @NotNull String locale,
+    Maybe<List<PrayersCategoryNet>> getPrayerCategories(@Path("locale") @NotNull String locale,
                                                        @Query("id") @Nullable Long parentId,
                                                        @Query("version") long version);
 
     @NotNull
     @GET("{locale}/books-category")
     @Headers({"Content-Type: application/json"})
-    s<BookCategoriesResponse> getBookCategories(@Path("locale") @NotNull String locale);
+    Single<BookCategoriesResponse> getBookCategories(@Path("locale") @NotNull String locale);
 
     /**
      * Dates are passed as already-formatted strings, and the dictionary flag is sent as an int
@@ -97,7 +97,7 @@ public interface ChurchApi {
     @NotNull
     @GET("{locale}/calendar-period")
     @Headers({"Content-Type: application/x-json-object"})
-    s<CalendarPeriodResponse> getCalendarPeriod(@Path("locale") @NotNull String locale,
+    Single<CalendarPeriodResponse> getCalendarPeriod(@Path("locale") @NotNull String locale,
                                                   @Query("start_date") @NotNull String startDate,
                                                   @Query("end_date") @NotNull String endDate,
                                                   @Query("with_dict") int withDictInt);
@@ -108,52 +108,52 @@ public interface ChurchApi {
     @NotNull
     @POST("{locale}/user/settings/push")
     @Headers({"Content-Type: application/json"})
-    b_2 updatePushSettings(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTypeEnablingRequest request);
+    Completable updatePushSettings(@Path("locale") @NotNull String locale, @NotNull @Body NotificationsTypeEnablingRequest request);
 
     @NotNull
     @GET("{locale}/saint")
     @Headers({"Content-Type: application/x-json-object"})
-    k<SaintNet> getSaint(@Path("locale") @NotNull String locale, @Query("id") long id);
+    Maybe<SaintNet> getSaint(@Path("locale") @NotNull String locale, @Query("id") long id);
 
     @NotNull
     @GET("{locale}/books")
     @Headers({"Content-Type: application/json"})
-    s<LibraryResponse> getBooks(@Path("locale") @NotNull String locale);
+    Single<LibraryResponse> getBooks(@Path("locale") @NotNull String locale);
 
     @NotNull
     @GET("{locale}/user/settings")
     @Headers({"Content-Type: application/json"})
-    s<UserSettingsResponse> getUserSettings(@Path("locale") @NotNull String locale);
+    Single<UserSettingsResponse> getUserSettings(@Path("locale") @NotNull String locale);
 
     @NotNull
     @GET("{locale}/fasting/listVersion")
     @Headers({"Content-Type: application/x-json-object"})
-    s<List<Long>> getFastingVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
+    Single<List<Long>> getFastingVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
 
     @NotNull
     @GET("{locale}/calendar/availableDates")
     @Headers({"Content-Type: application/x-json-object"})
-    s<AvailableCalendarPeriodResponse> getAvailableDates(@Path("locale") @NotNull String locale);
+    Single<AvailableCalendarPeriodResponse> getAvailableDates(@Path("locale") @NotNull String locale);
 
     @NotNull
     @GET("{locale}/holiday/listVersion")
     @Headers({"Content-Type: application/x-json-object"})
-    s<List<Long>> getHolidayVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
+    Single<List<Long>> getHolidayVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
 
     @NotNull
     @GET("{locale}/prayer/list")
     @Headers({"Content-Type: application/x-json-object"})
-    k<List<PrayerNet>> getPrayers(@Path("locale") @NotNull String locale);
+    Maybe<List<PrayerNet>> getPrayers(@Path("locale") @NotNull String locale);
 
     @NotNull
     @GET("{locale}/holiday")
     @Headers({"Content-Type: application/x-json-object"})
-    k<HolidayNet> getHoliday(@Path("locale") @NotNull String locale, @Query("id") long id);
+    Maybe<HolidayNet> getHoliday(@Path("locale") @NotNull String locale, @Query("id") long id);
 
     @NotNull
     @GET("{locale}/prayer")
     @Headers({"Content-Type: application/x-json-object"})
-    k<PrayerNet> getPrayer(@Path("locale") @NotNull String locale, @Query("id") long id);
+    Maybe<PrayerNet> getPrayer(@Path("locale") @NotNull String locale, @Query("id") long id);
 
     /**
      * Returns List<String>, while the other version endpoints return List<Long>.
@@ -161,15 +161,15 @@ public interface ChurchApi {
     @NotNull
     @GET("{locale}/calendar/dayVersion")
     @Headers({"Content-Type: application/x-json-object"})
-    s<List<String>> getCalendarDayVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
+    Single<List<String>> getCalendarDayVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
 
     @NotNull
     @GET("{locale}/prayer/listVersion")
     @Headers({"Content-Type: application/x-json-object"})
-    s<List<Long>> getPrayerVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
+    Single<List<Long>> getPrayerVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
 
     @NotNull
     @GET("{locale}/saint/listVersion")
     @Headers({"Content-Type: application/x-json-object"})
-    s<List<Long>> getSaintVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
+    Single<List<Long>> getSaintVersion(@Path("locale") @NotNull String locale, @Query("version") long version);
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
-import com.firebase.jobdispatcher.o;
-import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.JobParameters;
 
-import d.a_2;
+import dagger.Lazy;
 
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.logging.Logger;
@@ -29,13 +29,13 @@ public class ImmediateRequestService extends IntentService implements NetworkReq
     private static final String EXTRA_PARAMS = "params";
     private static final String EXTRA_REPLACE_CURRENT = "replace_current";
 
-    a_2<FirebaseJobDispatcher> jobDispatcher;
+    Lazy<FirebaseJobDispatcher> jobDispatcher;
 
     public ImmediateRequestService() {
         super("Immediate network requests");
         // Injection happens in the constructor, so jobDispatcher is set before any intent is
         // handled.
-        DalveRixApp.Companion.getAppComponent().inject(this);
+        DalveRixApp.Companion.getAppComponent().injectImmediateRequestService(this);
     }
 
     static void startRequest(Class<? extends NetworkRequestTask> clazz,
@@ -62,7 +62,7 @@ public class ImmediateRequestService extends IntentService implements NetworkReq
         String taskClass = intent.getStringExtra(EXTRA_TASK_CLASS);
         String tag = intent.getStringExtra(EXTRA_TAG);
         // A missing replace flag defaults to true.
-        o task = TaskScheduler.buildJob(
+        Job task = TaskScheduler.buildJob(
                 taskClass,
                 tag,
                 intent.getBooleanExtra(EXTRA_REPLACE_CURRENT, true),
@@ -86,7 +86,7 @@ public class ImmediateRequestService extends IntentService implements NetworkReq
 
     @Override
     public void onTaskFailed(NetworkRequestTask task, boolean reschedule) {
-        t job = task.getJob();
+        JobParameters job = task.getJob();
         Logger.Log.info(TAG, "Task failed " + job.getTag());
         // Only a failure reported with reschedule goes back to the dispatcher; nothing is retried
         // here.
@@ -96,9 +96,9 @@ public class ImmediateRequestService extends IntentService implements NetworkReq
         }
     }
 
-    private void reschedule(t task) {
+    private void reschedule(JobParameters task) {
         // The cast holds for jobs built by TaskScheduler.buildJob, which returns that type.
-        jobDispatcher.get().a((o) task);
+        jobDispatcher.get().schedule((Job) task);
     }
 
 }

@@ -2,11 +2,11 @@ package org.dalverix.android.network;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 
-import d.a_2;
+import dagger.Lazy;
 
-public final class ImmediateRequestServiceInjector implements d.b_2<ImmediateRequestService> {
+public final class ImmediateRequestServiceInjector {
   public static void injectDispatcher(ImmediateRequestService instance,
-                                      a_2<FirebaseJobDispatcher> jobDispatcher) {
+                                      Lazy<FirebaseJobDispatcher> jobDispatcher) {
     // The provider itself is stored; reschedule() calls get() on it each time.
     instance.jobDispatcher = jobDispatcher;
   }

@@ -2,7 +2,7 @@ package org.dalverix.android.network;
 
 import android.os.Bundle;
 
-import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.JobParameters;
 
 import org.dalverix.android.logging.Logger;
 
@@ -17,7 +17,7 @@ public abstract class NetworkRequestTask implements Runnable {
 
     private TaskCallback callback;
 
-    private t job;
+    private JobParameters job;
 
     private boolean cancelled = false;
 
@@ -54,7 +54,7 @@ public abstract class NetworkRequestTask implements Runnable {
         }
     }
 
-    final t getJob() {
+    final JobParameters getJob() {
         return job;
     }
 
@@ -91,7 +91,7 @@ public abstract class NetworkRequestTask implements Runnable {
         }
     }
 
-    final void setJob(t job) {
+    final void setJob(JobParameters job) {
         synchronized (lock) {
             this.job = job;
         }

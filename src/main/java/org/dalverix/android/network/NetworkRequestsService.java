@@ -1,10 +1,10 @@
 package org.dalverix.android.network;
 
-import com.firebase.jobdispatcher.t;
-import com.firebase.jobdispatcher.x;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
-import e.a.r;
-import e.a.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,11 +12,11 @@ import java.util.Map;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.logging.Logger;
 
-public class NetworkRequestsService extends x implements NetworkRequestTask.TaskCallback {
+public class NetworkRequestsService extends JobService implements NetworkRequestTask.TaskCallback {
 
     private static final String TAG = NetworkRequestsService.class.getSimpleName();
 
-    r scheduler;
+    Scheduler scheduler;
 
     /**
      * Running tasks keyed by job tag, so that b() can find them. It is touched from the caller's
@@ -25,7 +25,7 @@ public class NetworkRequestsService extends x implements NetworkRequestTask.Task
     private final Map<String, NetworkRequestTask> activeTasks = new HashMap<>();
 
     @Override
-    public boolean a(t job) {
+    public boolean onStartJob(JobParameters job) {
         Logger.Log.info(TAG, "Perform task " + job.getTag());
 
         NetworkRequestTask task = TaskScheduler.createTask(job, this);
@@ -35,12 +35,12 @@ public class NetworkRequestsService extends x implements NetworkRequestTask.Task
         }
 
         // The task runs on the injected scheduler, not on the calling thread.
-        s.a(task).b(scheduler).b(NetworkRequestTask::run);
+        Single.just(task).subscribeOn(scheduler).subscribe(NetworkRequestTask::run);
         return true;
     }
 
     @Override
-    public boolean b(t job) {
+    public boolean onStopJob(JobParameters job) {
         Logger.Log.info(TAG, "Cancel task " + job.getTag());
         NetworkRequestTask task = removeTask(job.getTag());
         task.cancel();
@@ -50,26 +50,26 @@ public class NetworkRequestsService extends x implements NetworkRequestTask.Task
     @Override
     public void onCreate() {
         super.onCreate();
-        DalveRixApp.Companion.getAppComponent().inject(this);
+        DalveRixApp.Companion.getAppComponent().injectNetworkRequestsService(this);
     }
 
     @Override
     public void onTaskFinished(NetworkRequestTask task) {
-        t job = task.getJob();
+        JobParameters job = task.getJob();
         Logger.Log.info(TAG, "Task finished " + job.getTag());
         removeTask(job.getTag());
         // The entry is dropped first so activeTasks holds only running tasks; success passes false
         // as the flag.
-        a(job, false);
+        jobFinished(job, false);
     }
 
     @Override
     public void onTaskFailed(NetworkRequestTask task, boolean reschedule) {
-        t job = task.getJob();
+        JobParameters job = task.getJob();
         Logger.Log.info(TAG, "Task failed " + job.getTag());
         removeTask(job.getTag());
         // The task's own reschedule flag is passed through unchanged.
-        a(job, reschedule);
+        jobFinished(job, reschedule);
     }
 
     private NetworkRequestTask removeTask(String tag) {

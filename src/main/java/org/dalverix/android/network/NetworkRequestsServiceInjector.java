@@ -1,10 +1,10 @@
 package org.dalverix.android.network;
 
-import e.a.r;
+import io.reactivex.Scheduler;
 
-public final class NetworkRequestsServiceInjector implements d.b_2<NetworkRequestsService> {
+public final class NetworkRequestsServiceInjector {
   public static void injectScheduler(NetworkRequestsService instance,
-                                     r scheduler) {
+                                     Scheduler scheduler) {
     // Must be set before a job starts, because tasks are run on this scheduler.
     instance.scheduler = scheduler;
   }

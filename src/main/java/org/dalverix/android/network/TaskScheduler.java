@@ -2,11 +2,11 @@ package org.dalverix.android.network;
 
 import android.os.Bundle;
 
-import com.firebase.jobdispatcher.C;
-import com.firebase.jobdispatcher.D;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
-import com.firebase.jobdispatcher.o;
-import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.RetryStrategy;
+import com.firebase.jobdispatcher.Trigger;
 
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.logging.Logger;
@@ -40,7 +40,7 @@ public class TaskScheduler {
 
         FirebaseJobDispatcher dispatcher = getDispatcher();
         if (replaceCurrent) {
-            dispatcher.a(jobTag);
+            dispatcher.cancel(jobTag);
         }
 
         Logger.Log.info(TAG, "Handle task " + jobTag);
@@ -54,8 +54,8 @@ public class TaskScheduler {
             // offline path.
             if (condition == null || condition.shouldSchedule()) {
                 Logger.Log.info(TAG, "Schedule to dispatcher");
-                o task = buildJob(clazz, jobTag, replaceCurrent, params);
-                dispatcher.a(task);
+                Job task = buildJob(clazz, jobTag, replaceCurrent, params);
+                dispatcher.schedule(task);
             }
         }
     }
@@ -63,7 +63,7 @@ public class TaskScheduler {
     /**
      * Package-private so ImmediateRequestService can rebuild a job from its intent extras.
      */
-    static o buildJob(String taskClassName,
+    static Job buildJob(String taskClassName,
                                    String jobTag,
                                    boolean replaceCurrent,
                                    Bundle params) {
@@ -74,25 +74,25 @@ public class TaskScheduler {
         // reads it back.
         extras.putString("task_class", taskClassName);
 
-        o.a_2 builder = dispatcher.a();
-        builder.a(NetworkRequestsService.class);
-        builder.a(new int[]{2});
-        builder.a(false);
-        builder.a(2);
-        builder.a(C.a);
-        builder.a(jobTag);
-        builder.b(replaceCurrent);
-        builder.a(extras);
-        builder.a(D.a);
+        Job.Builder builder = dispatcher.newJobBuilder();
+        builder.setService(NetworkRequestsService.class);
+        builder.setConstraints(new int[]{2});
+        builder.setRecurring(false);
+        builder.setLifetime(2);
+        builder.setTrigger(Trigger.NOW);
+        builder.setTag(jobTag);
+        builder.setReplaceCurrent(replaceCurrent);
+        builder.setExtras(extras);
+        builder.setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL);
 
-        return builder.h();
+        return builder.build();
     }
 
     /**
      * Requires task_class in the extras. The class must extend NetworkRequestTask and have an
      * accessible no-arg constructor, or IllegalArgumentException is thrown.
      */
-    static NetworkRequestTask createTask(t job, NetworkRequestTask.TaskCallback callback) {
+    static NetworkRequestTask createTask(JobParameters job, NetworkRequestTask.TaskCallback callback) {
         Bundle params = job.getExtras();
         if (params == null || !params.containsKey("task_class")) {
             throw new IllegalArgumentException("You must specify task class!");
@@ -114,7 +114,7 @@ public class TaskScheduler {
         return task;
     }
 
-    private static o buildJob(Class<? extends NetworkRequestTask> clazz,
+    private static Job buildJob(Class<? extends NetworkRequestTask> clazz,
                                            String jobTag,
                                            boolean replaceCurrent,
                                            Bundle params) {

@@ -1,9 +1,9 @@
 package org.dalverix.android.preferences
 
 import android.content.Context
-import e.a.h.a_2
-import e.a.h.c_2
-import e.a.o
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.util.TimeZone
 import kotlin.reflect.KProperty
 import org.dalverix.android.R
@@ -30,7 +30,7 @@ class AppSettings(
     private class FlowStringPreference(
         private val key: String,
         private val defaultValue: String,
-        private val subject: c_2<String>? = null
+        private val subject: Subject<String>? = null
     ) {
         operator fun getValue(thisRef: AppSettings, property: KProperty<*>): String =
             thisRef.prefsManager.getString(key, defaultValue)!!
@@ -39,7 +39,7 @@ class AppSettings(
             // Store first so anyone reacting to the published value reads the new one back from
             // pushToken.
             thisRef.prefsManager.setString(key, value)
-            subject?.a(value)
+            subject?.onNext(value)
         }
     }
 
@@ -70,8 +70,8 @@ class AppSettings(
     var user by StringPreference("user")
     var userToken by StringPreference("user_token")
     var refreshToken by StringPreference("refresh_token")
-    private val pushTokenSubject: c_2<String> = a_2.j()
-    val pushTokenObservable: o<String> = pushTokenSubject
+    private val pushTokenSubject: Subject<String> = BehaviorSubject.create()
+    val pushTokenChanges: Observable<String> = pushTokenSubject
 
 
     /**
@@ -84,7 +84,7 @@ class AppSettings(
      * earlier block would see them uninitialised. This seeds the stream with the stored token.
      */
     init {
-        pushTokenSubject.a(pushToken)
+        pushTokenSubject.onNext(pushToken)
     }
 
     var pushTokenNotified by BooleanPreference("push_token_notified", false)
@@ -100,11 +100,11 @@ class AppSettings(
      * locale keeps its own range.
      */
     var availableCalendarEndDate: String
-        get() = prefsManager.getString(String.format("available_calendar_end_date_%s", locale), DateUtils.defaultDate())!!
+        get() = prefsManager.getString(String.format("available_calendar_end_date_%s", locale), DateUtils.today())!!
         set(endDate) = prefsManager.setString(String.format("available_calendar_end_date_%s", locale), endDate)
 
     var availableCalendarStartDate: String
-        get() = prefsManager.getString(String.format("available_calendar_start_date_%s", locale), DateUtils.defaultDate())!!
+        get() = prefsManager.getString(String.format("available_calendar_start_date_%s", locale), DateUtils.today())!!
         set(startDate) = prefsManager.setString(String.format("available_calendar_start_date_%s", locale), startDate)
 
     /**
@@ -127,7 +127,7 @@ class AppSettings(
     fun clear() {
         prefsManager.clear()
         // Publishes the same "" that pushToken now reads, so observers match the cleared store.
-        pushTokenSubject.a("")
+        pushTokenSubject.onNext("")
     }
     /**
      * Takes the raw key, such as "push_token". Removing that one does not publish to observers.

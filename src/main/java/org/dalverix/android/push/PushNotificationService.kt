@@ -101,17 +101,17 @@ class PushNotificationService : FirebaseMessagingService() {
      * token as not yet delivered.
      */
     override fun onNewToken(newToken: String) {
-        val preferences = DalveRixApp.instance.preferences
+        val preferences = DalveRixApp.instance.prefs
         Logger.Log.debug(TAG, "Push token changed")
         preferences.apply {
             pushTokenNotified = false
             pushToken = newToken
         }
-        PushTokenSendTask.enqueue()
+        PushTokenSendTask.sendPushToken()
     }
 
     private fun logNotification(message: RemoteMessage) {
-        if (Logger.Log.isEnabled()) {
+        if (Logger.Log.isLoggingEnabled()) {
             // The only caller passes a message whose notification was already checked to be
             // non-null.
             val notification = message.notification!!

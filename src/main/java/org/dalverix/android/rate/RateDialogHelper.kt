@@ -20,7 +20,7 @@ class RateDialogHelper(
     init {
         // Splitting an empty history yields one empty entry, so blanks are dropped to keep the set
         // to real dates.
-        launches.addAll(prefs.getAppLaunchesHistory().split(',').filter { it.isNotBlank() })
+        launches.addAll(prefs.appLaunchesHistory.split(',').filter { it.isNotBlank() })
     }
 
     /**
@@ -38,13 +38,13 @@ class RateDialogHelper(
             first = false
         }
 
-        prefs.setAppLaunchesHistory(builder.toString())
+        prefs.appLaunchesHistory = builder.toString()
     }
 
     // Shows the dialog once the app has been launched on at least 3 days within the last week
     fun maybeShow(activity: FragmentActivity) {
-        if (prefs.getRateAppFinished()) return
-        if (prefs.getRateAppShownTimes() >= 3) return
+        if (prefs.rateAppFinished) return
+        if (prefs.rateAppShownTimes >= 3) return
         val today = DateUtils.today()
         // Only the first launch of a day is recorded and checked, so there is at most one showing
         // per day.
@@ -63,21 +63,21 @@ class RateDialogHelper(
         if (launchesInWeek.size < 3) return
         // The count is raised before showing, so together with the check above the dialog appears
         // at most 3 times.
-        prefs.setRateAppShownTimes(prefs.getRateAppShownTimes() + 1)
+        prefs.rateAppShownTimes = prefs.rateAppShownTimes + 1
         RateAppDialog.show(activity)
         analytics.logEvent("rate_dialog_shown")
     }
 
     fun onCancelClicked() {
         // Clearing the history means the 7-day span has to build up again before the next showing.
-        prefs.setAppLaunchesHistory("")
+        prefs.appLaunchesHistory = ""
         analytics.logEvent("rate_dialog_on_cancel_btn_tap")
 
     }
 
     fun onRateClicked(mark: Int, context: Context) {
         // Any rating ends the prompts for good, whatever the mark.
-        prefs.setRateAppFinished(true)
+        prefs.rateAppFinished = true
         val data = Bundle()
         data.putInt("mark", mark)
         analytics.logEvent("rate_dialog_on_rate_btn_tap", data)

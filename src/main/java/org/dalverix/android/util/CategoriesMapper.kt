@@ -1,8 +1,8 @@
 package org.dalverix.android.util
 
 import io.reactivex.functions.Function
-import org.dalverix.android.domain.convert.toBookCategory
-import org.dalverix.android.network.dto.BookCategoryResponse
+import org.dalverix.android.mapper.convert.toBookCategoryDb
+import org.dalverix.android.network.model.BookCategoryNet
 import org.dalverix.android.network.response.BookCategoriesResponse
 import org.dalverix.android.storage.database.entity.BookCategoryDb
 
@@ -13,5 +13,5 @@ internal object CategoriesMapper : Function<BookCategoriesResponse, List<BookCat
      * CategoriesSaver still writes.
      */
     override fun apply(response: BookCategoriesResponse) =
-            response.categories.map(BookCategoryResponse::toBookCategory)
+            response.categories.map(BookCategoryNet::toBookCategoryDb)
 }

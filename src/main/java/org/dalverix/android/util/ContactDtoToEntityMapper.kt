@@ -2,16 +2,16 @@ package org.dalverix.android.util
 
 import io.reactivex.functions.Function
 import org.dalverix.android.network.model.PrayerNet
-import org.dalverix.android.storage.database.entity.Prayer
+import org.dalverix.android.storage.database.entity.PrayerDb
 
 /**
  * Copies prayer network fields into a Prayer row, storing title as name.
  */
-object ContactDtoToEntityMapper : Function<PrayerNet, Prayer> {
+object ContactDtoToEntityMapper : Function<PrayerNet, PrayerDb> {
 
-	override fun apply(it: PrayerNet) = Prayer(
+	override fun apply(it: PrayerNet) = PrayerDb(
 		id = it.id,
-		name = it.title,
+		title = it.title,
 		text = it.text,
 		updated = it.updated
 	)

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 import java.io.InputStream
+import okhttp3.OkHttpClient
 
 /**
  * Glide App Module for integration with OkHTTP
@@ -24,7 +25,7 @@ class DalveRixAppGlideModule : AppGlideModule() {
     override fun isManifestParsingEnabled() = false
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.b(GlideUrl::class.java, InputStream::class.java, OkHttpModelLoaderFactory())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpModelLoaderFactory())
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
@@ -43,7 +44,7 @@ class DalveRixAppGlideModule : AppGlideModule() {
 
         companion object {
             // One client shared by every loader this factory builds; teardown leaves it untouched.
-            private val client: h.E = h.E.a_2().a()
+            private val client: OkHttpClient = OkHttpClient.Builder().build()
         }
     }
 }

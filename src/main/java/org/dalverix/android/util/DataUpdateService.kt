@@ -81,7 +81,7 @@ class DataUpdateService : JobService() {
         super.onCreate()
     }
 
-    override fun a(job: JobParameters): Boolean {
+    override fun onStartJob(job: JobParameters): Boolean {
         // This is the sync cursor. Each id-list request asks the server for records changed after
         // this value.
         val syncedDate = prefs.lastSyncDate
@@ -90,7 +90,7 @@ class DataUpdateService : JobService() {
         val syncDate = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
         // All seven syncs share one subscription, so disposing it stops every one of them.
-        disposable = Completable.a(listOf(
+        disposable = Completable.concat(listOf(
                 syncDays(syncedDate),
                 syncSaints(syncedDate),
                 syncPrayers(syncedDate),
@@ -98,13 +98,13 @@ class DataUpdateService : JobService() {
                 syncHolidays(syncedDate),
                 syncBookCategories(),
                 syncUserData()))
-                .b(bgScheduler)
-                .a(DelayedJobTask(this, syncDate, job), UpdateErrorHandler(this, job))
+                .subscribeOn(bgScheduler)
+                .subscribe(DelayedJobTask(this, syncDate, job), UpdateErrorHandler(this, job))
         return true
     }
 
 
-    override fun b(job: JobParameters?): Boolean {
+    override fun onStopJob(job: JobParameters?): Boolean {
         // The result tells whether a subscription existed when this was called. Null means none
         // was started or it was already cleared.
         val wasRunning = disposable != null
@@ -119,16 +119,16 @@ class DataUpdateService : JobService() {
      * step across a scheduler change moves its I/O to the other pool.
      */
     private fun syncDays(date: Long): Completable =
-            api.getNewestDays(date)
-                    .c(StringListToObservable)
-                    .b(networkScheduler)
-                    .a(dbScheduler)
-                    .a(MissingDayFilter(this))
-                    .a(networkScheduler)
-                    .b(SaintFetchFunction(this))
-                    .d(ResponseToEntitiesMapper)
-                    .a(dbScheduler)
-                    .a(SaveEntitiesConsumer(this))
+            api.fetchDayTypes(date)
+                    .flatMapObservable(StringListToObservable)
+                    .subscribeOn(networkScheduler)
+                    .observeOn(dbScheduler)
+                    .filter(MissingDayFilter(this))
+                    .observeOn(networkScheduler)
+                    .flatMap(SaintFetchFunction(this))
+                    .map(ResponseToEntitiesMapper)
+                    .observeOn(dbScheduler)
+                    .doOnNext(SaveEntitiesConsumer(this))
                     .ignoreElements()
 
     /**
@@ -136,66 +136,66 @@ class DataUpdateService : JobService() {
      * data, fetch each id, map, then save.
      */
     private fun syncSaints(date: Long): Completable =
-            api.getNewestSaintsIds(date)
-                    .c(IdListToObservableB)
-                    .b(networkScheduler)
-                    .a(dbScheduler)
-                    .a(CachedPersonIdPredicate(this))
-                    .a(networkScheduler)
-                    .b(FetchGroupByIdMapper(this))
-                    .d(GroupDtoToEntityMapper)
-                    .a(dbScheduler)
-                    .a(SaveGroupConsumer(this))
+            api.fetchSaintIds(date)
+                    .flatMapObservable(IdListToObservableB)
+                    .subscribeOn(networkScheduler)
+                    .observeOn(dbScheduler)
+                    .filter(CachedPersonIdPredicate(this))
+                    .observeOn(networkScheduler)
+                    .flatMap(FetchGroupByIdMapper(this))
+                    .map(GroupDtoToEntityMapper)
+                    .observeOn(dbScheduler)
+                    .doOnNext(SaveGroupConsumer(this))
                     .ignoreElements()
 
     /**
      * Prayer ids have no local filter, so every id the server returns is fetched again.
      */
     private fun syncPrayers(date: Long): Completable =
-            api.getNewestPrayerIds(date)
-                    .c(IdListToObservableC)
-                    .b(networkScheduler)
-                    .b(FetchContactByIdMapper(this))
-                    .d(ContactDtoToEntityMapper)
-                    .a(dbScheduler)
-                    .a(SaveContactConsumer(this))
+            api.fetchHolidayIds(date)
+                    .flatMapObservable(IdListToObservableC)
+                    .subscribeOn(networkScheduler)
+                    .flatMap(FetchContactByIdMapper(this))
+                    .map(ContactDtoToEntityMapper)
+                    .observeOn(dbScheduler)
+                    .doOnNext(SaveContactConsumer(this))
                     .ignoreElements()
 
     private fun syncFastings(date: Long): Completable =
-            api.getNewestFastingIds(date)
-                    .c(IdListToObservable)
-                    .b(networkScheduler)
-                    .a(dbScheduler)
-                    .a(CachedIdPredicate(this))
-                    .a(networkScheduler)
-                    .b(FetchChurchByIdMapper(this))
-                    .d(PersonDtoToEntityMapper)
-                    .a(dbScheduler)
-                    .a(SavePersonConsumer(this))
+            api.fetchDayIds(date)
+                    .flatMapObservable(IdListToObservable)
+                    .subscribeOn(networkScheduler)
+                    .observeOn(dbScheduler)
+                    .filter(CachedIdPredicate(this))
+                    .observeOn(networkScheduler)
+                    .flatMap(FetchChurchByIdMapper(this))
+                    .map(PersonDtoToEntityMapper)
+                    .observeOn(dbScheduler)
+                    .doOnNext(SavePersonConsumer(this))
                     .ignoreElements()
 
     private fun syncHolidays(date: Long): Completable =
-            api.getNewestHolidayIds(date)
-                    .c(IdListToObservableD)
-                    .b(networkScheduler)
-                    .a(dbScheduler)
-                    .a(CachedGroupIdPredicate(this))
-                    .a(networkScheduler)
-                    .b(SaintFetcher(this))
-                    .d(SaintDbMapper)
-                    .a(dbScheduler)
-                    .a(SaintSaver(this))
+            api.fetchFastIds(date)
+                    .flatMapObservable(IdListToObservableD)
+                    .subscribeOn(networkScheduler)
+                    .observeOn(dbScheduler)
+                    .filter(CachedGroupIdPredicate(this))
+                    .observeOn(networkScheduler)
+                    .flatMap(SaintFetcher(this))
+                    .map(SaintDbMapper)
+                    .observeOn(dbScheduler)
+                    .doOnNext(SaintSaver(this))
                     .ignoreElements()
 
     /**
      * This takes no cursor, so the full category list is fetched on every run.
      */
     private fun syncBookCategories(): Completable =
-            api.getBooksCategories()
-                    .b(networkScheduler)
-                    .d(CategoriesMapper)
-                    .a(dbScheduler)
-                    .a(CategoriesSaver(this))
+            api.fetchCalendar()
+                    .subscribeOn(networkScheduler)
+                    .map(CategoriesMapper)
+                    .observeOn(dbScheduler)
+                    .doOnSuccess(CategoriesSaver(this))
                     .ignoreElement()
 
     /**
@@ -204,12 +204,12 @@ class DataUpdateService : JobService() {
      */
     private fun syncUserData(): Completable =
             if (prefs.timeZoneChanged)
-                authManager.observeUserData()
-                        .b(networkScheduler)
-                        .e()
-                        .a(UserDataPredicate)
-                        .b(UserSyncFunction(this))
-                        .b(ServiceRefreshTask(this))
+                authManager.userData
+                        .subscribeOn(networkScheduler)
+                        .firstElement()
+                        .filter(UserDataPredicate)
+                        .flatMapCompletable(UserSyncFunction(this))
+                        .doOnComplete(ServiceRefreshTask(this))
             else
                 Completable.complete()
 
@@ -218,20 +218,20 @@ class DataUpdateService : JobService() {
         // Registers the recurring sync. The window opens 6 hours (21,600 s) after scheduling and
         // closes after 1 day (86,400 s). Both values are converted to Int seconds.
         fun scheduleDataUpdate() {
-            val dispatcher = DalveRixApp.instance().jobDispatcher
-            val job = dispatcher.a()
+            val dispatcher = DalveRixApp.appComponent.jobDispatcher
+            val job = dispatcher.newJobBuilder()
                     .setService(DataUpdateService::class.java)
                     // device charging, unmetered network
                     .setConstraints(4, 1)
-                    .a(true)
+                    .setRecurring(true)
                     // lifetime: forever
-                    .a(2)
-                    .setRetryStrategy(RetryStrategy.b)
+                    .setLifetime(2)
+                    .setRetryStrategy(RetryStrategy.DEFAULT_LINEAR)
                     .setTag("org.dalverix.android.DATA_UPDATE")
-                    .b(false)
+                    .setReplaceCurrent(false)
                     .setTrigger(Trigger.executionWindow(TimeUnit.HOURS.toSeconds(6).toInt(), TimeUnit.DAYS.toSeconds(1).toInt()))
-                    .h()
-            dispatcher.a(job)
+                    .build()
+            dispatcher.schedule(job)
         }
     }
 }

@@ -1,95 +1,96 @@
 package org.dalverix.android.util;
 
+import io.reactivex.Scheduler;
+
 import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;
-import org.dalverix.android.network.NetworkClient;
-import org.dalverix.android.preferences.app.AppPreferences;
+import org.dalverix.android.network.NetworkService;
+import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
-import org.dalverix.android.storage.database.dao.DataRepository;
-import org.dalverix.android.storage.database.dao.DatabaseHelper;
-import org.dalverix.android.storage.database.dao.EntityStore;
+import org.dalverix.android.storage.database.dao.DayDao;
+import org.dalverix.android.storage.database.dao.FastingDaoBase;
+import org.dalverix.android.storage.database.dao.HolidayDaoBase;
+import org.dalverix.android.storage.database.dao.RecordDao;
 import org.dalverix.android.storage.database.dao.SaintDao;
-import org.dalverix.android.storage.database.dao.SyncStore;
 
 /**
  * Each static setter writes one field of the service directly and checks nothing, so a null
  * argument leaves that field null.
  */
-public final class DataUpdateServiceInjector
-        implements d.b_2<DataUpdateService> {
+public final class DataUpdateServiceInjector {
 
   /**
    * The three scheduler setters take the same type, so passing them in the wrong order still
    * compiles. Each must reach its own field.
    */
-  public static void setIoScheduler(DataUpdateService service,
-                                    e.a.r scheduler) {
-    service.ioScheduler = scheduler;
+  public static void injectRequestScheduler(DataUpdateService service,
+                                    Scheduler scheduler) {
+    service.networkScheduler = scheduler;
   }
 
-  public static void setComputationScheduler(DataUpdateService service,
-                                             e.a.r scheduler) {
-    service.computationScheduler = scheduler;
+  public static void injectStorageScheduler(DataUpdateService service,
+                                             Scheduler scheduler) {
+    service.dbScheduler = scheduler;
   }
 
-  public static void setMainScheduler(DataUpdateService service,
-                                      e.a.r scheduler) {
-    service.mainScheduler = scheduler;
+  public static void injectWorkScheduler(DataUpdateService service,
+                                      Scheduler scheduler) {
+    service.bgScheduler = scheduler;
   }
 
-  public static void setNetworkClient(DataUpdateService service,
-                                      NetworkClient networkClient) {
-    service.networkClient = networkClient;
+  public static void injectNetworkService(DataUpdateService service,
+                                      NetworkService networkService) {
+    service.api = networkService;
   }
 
   /**
-   * The account store is an AppPreferences instance, kept in the field accountStore.
+   * The AppSettings instance is kept in the field prefs.
    */
-  public static void setAccountStore(DataUpdateService service,
-                                     AppPreferences accountStore) {
-    service.accountStore = accountStore;
+  public static void injectAppSettings(DataUpdateService service,
+                                     AppSettings appSettings) {
+    service.prefs = appSettings;
   }
 
-  public static void setErrorMapper(DataUpdateService service,
+  public static void injectErrorMapper(DataUpdateService service,
                                     ErrorMapper errorMapper) {
-    service.errorMapper = errorMapper;
+    service.errorConverter = errorMapper;
   }
 
-  public static void setDatabaseHelper(DataUpdateService service,
-                                       DatabaseHelper databaseHelper) {
-    service.databaseHelper = databaseHelper;
+  public static void injectDayDao(DataUpdateService service,
+                                       DayDao dayDao) {
+    service.dayInfoDao = dayDao;
   }
 
   /**
-   * setDao sets only saintDao; the book category DAO has its own setter.
+   * injectSaintDao sets only saintDao; the book category DAO has its own setter.
    */
-  public static void setDao(DataUpdateService service,
+  public static void injectSaintDao(DataUpdateService service,
                             SaintDao saintDao) {
     service.saintDao = saintDao;
   }
 
-  public static void setRepository(DataUpdateService service,
-                                   DataRepository repository) {
-    service.repository = repository;
+  public static void injectRecordDao(DataUpdateService service,
+                                   RecordDao recordDao) {
+    service.prayerDao = recordDao;
   }
 
-  public static void setEntityStore(DataUpdateService service,
-                                    EntityStore entityStore) {
-    service.entityStore = entityStore;
+  public static void injectFastingDao(DataUpdateService service,
+                                    FastingDaoBase fastingDao) {
+    service.fastingDao = fastingDao;
   }
 
-  public static void setSyncStore(DataUpdateService service,
-                                  SyncStore syncStore) {
-    service.syncStore = syncStore;
+  public static void injectHolidayDao(DataUpdateService service,
+                                  HolidayDaoBase holidayDao) {
+    service.holidayDao = holidayDao;
   }
 
-  public static void setBookCategoryDao(DataUpdateService service, BookCategoryDao bookCategoryDao)
+  public static void injectBookCategoryDao(DataUpdateService service, BookCategoryDao bookCategoryDao)
   {
     service.bookCategoryDao = bookCategoryDao;
   }
 
-  public static void setAuthRepository(DataUpdateService service, AuthRepository authRepository)
+  public static void injectAuthRepository(DataUpdateService service, AuthRepository authRepository)
   {
-    service.authRepository = authRepository;
+    service.authManager = authRepository;
   }
 }

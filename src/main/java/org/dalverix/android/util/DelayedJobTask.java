@@ -1,15 +1,15 @@
 package org.dalverix.android.util;
 
 /** Stores the update start time, then reports the job as finished. */
-final class DelayedJobTask implements e.a.c.a_2 {
+final class DelayedJobTask implements io.reactivex.functions.Action {
     final DataUpdateService service;
     final long startMillis;
-    final com.firebase.jobdispatcher.t job;
+    final com.firebase.jobdispatcher.JobParameters job;
 
     /**
      * startMillis is fixed when the task is built, not when it runs.
      */
-    DelayedJobTask(final DataUpdateService service, final long startMillis, final com.firebase.jobdispatcher.t job) {
+    DelayedJobTask(final DataUpdateService service, final long startMillis, final com.firebase.jobdispatcher.JobParameters job) {
         this.service = service;
         this.startMillis = startMillis;
         this.job = job;
@@ -19,7 +19,7 @@ final class DelayedJobTask implements e.a.c.a_2 {
     public final void run() {
         // The start time is stored before the job is reported finished. Passing false means no
         // reschedule is requested.
-        this.service.getUpdatePreferences().setLastUpdateStarted(this.startMillis);
+        this.service.getPrefs().setLastSyncDate(this.startMillis);
         this.service.jobFinished(this.job, false);
     }
 }

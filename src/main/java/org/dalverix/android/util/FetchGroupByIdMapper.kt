@@ -8,5 +8,5 @@ import org.dalverix.android.network.model.HolidayNet
  * Fetches one holiday record by id from the API, making one request per id.
  */
 class FetchGroupByIdMapper(val service: DataUpdateService) : Function<Long, Observable<HolidayNet>> {
-	override fun apply(t: Long) = service.api().getHoliday(t).d()
+	override fun apply(t: Long) = service.api.fetchHoliday(t).toObservable()
 }

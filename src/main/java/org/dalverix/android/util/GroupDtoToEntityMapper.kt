@@ -12,7 +12,7 @@ object GroupDtoToEntityMapper : Function<HolidayNet, HolidayDb> {
 	override fun apply(it: HolidayNet) = HolidayDb(
 		id = it.id,
 		name = it.name,
-		info = it.about,
+		about = it.about,
 		updated = it.updated
 	)
 }

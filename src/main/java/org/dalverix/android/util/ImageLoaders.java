@@ -11,7 +11,7 @@ public final class ImageLoaders {
    * The cast throws ClassCastException if the returned manager is not an ImageRequestManager.
    */
   public static ImageRequestManager requestManagerFor(View view) {
-    return (ImageRequestManager) com.bumptech.glide.c_2.a(view);
+    return (ImageRequestManager) com.bumptech.glide.Glide.with(view);
   }
 
 }

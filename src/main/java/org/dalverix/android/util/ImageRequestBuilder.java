@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * ImageRequestBuilder. Every cast assumes the parent returns an instance of this class.
  */
 public class ImageRequestBuilder<TranscodeType>
-    extends com.bumptech.glide.m<TranscodeType> implements Cloneable {
+    extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
   @Override
   public ImageRequestBuilder<TranscodeType> clone() {
@@ -19,106 +19,106 @@ public class ImageRequestBuilder<TranscodeType>
   /**
    * ImageRequestManager builds every instance with its own glide and context fields.
    */
-  ImageRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.o requestManager, Class<TranscodeType> cls,
+  ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> cls,
                       Context context) {
     super(glide, requestManager, cls, context);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> D() {
-    return (ImageRequestBuilder<TranscodeType>) super.D();
+  public ImageRequestBuilder<TranscodeType> centerCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> E() {
-    return (ImageRequestBuilder<TranscodeType>) super.E();
+  public ImageRequestBuilder<TranscodeType> centerInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> F() {
-    return (ImageRequestBuilder<TranscodeType>) super.F();
+  public ImageRequestBuilder<TranscodeType> fitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(boolean flag) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(flag);
+  public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(drawable);
+  public ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   /**
-   * addRequestListener maps to super.b(listener), while a(listener) below maps to
-   * super.a(listener). They are two separate parent calls, not aliases.
+   * addRequestListener maps to super.addListener(listener), while listener(listener) below maps to
+   * super.listener(listener). They are two separate parent calls, not aliases.
    */
-  public ImageRequestBuilder<TranscodeType> addRequestListener(com.bumptech.glide.f.e_2<TranscodeType> listener) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(listener);
+  public ImageRequestBuilder<TranscodeType> addRequestListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (ImageRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(float value) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(value);
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+    return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.load.engine.s strategy) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(strategy);
+  public ImageRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.j_2 priority) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(priority);
+  public ImageRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+    return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(drawable);
+  public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(boolean flag) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(flag);
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+    return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(int width, int height) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(width, height);
+  public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+    return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.load.k setting) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(setting);
+  public ImageRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key setting) {
+    return (ImageRequestBuilder<TranscodeType>) super.signature(setting);
   }
 
   @Override
-  public <Y> ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.load.m<Y> option, Y value) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(option, value);
+  public <Y> ImageRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Class<?> cls) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(cls);
+  public ImageRequestBuilder<TranscodeType> decode(Class<?> cls) {
+    return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(
-      com.bumptech.glide.load.resource.bitmap.k bitmapSetting) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(bitmapSetting);
+  public ImageRequestBuilder<TranscodeType> downsample(
+      com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapSetting) {
+    return (ImageRequestBuilder<TranscodeType>) super.downsample(bitmapSetting);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(
-      com.bumptech.glide.load.r<Bitmap> transformation) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(transformation);
+  public ImageRequestBuilder<TranscodeType> transform(
+      com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(
-      com.bumptech.glide.f.a_2<?>
+  public ImageRequestBuilder<TranscodeType> apply(
+      com.bumptech.glide.request.BaseRequestOptions<?>
           options) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(options);
+    return (ImageRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   /**
@@ -126,26 +126,26 @@ public class ImageRequestBuilder<TranscodeType>
    * builder itself stays the chain target whatever the parent returns.
    */
   @Override
-  public ImageRequestBuilder<TranscodeType> a(
-          com.bumptech.glide.f.e_2<TranscodeType> listener) {
-    super.a(listener);
+  public ImageRequestBuilder<TranscodeType> listener(
+          com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    super.listener(listener);
     return (ImageRequestBuilder<TranscodeType>) this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Object model) {
-    super.a(model);
+  public ImageRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return (ImageRequestBuilder<TranscodeType>) this;
   }
 
   /**
-   * A String argument resolves to this overload, not a(Object), because the more specific type
+   * A String argument resolves to this overload, not load(Object), because the more specific type
    * wins at compile time.
    */
   @Override
-  public ImageRequestBuilder<TranscodeType> a(
+  public ImageRequestBuilder<TranscodeType> load(
           String model) {
-    super.a(model);
+    super.load(model);
     return (ImageRequestBuilder<TranscodeType>) this;
   }
 }

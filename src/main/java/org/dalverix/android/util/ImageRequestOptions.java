@@ -7,34 +7,34 @@ import android.graphics.drawable.Drawable;
  * Each override only narrows the parent's return type so chained calls stay typed as
  * ImageRequestOptions. Every cast assumes the parent returns an instance of this class.
  */
-public final class ImageRequestOptions extends com.bumptech.glide.f.f_2 implements Cloneable {
+public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
   @Override
-  public ImageRequestOptions C() {
-    // The result of super.C() is ignored and this object is returned, so the chain always
+  public ImageRequestOptions lock() {
+    // The result of super.lock() is ignored and this object is returned, so the chain always
     // continues on this instance.
-    super.C();
+    super.lock();
     return (ImageRequestOptions) this;
   }
 
   @Override
-  public ImageRequestOptions D() {
-    return (ImageRequestOptions) super.D();
+  public ImageRequestOptions centerCrop() {
+    return (ImageRequestOptions) super.centerCrop();
   }
 
   @Override
-  public ImageRequestOptions E() {
-    return (ImageRequestOptions) super.E();
+  public ImageRequestOptions centerInside() {
+    return (ImageRequestOptions) super.centerInside();
   }
 
   @Override
-  public ImageRequestOptions F() {
-    return (ImageRequestOptions) super.F();
+  public ImageRequestOptions fitCenter() {
+    return (ImageRequestOptions) super.fitCenter();
   }
 
   @Override
-  public ImageRequestOptions b(boolean flag) {
-    return (ImageRequestOptions) super.b(flag);
+  public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
   }
 
   /**
@@ -47,75 +47,75 @@ public final class ImageRequestOptions extends com.bumptech.glide.f.f_2 implemen
   }
 
   @Override
-  public ImageRequestOptions b(Drawable drawable) {
-    return (ImageRequestOptions) super.b(drawable);
+  public ImageRequestOptions error(Drawable drawable) {
+    return (ImageRequestOptions) super.error(drawable);
   }
 
   @Override
-  public ImageRequestOptions a(float value) {
-    return (ImageRequestOptions) super.a(value);
+  public ImageRequestOptions sizeMultiplier(float value) {
+    return (ImageRequestOptions) super.sizeMultiplier(value);
   }
 
   @Override
-  public ImageRequestOptions a(com.bumptech.glide.load.engine.s strategy) {
-    return (ImageRequestOptions) super.a(strategy);
+  public ImageRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public ImageRequestOptions a(com.bumptech.glide.j_2 priority) {
-    return (ImageRequestOptions) super.a(priority);
+  public ImageRequestOptions priority(com.bumptech.glide.Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
 
   @Override
-  public ImageRequestOptions a(Drawable drawable) {
-    return (ImageRequestOptions) super.a(drawable);
+  public ImageRequestOptions placeholder(Drawable drawable) {
+    return (ImageRequestOptions) super.placeholder(drawable);
   }
 
   @Override
-  public ImageRequestOptions a(boolean flag) {
-    return (ImageRequestOptions) super.a(flag);
+  public ImageRequestOptions skipMemoryCache(boolean flag) {
+    return (ImageRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
-  public ImageRequestOptions a(int width, int height) {
-    return (ImageRequestOptions) super.a(width, height);
+  public ImageRequestOptions override(int width, int height) {
+    return (ImageRequestOptions) super.override(width, height);
   }
 
   @Override
-  public ImageRequestOptions a(
-      com.bumptech.glide.load.k setting) {
-    return (ImageRequestOptions) super.a(setting);
+  public ImageRequestOptions signature(
+      com.bumptech.glide.load.Key setting) {
+    return (ImageRequestOptions) super.signature(setting);
   }
 
   @Override
-  public <Y> ImageRequestOptions a(
-      com.bumptech.glide.load.m<Y> option,
+  public <Y> ImageRequestOptions set(
+      com.bumptech.glide.load.Option<Y> option,
       Y value) {
-    return (ImageRequestOptions) super.a(option, value);
+    return (ImageRequestOptions) super.set(option, value);
   }
 
   @Override
-  public ImageRequestOptions a(
+  public ImageRequestOptions decode(
       Class<?> resourceClass) {
-    return (ImageRequestOptions) super.a(resourceClass);
+    return (ImageRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public ImageRequestOptions a(
-      com.bumptech.glide.load.b_2 parameter) {
-    return (ImageRequestOptions) super.a(parameter);
+  public ImageRequestOptions format(
+      com.bumptech.glide.load.DecodeFormat parameter) {
+    return (ImageRequestOptions) super.format(parameter);
   }
 
   @Override
-  public ImageRequestOptions a(
-      com.bumptech.glide.load.resource.bitmap.k bitmapSetting) {
-    return (ImageRequestOptions) super.a(bitmapSetting);
+  public ImageRequestOptions downsample(
+      com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapSetting) {
+    return (ImageRequestOptions) super.downsample(bitmapSetting);
   }
 
   @Override
-  public ImageRequestOptions a(
-      com.bumptech.glide.load.r<Bitmap> transformation) {
-    return (ImageRequestOptions) super.a(transformation);
+  public ImageRequestOptions transform(
+      com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (ImageRequestOptions) super.transform(transformation);
   }
 
   /**
@@ -123,15 +123,15 @@ public final class ImageRequestOptions extends com.bumptech.glide.f.f_2 implemen
    * foreign options.
    */
   @Override
-  public ImageRequestOptions a(
-      com.bumptech.glide.f.a_2<?>
+  public ImageRequestOptions apply(
+      com.bumptech.glide.request.BaseRequestOptions<?>
           options) {
-    return (ImageRequestOptions) super.a(options);
+    return (ImageRequestOptions) super.apply(options);
   }
 
   @Override
-  public ImageRequestOptions a() {
-    return (ImageRequestOptions) super.a();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
 
 }

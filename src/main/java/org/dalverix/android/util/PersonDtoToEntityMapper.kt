@@ -13,10 +13,10 @@ object PersonDtoToEntityMapper : Function<FastingNet, FastingDb> {
 	override fun apply(it: FastingNet) = FastingDb(
 		id = it.id,
 		name = it.name,
-		info = it.about,
+		about = it.about,
 		activity = it.activity,
-		foodInfo = it.food,
-		drinkInfo = it.drinks,
+		food = it.food,
+		drinks = it.drinks,
 		updated = it.updated
 	)
 }

@@ -23,13 +23,13 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 				val date = day.date
 				add(
 					DayInfoDb(
-						id = date,
+						date = date,
 						updated = day.updated,
 						dayType = DayTypeConverter.toDayTypeDb(
 							DayTypeMapper.toDayTypes(day.dayType)
 						),
-						dayInfo = day.about,
-						dayImage = day.image
+						about = day.about,
+						image = day.image
 					).apply {
 
 						// Adds one join per fast id, in response order. Duplicate ids become
@@ -38,8 +38,9 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 							for (id in day.fastIds) {
 								add(
 									JoinDayWithFasting(
-										dayIdInDb = date,
-										fastingIdInApi = id.id
+										id = null,
+										date = date,
+										fastingId = id.id
 									)
 								)
 							}
@@ -49,8 +50,9 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 							for (id in day.holidayIds) {
 								add(
 									JoinDayWithHoliday(
-										dayIdInDb = date,
-										holidayIdInApi = id.id
+										id = null,
+										date = date,
+										holidayId = id.id
 									)
 								)
 							}
@@ -60,8 +62,9 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 							for (id in day.saintIds) {
 								add(
 									JoinDayWithSaint(
-										dayIdInDb = date,
-										saintIdInApi = id.id
+										id = null,
+										date = date,
+										saintId = id.id
 									)
 								)
 							}

@@ -7,5 +7,5 @@ import org.dalverix.android.network.response.CalendarPeriodResponse
 internal class SaintFetchFunction(private val service: DataUpdateService) : Function<String, Observable<CalendarPeriodResponse>> {
 
     override fun apply(it: String) =
-            service.api.fetchDayInfos(it, it, false).c()
+            service.api.fetchDayInfos(it, it, false).toObservable()
 }

@@ -8,6 +8,6 @@ import org.dalverix.android.storage.database.entity.DayInfoDb
  */
 class SaveEntitiesConsumer(private val service: DataUpdateService) : Consumer<java.util.ArrayList<DayInfoDb>> {
 	override fun accept(it: java.util.ArrayList<DayInfoDb>) {
-		service.dayDao().saveDays(it)
+		service.dayInfoDao.saveDays(it)
 	}
 }

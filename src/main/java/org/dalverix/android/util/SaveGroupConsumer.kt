@@ -7,5 +7,5 @@ import org.dalverix.android.storage.database.entity.HolidayDb
  * Inserts each mapped holiday row through the holiday DAO, one call per item.
  */
 class SaveGroupConsumer(private val service: DataUpdateService) : Consumer<HolidayDb> {
-	override fun accept(holiday: HolidayDb) = service.holidayDao().insert(holiday)
+	override fun accept(holiday: HolidayDb) = service.holidayDao.insert(holiday)
 }

@@ -1,7 +1,7 @@
 package org.dalverix.android.util;
 
 /** Clears the running flag of the service's update preferences. */
-final class ServiceRefreshTask implements e.a.c.a_2 {
+final class ServiceRefreshTask implements io.reactivex.functions.Action {
     final DataUpdateService service;
 
     ServiceRefreshTask(final DataUpdateService service) {
@@ -11,6 +11,6 @@ final class ServiceRefreshTask implements e.a.c.a_2 {
     @Override
     public final void run() {
         // Clearing the flag is the only effect; nothing here checks it first.
-        this.service.getUpdatePreferences().setUpdateRunning(false);
+        this.service.getPrefs().setTimeZoneChanged(false);
     }
 }

@@ -1,15 +1,14 @@
 package org.dalverix.android.util;
 
-import org.dalverix.android.preferences.app.AppPreferences;
+import org.dalverix.android.preferences.AppSettings;
 
-public final class TimeZoneChangesReceiverInjector
-    implements d.b_2<TimeZoneChangesReceiver> {
+public final class TimeZoneChangesReceiverInjector {
 
   /**
    * Assigns the field directly; a null argument is stored as is.
    */
-  public static void setPreferences(TimeZoneChangesReceiver receiver,
-                                    AppPreferences preferences) {
-    receiver.preferences = preferences;
+  public static void injectAppSettings(TimeZoneChangesReceiver receiver,
+                                    AppSettings prefs) {
+    receiver.prefs = prefs;
   }
 }

@@ -12,6 +12,6 @@ internal class UpdateErrorHandler(private val service: DataUpdateService, privat
         Logger.log("DataUpdateService", "Fail to update data: $code")
         // Every failure except UNAUTHORIZED passes true as the second argument. An auth failure
         // passes false.
-        service.a(job, code != ErrorCode.UNAUTHORIZED)
+        service.jobFinished(job, code != ErrorCode.UNAUTHORIZED)
     }
 }

@@ -1,20 +1,20 @@
 package org.joda.time.a;
 
-import org.joda.time.o;
+import org.joda.time.ReadableDateTime;
 
-public abstract class a_2 extends b_2 implements o {
+public abstract class a_2 extends b_2 implements ReadableDateTime {
     protected a_2() {
     }
 
     /**
-     * Both methods read a chronology field at this object's instant g().
+     * Both methods read a chronology field at this object's instant getMillis().
      */
-    public int d() {
-        return getChronology().D().a(g());
+    public int getWeekyear() {
+        return getChronology().weekyear().get(getMillis());
     }
 
-    public int e() {
-        return getChronology().H().a(g());
+    public int getYear() {
+        return getChronology().year().get(getMillis());
     }
 
     @Override

@@ -2,26 +2,26 @@ package org.joda.time.a;
 
 import java.util.Date;
 
-import org.joda.time.d.h_2;
-import org.joda.time.g_2;
-import org.joda.time.j_2;
-import org.joda.time.l;
-import org.joda.time.q;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import org.joda.time.MutableDateTime;
+import org.joda.time.ReadableInstant;
 
-public abstract class b_2 implements q {
+public abstract class b_2 implements ReadableInstant {
     protected b_2() {
     }
 
-    public g_2 a() {
-        return getChronology().k();
+    public DateTimeZone getZone() {
+        return getChronology().getZone();
     }
 
     public Date b() {
-        return new Date(g());
+        return new Date(getMillis());
     }
 
-    public l c() {
-        return new l(g(), a());
+    public MutableDateTime toMutableDateTime() {
+        return new MutableDateTime(getMillis(), getZone());
     }
 
     @Override
@@ -29,52 +29,52 @@ public abstract class b_2 implements q {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof q)) {
+        if (!(object instanceof ReadableInstant)) {
             return false;
         }
-        q other = (q) object;
+        ReadableInstant other = (ReadableInstant) object;
         // Both the millis and the chronology must match, so the same moment in two chronologies is
         // unequal.
-        boolean keep = g() == other.g() && h_2.a(getChronology(), other.getChronology());
+        boolean keep = getMillis() == other.getMillis() && FieldUtils.equals(getChronology(), other.getChronology());
         return keep;
     }
 
-    public org.joda.time.b_2 h() {
-        return new org.joda.time.b_2(g(), a());
+    public org.joda.time.DateTime toDateTime() {
+        return new org.joda.time.DateTime(getMillis(), getZone());
     }
 
     @Override
     public int hashCode() {
         // XOR of the high and low halves folds the 64-bit millis into an int, then the chronology
         // hash is added. Equal objects get equal hashes.
-        return ((int) (g() ^ (g() >>> 32))) + getChronology().hashCode();
+        return ((int) (getMillis() ^ (getMillis() >>> 32))) + getChronology().hashCode();
     }
 
     @Override
-    public j_2 toInstant() {
-        return new j_2(g());
+    public Instant toInstant() {
+        return new Instant(getMillis());
     }
 
     @Override
     public String toString() {
-        return org.joda.time.e.j_2.b().a(this);
+        return org.joda.time.format.ISODateTimeFormat.dateTime().print(this);
     }
 
     /**
      * True only when this instant is strictly before the given millis. An equal value gives false.
      */
     public boolean a(long millisInstant) {
-        return g() < millisInstant;
+        return getMillis() < millisInstant;
     }
 
     @Override
-    public int compareTo(q instant) {
+    public int compareTo(ReadableInstant instant) {
         // Orders by millis alone and ignores chronology. It can return 0 where equals is false.
         if (this == instant) {
             return 0;
         }
-        long otherMillis = instant.g();
-        long thisMillis = g();
+        long otherMillis = instant.getMillis();
+        long thisMillis = getMillis();
         if (thisMillis == otherMillis) {
             return 0;
         }
@@ -85,7 +85,7 @@ public abstract class b_2 implements q {
     }
 
     @Override
-    public boolean a(q instant) {
-        return a(org.joda.time.e_2.b(instant));
+    public boolean isBefore(ReadableInstant instant) {
+        return a(org.joda.time.DateTimeUtils.getInstantMillis(instant));
     }
 }

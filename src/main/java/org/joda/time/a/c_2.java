@@ -1,9 +1,9 @@
 package org.joda.time.a;
 
-import org.joda.time.d.h_2;
-import org.joda.time.s;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.ReadablePartial;
 
-public abstract class c_2 implements s, Comparable<s> {
+public abstract class c_2 implements ReadablePartial, Comparable<ReadablePartial> {
     protected c_2() {
     }
 
@@ -11,7 +11,7 @@ public abstract class c_2 implements s, Comparable<s> {
      * Partials of different size or field types cannot be ordered. They throw ClassCastException
      * instead of returning a value.
      */
-    public int compareTo(s partial) {
+    public int compareTo(ReadablePartial partial) {
         if (this == partial) {
             return 0;
         }
@@ -21,7 +21,7 @@ public abstract class c_2 implements s, Comparable<s> {
         int i = 0;
         int j = size();
         while (i < j) {
-            if (b(i) != partial.b(i)) {
+            if (getFieldType(i) != partial.getFieldType(i)) {
                 throw new ClassCastException("ReadablePartial objects must have matching field types");
             }
             i++;
@@ -43,8 +43,8 @@ public abstract class c_2 implements s, Comparable<s> {
     }
 
     @Override
-    public org.joda.time.d_2 b(int index) {
-        return a(index, getChronology()).g();
+    public org.joda.time.DateTimeFieldType getFieldType(int index) {
+        return a(index, getChronology()).getType();
     }
 
     @Override
@@ -52,22 +52,22 @@ public abstract class c_2 implements s, Comparable<s> {
         if (this == partial) {
             return true;
         }
-        if (!(partial instanceof s)) {
+        if (!(partial instanceof ReadablePartial)) {
             return false;
         }
-        s other = (s) partial;
+        ReadablePartial other = (ReadablePartial) partial;
         if (size() != other.size()) {
             return false;
         }
         int i = 0;
         int j = size();
         while (i < j) {
-            if (getValue(i) != other.getValue(i) || b(i) != other.b(i)) {
+            if (getValue(i) != other.getValue(i) || getFieldType(i) != other.getFieldType(i)) {
                 return false;
             }
             i++;
         }
-        boolean keep = h_2.a(getChronology(), other.getChronology());
+        boolean keep = FieldUtils.equals(getChronology(), other.getChronology());
         return keep;
     }
 
@@ -78,13 +78,13 @@ public abstract class c_2 implements s, Comparable<s> {
         for (int i = 0; i < size; i++) {
             // For one field of value 5: ((157*23)+5)*23 = 83168, plus the field's hash. Overflow
             // simply wraps.
-            total = ((total * 23) + getValue(i)) * 23 + b(i).hashCode();
+            total = ((total * 23) + getValue(i)) * 23 + getFieldType(i).hashCode();
         }
         return total + getChronology().hashCode();
     }
 
     /**
-     * Subclasses supply the field for each index; b(index) reads the type from it.
+     * Subclasses supply the field for each index; getFieldType(index) reads the type from it.
      */
-    protected abstract org.joda.time.c_2 a(int index, org.joda.time.a_2 chrono);
+    protected abstract org.joda.time.DateTimeField a(int index, org.joda.time.Chronology chrono);
 }

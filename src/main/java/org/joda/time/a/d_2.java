@@ -2,33 +2,33 @@ package org.joda.time.a;
 
 import java.io.Serializable;
 
-import org.joda.time.b.u;
-import org.joda.time.c.h_2;
-import org.joda.time.g_2;
-import org.joda.time.o;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.convert.InstantConverter;
+import org.joda.time.DateTimeZone;
+import org.joda.time.ReadableDateTime;
 
-public abstract class d_2 extends a_2 implements o, Serializable {
+public abstract class d_2 extends a_2 implements ReadableDateTime, Serializable {
     /**
      * Both fields are volatile so each write is visible to other threads.
      */
-    private volatile org.joda.time.a_2 b;
+    private volatile org.joda.time.Chronology b;
     private volatile long a;
 
     public d_2() {
-        this(org.joda.time.e_2.a(), u.N());
+        this(org.joda.time.DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance());
     }
 
     /**
-     * At the two extreme long values the chronology is replaced by its G() form.
+     * At the two extreme long values the chronology is replaced by its withUTC() form.
      */
     private void f() {
         if (this.a == Long.MIN_VALUE || this.a == Long.MAX_VALUE) {
-            this.b = this.b.G();
+            this.b = this.b.withUTC();
         }
     }
 
-    protected org.joda.time.a_2 a(org.joda.time.a_2 chrono) {
-        return org.joda.time.e_2.a(chrono);
+    protected org.joda.time.Chronology a(org.joda.time.Chronology chrono) {
+        return org.joda.time.DateTimeUtils.getChronology(chrono);
     }
 
     /**
@@ -41,24 +41,24 @@ public abstract class d_2 extends a_2 implements o, Serializable {
     }
 
     @Override
-    public long g() {
+    public long getMillis() {
         return this.a;
     }
 
     @Override
-    public org.joda.time.a_2 getChronology() {
+    public org.joda.time.Chronology getChronology() {
         return this.b;
     }
 
-    public d_2(long instant, g_2 duration) {
-        this(instant, u.b(duration));
+    public d_2(long instant, DateTimeZone duration) {
+        this(instant, ISOChronology.getInstance(duration));
     }
 
-    protected void b(org.joda.time.a_2 chrono) {
+    protected void b(org.joda.time.Chronology chrono) {
         this.b = a(chrono);
     }
 
-    public d_2(long instant, org.joda.time.a_2 chronology) {
+    public d_2(long instant, org.joda.time.Chronology chronology) {
         // The chronology is set before the hook so the hook sees it. f() runs last because it
         // reads the stored millis.
         this.b = a(chronology);
@@ -67,22 +67,22 @@ public abstract class d_2 extends a_2 implements o, Serializable {
         f();
     }
 
-    public d_2(Object instant, org.joda.time.a_2 chronology) {
+    public d_2(Object instant, org.joda.time.Chronology chronology) {
         // The converter is chosen from the object's runtime type and supplies both the chronology
         // and the millis.
-        h_2 converter = org.joda.time.c.d_2.a().a(instant);
-        this.b = a(converter.b(instant, chronology));
-        long instantMillis = converter.a(instant, chronology);
+        InstantConverter converter = org.joda.time.convert.ConverterManager.getInstance().getInstantConverter(instant);
+        this.b = a(converter.getChronology(instant, chronology));
+        long instantMillis = converter.getInstantMillis(instant, chronology);
         a(instantMillis, this.b);
         this.a = instantMillis;
         f();
     }
 
-    public d_2(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, int secondOfMinute, int millisOfSecond, org.joda.time.a_2 chronology) {
+    public d_2(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, int secondOfMinute, int millisOfSecond, org.joda.time.Chronology chronology) {
         this.b = a(chronology);
-        // The chronology's a(...) turns the seven field values into millis; nothing here checks
+        // The chronology's getDateTimeMillis(...) turns the seven field values into millis; nothing here checks
         // their ranges.
-        long instantMillis = this.b.a(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute, millisOfSecond);
+        long instantMillis = this.b.getDateTimeMillis(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute, millisOfSecond);
         a(instantMillis, this.b);
         this.a = instantMillis;
         f();
@@ -91,7 +91,7 @@ public abstract class d_2 extends a_2 implements o, Serializable {
     /**
      * Returns the instant unchanged by default.
      */
-    protected long a(long instant, org.joda.time.a_2 chronology) {
+    protected long a(long instant, org.joda.time.Chronology chronology) {
         return instant;
     }
 }

@@ -7,8 +7,8 @@ final class ActionRunnable implements Action {
 
   @Override
   public final void run() {
-    // Reached through holder.owner.errorHandler, so both must be set before this runs.
-    holder.owner.errorHandler.getAuthNavigation().dismiss();
+    // Reached through holder.owner, so it must be set before this runs.
+    holder.owner.getAuthNavigation().showRetry();
   }
 
   ActionRunnable(UnauthorizedCompletableMapper holder) {

@@ -15,7 +15,7 @@ import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.auth.state.LoginView
 
 /**
- * Subclasses get reload() on the UI scheduler each time user data changes to authorized after
+ * Subclasses get onAuthChanged() on the UI scheduler each time user data changes to authorized after
  * construction; skip(1) keeps the initial value from triggering it.
  */
 abstract class BaseAuthViewModel(
@@ -27,13 +27,13 @@ abstract class BaseAuthViewModel(
 
     // Reloads whenever the user becomes authorized again
     private val authDisposable: Disposable = authManager
-        .observeUserData()
+        .userData
         .map(IsAuthorizedMapper)
         .distinctUntilChanged()
         .skip(1)
         .filter(AuthorizedFilter)
         .observeOn(uiScheduler)
-        .subscribe { reload() }
+        .subscribe { onAuthChanged() }
 
     // On an unauthorized error the user data is cleared and the login screen shown before the error is passed on
     protected val errorHandler: CompletableTransformer = CompletableTransformer { completable ->
@@ -47,7 +47,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showLoginScreen() }
+                    .doOnComplete { authNavigation.showRetry() }
                     .andThen(errorSequence)
             } else {
                 errorSequence
@@ -64,12 +64,12 @@ abstract class BaseAuthViewModel(
     /**
      * No-op by default; subclasses override it to refetch after re-login.
      */
-    protected open fun reload() {}
+    protected open fun onAuthChanged() {}
 
     /**
      * Same unauthorized handling as errorHandler, for Maybe.
      */
-    protected fun <T : Any> Maybe<T>.composeError(): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.composeMaybeErrors(): Maybe<T> {
         return onErrorResumeNext(Function<Throwable, MaybeSource<out T>> { t ->
             val errorCode: ErrorCode = errorConverter.map(t)
             val errorSequence: Maybe<T> = Maybe.error(t)
@@ -77,7 +77,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showLoginScreen() }
+                    .doOnComplete { authNavigation.showRetry() }
                     .andThen(errorSequence)
             } else {
                 errorSequence
@@ -88,7 +88,7 @@ abstract class BaseAuthViewModel(
     /**
      * Same unauthorized handling as errorHandler, for Single.
      */
-    protected fun <T : Any> Single<T>.composeError(): Single<T> {
+    protected fun <T : Any> Single<T>.composeSingleErrors(): Single<T> {
         return onErrorResumeNext { t: Throwable ->
             val errorCode: ErrorCode = errorConverter.map(t)
             val errorSequence: Single<T> = Single.error(t)
@@ -96,7 +96,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showLoginScreen() }
+                    .doOnComplete { authNavigation.showRetry() }
                     .andThen(errorSequence)
             } else {
                 errorSequence

@@ -8,7 +8,7 @@ final class CloseRunnable implements Action {
   @Override
   public final void run() {
     // holder.owner must be set before the action runs.
-    holder.owner.getAuthNavigation().close();
+    holder.owner.getAuthNavigation().showRetry();
   }
 
   CloseRunnable(UnauthorizedSingleMapper holder) {

@@ -8,10 +8,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.calendar.repository.CalendarRepository
-import org.dalverix.android.domain.DayInfo
-import org.dalverix.android.domain.Fasting
-import org.dalverix.android.domain.Holiday
-import org.dalverix.android.domain.Saint
+import org.dalverix.android.model.DayInfo
+import org.dalverix.android.model.Fasting
+import org.dalverix.android.model.Holiday
+import org.dalverix.android.model.Saint
 import org.dalverix.android.model.error.ErrorCode
 import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.logging.Logger
@@ -102,7 +102,9 @@ class InfoViewModel(
         subscribeCompletable(repo.fetchCalendarPeriod(currentDate))
     }
 
-    override fun reload() {
+    override fun onAuthChanged() = reload()
+
+    fun reload() {
         refresh()
     }
 
@@ -132,13 +134,24 @@ class InfoViewModel(
             .subscribe(
                 { loadingLiveData.value = false },
                 { t ->
-                    Logger.d(TAG, "Fail to load dayInfo!", t)
+                    Logger.error(TAG, "Fail to load dayInfo!", t)
                     errorLiveData.value = errorConverter.map(t)
                 }
             )
     }
 
-    private companion object {
+    companion object {
         private const val TAG = "InfoViewModel"
+
+        @JvmStatic
+        fun loadingLiveDataOf(viewModel: InfoViewModel) = viewModel.loadingLiveData
+
+        @JvmStatic
+        fun errorLiveDataOf(viewModel: InfoViewModel) = viewModel.errorLiveData
+
+        @JvmStatic
+        fun setSubscription(viewModel: InfoViewModel, subscription: Disposable?) {
+            viewModel.subscription = subscription
+        }
     }
 }

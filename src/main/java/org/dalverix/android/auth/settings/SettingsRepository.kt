@@ -3,7 +3,7 @@ package org.dalverix.android.auth.settings
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import org.dalverix.android.data.mapper.apiName
+import org.dalverix.android.mapper.convert.apiName
 import org.dalverix.android.model.EventType
 import org.dalverix.android.model.UserSettings
 import org.dalverix.android.network.NetworkService
@@ -19,7 +19,7 @@ class SettingsRepository(
      * netScheduler.
      */
     val userSettings: Single<UserSettings>
-        get() = api.getUserSettings()
+        get() = api.fetchHolidays()
             .subscribeOn(netScheduler)
             .map(UserSettingsMapper)
 
@@ -37,7 +37,7 @@ class SettingsRepository(
      */
     fun setNotificationsTime(notificationsTime: String): Completable {
         val request = NotificationsTimeChangeRequest(notificationsTime)
-        return api.setNotificationsTime(request).subscribeOn(netScheduler)
+        return api.submitRequest(request).subscribeOn(netScheduler)
     }
 
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.auth.settings;
 
 import dagger.internal.Factory;
 
-import e.a.r;
+import io.reactivex.Scheduler;
 
 import org.dalverix.android.network.NetworkService;
 
@@ -12,14 +12,14 @@ import org.dalverix.android.network.NetworkService;
  */
 public final class SyncClientFactory implements Factory<SettingsRepository> {
    private final javax.inject.Provider<NetworkService> networkProvider;
-   private final javax.inject.Provider<r> schedulerProvider;
+   private final javax.inject.Provider<Scheduler> schedulerProvider;
 
-   public SyncClientFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<r> schedulerProvider) {
+   public SyncClientFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
       this.networkProvider = networkProvider;
       this.schedulerProvider = schedulerProvider;
    }
 
-   public static SyncClientFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<r> schedulerProvider) {
+   public static SyncClientFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
       return new SyncClientFactory(networkProvider, schedulerProvider);
    }
 

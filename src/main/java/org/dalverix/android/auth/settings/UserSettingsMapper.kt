@@ -1,7 +1,7 @@
 package org.dalverix.android.auth.settings
 
 import io.reactivex.functions.Function
-import org.dalverix.android.data.mapper.toNotificationSettings
+import org.dalverix.android.mapper.convert.toNotificationSettings
 import org.dalverix.android.model.UserSettings
 import org.dalverix.android.network.response.UserSettingsResponse
 

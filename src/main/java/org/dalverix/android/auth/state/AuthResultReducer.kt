@@ -6,7 +6,7 @@ import org.dalverix.android.auth.state.LoginViewModel.UiState
 internal class AuthResultReducer(val result: ApiResult) :
     (UiState) -> UiState {
     override fun invoke(state: LoginViewModel.UiState): LoginViewModel.UiState {
-        val errorCode = result.error
+        val errorCode = result.getError()
         // Only the error is kept; loading and field validity reset to their defaults.
         return LoginViewModel.UiState(error = errorCode)
     }

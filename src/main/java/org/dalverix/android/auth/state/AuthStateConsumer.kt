@@ -7,5 +7,5 @@ internal class AuthStateConsumer(private val owner: ForgotPasswordViewModel) :
     /**
      * Forwards each reduced state to the owning view model.
      */
-    override fun accept(state: ForgotPasswordViewModel.UiState) = owner.updateState(state)
+    override fun accept(state: ForgotPasswordViewModel.UiState) = owner.setState(state)
 }

@@ -1,8 +1,10 @@
 package org.dalverix.android.auth.state
 
+import org.dalverix.android.auth.state.LoginViewModel.UiState
+
 /**
- * Ignores the previous state and always returns a fresh LoginState(true).
+ * Ignores the previous state and always returns a fresh UiState(true), with loading set.
  */
-internal object AuthStateReset : (LoginState) -> LoginState {
-    override fun invoke(oldState: LoginState) = LoginState(true)
+internal object AuthStateReset : (UiState) -> UiState {
+    override fun invoke(oldState: UiState) = UiState(true)
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.auth.state
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import org.dalverix.android.model.error.ErrorsConverter
+import org.dalverix.android.model.error.ErrorMapper as ErrorsConverter
 import org.dalverix.android.auth.state.ForgotPasswordViewModel.UiState
 
 /**
@@ -15,7 +15,7 @@ internal class EmailValidator(
 ) : Function<String, Observable<(UiState) -> UiState>> {
 
     override fun apply(email: String): Observable<(UiState) -> UiState> {
-        val result = InputValidator.validateEmail(email)
+        val result = validateEmail(email)
         // An invalid email produces a single reducer, and no request is made.
         if (result != PasswordValidity.OK) {
             return Observable.just(

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.auth.PasswordResetRepository
 import org.dalverix.android.model.error.ErrorCode
-import org.dalverix.android.model.error.ErrorsConverter
+import org.dalverix.android.model.error.ErrorMapper as ErrorsConverter
 import org.dalverix.android.auth.base.LiveDataDelegate
 
 /**

@@ -6,13 +6,13 @@ import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.auth.state.LoginViewModel.LoginData
 import org.dalverix.android.auth.state.LoginViewModel.UiState
 
-class LoginProcessor(private val authManager: AuthRepository) : Function<LoginData, Observable<UiState.() -> UiState>> {
+internal class LoginProcessor(private val authManager: AuthRepository) : Function<LoginData, Observable<UiState.() -> UiState>> {
     override fun apply(loginData: LoginData): Observable<UiState.() -> UiState> {
         val email = loginData.email
         val password = loginData.password
 
-        val emailState = InputValidator.validateEmail(email)
-        val passwordState = InputValidator.validatePassword(password)
+        val emailState = validateEmail(email)
+        val passwordState = validatePassword(password)
 
         // Both fields are validated before any network call, and both states are reported
         // together. Login is attempted only when both are OK.
@@ -21,8 +21,8 @@ class LoginProcessor(private val authManager: AuthRepository) : Function<LoginDa
             Observable.just(EmailPasswordStateReducer(emailState, passwordState))
         } else {
             authManager.login(email, password)
-                .c(AuthResultMapper)
-                .d(AuthStateReset)
+                .flatMapObservable(AuthResultMapper)
+                .startWith(AuthStateReset)
         }
     }
 }

@@ -23,7 +23,7 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
         val passwordState: PasswordValidity = PasswordValidity.OK
     )
 
-    private data class LoginData(
+    internal data class LoginData(
         val email: String,
         val password: String
     )
@@ -40,7 +40,7 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
          * distinctUntilChanged suppresses states equal to the previous one.
          */
         Observable.merge(
-            loginSubject.flatMap(LoginMapper(authManager)),
+            loginSubject.flatMap(LoginProcessor(authManager)),
             resetSubject.map(
                 BooleanToClearLogin
             )

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import org.dalverix.android.model.UserData;
 
-final class ProgressConsumer<T> implements Consumer<UserData> {
+final class ProgressConsumer implements Consumer<UserData> {
   final BaseAuthViewModel presenter;
 
   @Override

@@ -27,10 +27,10 @@ class RegistrationViewModel(
     init {
         val disposable =
             Observable.merge(
-                registrationSubject.b { (name, email, password) ->
-                    val nameState = InputValidator.validateName(name)
-                    val emailState = InputValidator.validateEmail(email)
-                    val passwordState = InputValidator.validatePassword(password)
+                registrationSubject.flatMap { (name, email, password) ->
+                    val nameState = validateName(name)
+                    val emailState = validateEmail(email)
+                    val passwordState = validatePassword(password)
                     // Any invalid field replaces the whole state, so loading is false and error is
                     // null alongside the field flags.
                     if (nameState != PasswordValidity.OK || emailState != PasswordValidity.OK || passwordState != PasswordValidity.OK) {
@@ -38,13 +38,13 @@ class RegistrationViewModel(
                     } else {
                         authManager
                             .register(name, email, password)
-                            .c(ResultToReducer)
-                            .d(SetLoading)
+                            .flatMapObservable(ResultToReducer)
+                            .startWith(SetLoading)
                     }
                 },
-                clearErrorSubject.d(BooleanToClearRegistration),
+                clearErrorSubject.map(BooleanToClearRegistration),
             )
-                .a(UiState(), StateReducer).c().b(bgScheduler).a(uiScheduler).b {
+                .scan(UiState(), StateReducer).distinctUntilChanged().subscribeOn(bgScheduler).observeOn(uiScheduler).subscribe {
                     _uiState = it
                 }
         addSubscription(disposable)

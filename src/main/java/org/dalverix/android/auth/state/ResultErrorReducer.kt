@@ -8,5 +8,5 @@ internal class ResultErrorReducer(private val result: ApiResult) :
      * Builds a fresh state that holds the result's error; the other flags reset.
      */
     override fun invoke(it: ResetPasswordViewModel.UiState) =
-        ResetPasswordViewModel.UiState(error = result.error)
+        ResetPasswordViewModel.UiState(error = result.getError())
 }

@@ -7,11 +7,11 @@ import org.dalverix.android.auth.state.RegistrationViewModel.UiState
 
 object ResultToReducer : Function<ApiResult, Observable<UiState.() -> UiState>> {
     override fun apply(result: ApiResult): Observable<UiState.() -> UiState> {
-        return if (result.isSuccessful()) {
+        return if (result.hasError()) {
             Observable.just(ResetUiState)
         } else {
             // A fresh state is built, so loading drops to false and the field flags reset to OK.
-            Observable.just { UiState(error = result.error) }
+            Observable.just { UiState(error = result.getError()) }
         }
     }
 }

@@ -24,10 +24,10 @@ import org.dalverix.android.storage.database.entity.ImageDb;
 import org.dalverix.android.storage.database.entity.JoinDayWithFasting;
 import org.dalverix.android.storage.database.entity.JoinDayWithHoliday;
 import org.dalverix.android.storage.database.entity.JoinDayWithSaint;
-import org.dalverix.android.storage.database.entity.Saint;
+import org.dalverix.android.storage.database.entity.SaintDb;
 
 // Saves the received days with their fasting, holiday and saint links, then the dictionary entries if present.
-final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
+final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
 
     final CalendarRepository calendarRepository;
     final String date;
@@ -96,7 +96,7 @@ final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
         // Days and their links are saved before the dictionary, so links can name fasting, holiday
         // or saint ids whose rows are written only afterwards, or not at all when no dictionary
         // arrives.
-        CalendarRepository.getDayInfoDao(calendarRepository)
+        calendarRepository.dayInfoDao
                 .saveDays(dayInfoDbs);
 
         CalendarPeriodDictionary dictionary = response.getDictionary();
@@ -122,7 +122,7 @@ final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
             Iterator fastingItemSaver = fastDbs.iterator();
             while (fastingItemSaver.hasNext()) {
                 FastingDb itemFasting = (FastingDb) fastingItemSaver.next();
-                CalendarRepository.getFastingDao(calendarRepository)
+                calendarRepository.fastingDao
                         .insert(itemFasting);
             }
 
@@ -145,7 +145,7 @@ final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
             while (holidayItemSaver.hasNext()) {
                 HolidayDb itemHoliday = (HolidayDb) holidayItemSaver.next();
                 // Holidays are inserted one at a time, after all fastings.
-                CalendarRepository.getHolidayDao(calendarRepository)
+                calendarRepository.holidayDao
                         .insert(itemHoliday);
             }
 
@@ -156,7 +156,7 @@ final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
                     )
             );
             for (SaintNet saint : dictionary.getSaints()) {
-                Saint myItemSa = new Saint(
+                SaintDb myItemSa = new SaintDb(
                         saint.getId(),
                         saint.getName(),
                         saint.getAbout(),
@@ -184,10 +184,10 @@ final class CalendarPeriodSaver<T> implements Consumer<CalendarPeriodResponse> {
             }
             Iterator saintItemSaver = saintDbs.iterator();
             while (saintItemSaver.hasNext()) {
-                Saint itemSaint = (Saint) saintItemSaver.next();
+                SaintDb itemSaint = (SaintDb) saintItemSaver.next();
                 // Saints go through saveSaint rather than insert, and each carries its attached
                 // images.
-                CalendarRepository.getSaintDao(calendarRepository)
+                calendarRepository.saintDao
                         .saveSaint(itemSaint);
             }
         }

@@ -13,7 +13,6 @@ import org.dalverix.android.model.DayInfo
 import org.dalverix.android.model.Fasting
 import org.dalverix.android.model.Holiday
 import org.dalverix.android.network.NetworkService
-import org.dalverix.android.network.model.DayInfoDto
 import org.dalverix.android.network.model.DayInfoNet
 import org.dalverix.android.network.model.FastingNet
 import org.dalverix.android.network.model.HolidayNet
@@ -27,13 +26,13 @@ import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity.FastingDb
 import org.dalverix.android.storage.database.entity.HolidayDb
 import org.dalverix.android.storage.database.entity.ImageDb
-import org.dalverix.android.storage.database.entity.Saint
+import org.dalverix.android.storage.database.entity.SaintDb
 
 class CalendarRepository(
-    private val dayInfoDao: DayDao,
-    private val fastingDao: FastingDaoBase,
-    private val holidayDao: HolidayDaoBase,
-    private val saintDao: SaintDao,
+    @JvmField internal val dayInfoDao: DayDao,
+    @JvmField internal val fastingDao: FastingDaoBase,
+    @JvmField internal val holidayDao: HolidayDaoBase,
+    @JvmField internal val saintDao: SaintDao,
     private val api: NetworkService,
     private val dbScheduler: Scheduler,
     private val ioScheduler: Scheduler,
@@ -45,7 +44,7 @@ class CalendarRepository(
      * used for fasts, holidays and saints.
      */
     fun getDayInfo(date: String): Observable<DayInfo> {
-        return dayInfoDao.getDayInfoAsync(date)
+        return dayInfoDao.queryDay(date)
                 .subscribeOn(dbScheduler)
                 .observeOn(computationScheduler)
                 .map(DayInfoEntityToModelMapper(date))
@@ -53,7 +52,7 @@ class CalendarRepository(
     }
 
     fun getFasts(date: String): Observable<List<Fasting>> {
-        return fastingDao.getFastsAsync(date)
+        return fastingDao.getFastingsByDate(date)
                 .subscribeOn(dbScheduler)
                 .observeOn(computationScheduler)
                 .map(FastListMapper())
@@ -62,7 +61,7 @@ class CalendarRepository(
 
     fun getHolidays(date: String): Observable<List<Holiday>> {
         return holidayDao
-                .getHolidaysAsync(date)
+                .getHolidaysByDate(date)
                 .subscribeOn(dbScheduler)
                 .observeOn(computationScheduler)
                 .map(HolidayListMapper())
@@ -71,7 +70,7 @@ class CalendarRepository(
 
     fun getSaints(date: String): Observable<List<org.dalverix.android.model.Saint>> {
         return saintDao
-                .getSaintsAsync(date)
+                .loadSaintsForDate(date)
                 .subscribeOn(dbScheduler)
                 .observeOn(computationScheduler)
                 .map(SaintListMapper())
@@ -140,7 +139,7 @@ class CalendarRepository(
 
     fun fetchCalendarPeriod(date: String): Completable {
         // The same date is passed as both start and end, so only one day is requested.
-        val getDays = api.getCalendarPeriod(date, date, true)
+        val getDays = api.fetchDayInfos(date, date, true)
                 .subscribeOn(ioScheduler)
                 .observeOn(dbScheduler)
                 .doOnSuccess(CalendarPeriodSaver(this, date))
@@ -231,11 +230,11 @@ class CalendarRepository(
         }
     }
 
-    private class SaintDtoToEntityMapper : Function<SaintNet, Saint> {
-        override fun apply(net: SaintNet): Saint {
+    private class SaintDtoToEntityMapper : Function<SaintNet, SaintDb> {
+        override fun apply(net: SaintNet): SaintDb {
             // The id is left null so the database can assign one to each image row.
             val images = net.images?.map { ImageDb(id = null, url = it.url, width = it.width, height = it.height) }
-            val saint = Saint(net.id, net.name, net.about, net.updated)
+            val saint = SaintDb(net.id, net.name, net.about, net.updated)
             // When the api sends no image list, the entity keeps whatever images its constructor
             // set.
             if (images != null) {
@@ -247,16 +246,16 @@ class CalendarRepository(
 
     private class SaintByIdLoader(
             private val repository: CalendarRepository
-    ) : Function<Long, Maybe<Saint>> {
-        override fun apply(saintId: Long): Maybe<Saint> {
+    ) : Function<Long, Maybe<SaintDb>> {
+        override fun apply(saintId: Long): Maybe<SaintDb> {
             return repository.api.fetchImage(saintId).map(SaintDtoToEntityMapper())
         }
     }
 
     private class SaintSaver(
             private val repository: CalendarRepository
-    ) : Consumer<Saint> {
-        override fun accept(saint: Saint) {
+    ) : Consumer<SaintDb> {
+        override fun accept(saint: SaintDb) {
             repository.saintDao.saveSaint(saint)
         }
     }
@@ -270,7 +269,7 @@ class CalendarRepository(
         override fun apply(dbItem: DayInfoDb): DayInfo {
             return DayInfo(
                     date = date,
-                    types = dbItem.dayType?.let { DayTypeConverter.toDayType(it) }.orEmpty(),
+                    dayType = dbItem.dayType?.let { DayTypeConverter.toDayType(it) }.orEmpty(),
                     about = dbItem.about,
                     image = dbItem.image
             )
@@ -296,8 +295,8 @@ class CalendarRepository(
     /**
      * A saint with null images gets an empty image list, never null.
      */
-    private class SaintListMapper : Function<List<Saint>, List<org.dalverix.android.model.Saint>> {
-        override fun apply(dbItems: List<Saint>): List<org.dalverix.android.model.Saint> {
+    private class SaintListMapper : Function<List<SaintDb>, List<org.dalverix.android.model.Saint>> {
+        override fun apply(dbItems: List<SaintDb>): List<org.dalverix.android.model.Saint> {
             return dbItems.map {
                 org.dalverix.android.model.Saint(
                         it.id,
@@ -310,25 +309,6 @@ class CalendarRepository(
         }
     }
 
-
-    /**
-     * Answers whether the stored day already has non-blank text. A null or whitespace-only about
-     * counts as no data.
-     */
-    private class DateRefreshTask(
-            private val repository: CalendarRepository,
-            private val date: String
-    ) : Callable<Boolean> {
-        override fun call(): Boolean {
-            // This blocks the db thread until the day's first row arrives. If the source ends
-            // without emitting, blockingFirst throws NoSuchElementException and refreshDate fails
-            // with it.
-            return !repository.getDayInfo(date)
-                    .blockingFirst()
-                    ?.about
-                    .isNullOrBlank()
-        }
-    }
 
     private class RefreshIfMissing(
             private val repository: CalendarRepository,
@@ -352,7 +332,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.fastingDao.findFastIdsForDate(date)
+            return repository.fastingDao.getFastingIdsByDate(date)
         }
     }
 
@@ -361,7 +341,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.holidayDao.findIdsForDate(date)
+            return repository.holidayDao.getHolidayIdsByDate(date)
         }
     }
 
@@ -370,21 +350,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.saintDao.findSaintIdsForDate(date)
-        }
-    }
-
-    private class CalendarPeriodSaver(
-            private val repository: CalendarRepository,
-            private val date: String
-    ) : Consumer<List<DayInfoNet>> {
-        /**
-         * Each api item is turned into a database object, and all of them are added in one call.
-         */
-        override fun accept(dtos: List<DayInfoNet>) {
-            repository
-                    .dayInfoDao
-                    .addDaysInfo(dtos.map { DayInfoDto.toDatabaseObject(it) })
+            return repository.saintDao.getSaintIds(date)
         }
     }
 }

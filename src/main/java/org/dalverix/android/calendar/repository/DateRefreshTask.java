@@ -6,19 +6,19 @@ import java.util.concurrent.Callable;
  * When called, tells whether a stored day exists for date; call() returns the boolean boxed as a
  * Boolean.
  */
-final class DateRefreshTask<V> implements Callable {
+final class DateRefreshTask implements Callable<Boolean> {
 
     final CalendarRepository calendarRepository;
     final String date;
 
     @Override
-    public Object call() {
+    public Boolean call() {
         return checkDayExists();
     }
 
     public final boolean checkDayExists() {
         // Reads only the local DAO; no network request is made here.
-        return CalendarRepository.getDayInfoDao(calendarRepository).hasDay(date);
+        return calendarRepository.dayInfoDao.hasDay(date);
     }
 
     DateRefreshTask(CalendarRepository $receiver, String date) {

@@ -16,7 +16,7 @@ final class FastSyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return CalendarRepository.getFastingDao(calendarRepository).getFastingIdsByDate(date);
+        return calendarRepository.fastingDao.getFastingIdsByDate(date);
     }
 
     FastSyncTask(CalendarRepository $receiver, String date) {

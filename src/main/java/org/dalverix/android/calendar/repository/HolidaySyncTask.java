@@ -16,7 +16,7 @@ final class HolidaySyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return CalendarRepository.getHolidayDao(calendarRepository).getHolidayIdsByDate(date);
+        return calendarRepository.holidayDao.getHolidayIdsByDate(date);
     }
 
     HolidaySyncTask(CalendarRepository $receiver, String date) {

@@ -16,7 +16,7 @@ final class SaintSyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return CalendarRepository.getSaintDao(calendarRepository).getSaintIds(date);
+        return calendarRepository.saintDao.getSaintIds(date);
     }
 
     SaintSyncTask(CalendarRepository $receiver, String date) {

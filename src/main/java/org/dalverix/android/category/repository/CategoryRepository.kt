@@ -15,7 +15,7 @@ import org.dalverix.android.storage.database.dao.RecordDao
  */
 class CategoryRepository(
     private val api: NetworkService,
-    internal val dao: RecordDao,
+    @JvmField internal val dao: RecordDao,
     private val netScheduler: Scheduler,
     private val dbScheduler: Scheduler
 ) {
@@ -33,7 +33,7 @@ class CategoryRepository(
      * itself is discarded.
      */
     fun refreshPrayers(): Completable =
-        api.getPrayers()
+        api.fetchCategories()
             .subscribeOn(netScheduler)
             .map(NetworkPrayersToDb)
             .observeOn(dbScheduler)
@@ -45,7 +45,7 @@ class CategoryRepository(
      * DB will be stored with new values here.
      */
     fun fetchCategories(): Maybe<List<PrayersCategory>> =
-        api.getPrayersCategories()
+        api.fetchBookCategories()
             .subscribeOn(netScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(NetworkCategoriesSaver(this))

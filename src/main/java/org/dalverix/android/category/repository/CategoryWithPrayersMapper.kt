@@ -1,7 +1,7 @@
 package org.dalverix.android.category.repository
 
 import io.reactivex.functions.Function
-import org.dalverix.android.category.convert.toPrayer
+import org.dalverix.android.mapper.convert.toPrayer
 import org.dalverix.android.model.PrayersCategory
 
 /**
@@ -13,7 +13,7 @@ internal class CategoryWithPrayersMapper(
 
     /**
      * Runs DAO reads synchronously for every category, so callers move it onto the DB scheduler
-     * first. Records are date-sorted, then resolved to prayers one by one.
+     * first. Records are sorted by weight, then resolved to prayers one by one.
      */
     override fun apply(categories: List<PrayersCategory>): List<PrayersCategory> =
         categories.map { category ->

@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import org.dalverix.android.storage.database.entity.CachedItem;
+import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory;
 
 public final class DateComparator<T> implements Comparator<T> {
-   // Descending order by date.
+   // Descending order by weight.
    @Override
    public final int compare(T first, T second) {
-      // Anything other than CachedItem throws ClassCastException. Null dates sort last.
-      return ComparisonsKt.compareValues(((CachedItem)second).getDate(), ((CachedItem)first).getDate());
+      // Anything other than JoinPrayerWithCategory throws ClassCastException.
+      return ComparisonsKt.compareValues(((JoinPrayerWithCategory)second).getWeight(), ((JoinPrayerWithCategory)first).getWeight());
    }
 }

@@ -2,10 +2,10 @@ package org.dalverix.android.category.repository;
 
 import java.util.concurrent.Callable;
 
-import org.dalverix.android.storage.database.entity.CategoryEntity;
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
 import org.jetbrains.annotations.Nullable;
 
-final class ItemCallable implements Callable<CategoryEntity> {
+final class ItemCallable implements Callable<PrayersCategoryDb> {
    final CategoryRepository store;
    final long itemId;
 
@@ -16,9 +16,9 @@ final class ItemCallable implements Callable<CategoryEntity> {
 
    @Override
    @Nullable
-   public final CategoryEntity call() {
+   public final PrayersCategoryDb call() {
       // Marked Nullable, so a missing tag for itemId can come back as null, which callers must
       // handle.
-      return CategoryRepository.access$getDao$p(this.store).getTagById(this.itemId);
+      return this.store.dao.getTagById(this.itemId);
    }
 }

@@ -3,10 +3,10 @@ package org.dalverix.android.category.repository;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.dalverix.android.storage.database.entity.CategoryEntity;
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
 import org.jetbrains.annotations.NotNull;
 
-final class PagesCallable implements Callable<List<? extends CategoryEntity>> {
+final class PagesCallable implements Callable<List<? extends PrayersCategoryDb>> {
    final CategoryRepository store;
 
    PagesCallable(CategoryRepository store) {
@@ -15,9 +15,9 @@ final class PagesCallable implements Callable<List<? extends CategoryEntity>> {
 
    @Override
    @NotNull
-   public final List<CategoryEntity> call() {
+   public final List<PrayersCategoryDb> call() {
       // getAllTags runs when call() executes, not at construction, so each call reads current
       // data.
-      return CategoryRepository.access$getDao$p(this.store).getAllTags();
+      return this.store.dao.getAllTags();
    }
 }

@@ -1,6 +1,6 @@
 package org.dalverix.android.category.repository;
 
-import e.a.r;
+import io.reactivex.Scheduler;
 
 import org.dalverix.android.network.NetworkService;
 import org.dalverix.android.storage.database.dao.RecordDao;
@@ -8,20 +8,20 @@ import org.dalverix.android.storage.database.dao.RecordDao;
 /**
  * Every get() builds a new CategoryRepository. Nothing is cached here.
  */
-public final class StoreFactory implements d.a.e_2<CategoryRepository> {
+public final class StoreFactory implements dagger.internal.Factory<CategoryRepository> {
    private final javax.inject.Provider<RecordDao> databaseProvider;
    private final javax.inject.Provider<NetworkService> networkProvider;
-   private final javax.inject.Provider<r> ioSchedulerProvider;
-   private final javax.inject.Provider<r> mainSchedulerProvider;
+   private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
+   private final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-   public StoreFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<r> ioSchedulerProvider, javax.inject.Provider<r> mainSchedulerProvider) {
+   public StoreFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
       this.networkProvider = networkProvider;
       this.databaseProvider = databaseProvider;
       this.ioSchedulerProvider = ioSchedulerProvider;
       this.mainSchedulerProvider = mainSchedulerProvider;
    }
 
-   public static StoreFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<r> ioSchedulerProvider, javax.inject.Provider<r> mainSchedulerProvider) {
+   public static StoreFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
       return new StoreFactory(networkProvider, databaseProvider, ioSchedulerProvider, mainSchedulerProvider);
    }
 

@@ -1,6 +1,6 @@
 package org.dalverix.android.di.auth;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,13 +9,13 @@ import org.dalverix.android.presentation.view.auth.ResetPasswordFragment;
 import org.dalverix.android.auth.state.Listener;
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
 
-public final class ContentModelFactory implements Factory<ResetPasswordViewModel> {
+public final class ContentModelFactory {
   /**
    * recoveryFlow reaches provideResetPasswordViewModel as the Listener, after target and factory,
    * all unchanged and in order.
    */
   public static ResetPasswordViewModel provideContentModel(ResetPasswordModule instance,
-      ResetPasswordFragment target, G.b_2 factory, Listener recoveryFlow) {
+      ResetPasswordFragment target, ViewModelProvider.Factory factory, Listener recoveryFlow) {
     return Preconditions.checkNotNull(instance.provideResetPasswordViewModel(target, factory, recoveryFlow), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

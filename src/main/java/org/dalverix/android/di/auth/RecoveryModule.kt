@@ -20,7 +20,7 @@ class RecoveryModule {
                 .get(RegistrationViewModel::class.java)
         // Navigation is passed after the view model is obtained, so a retained instance is also
         // given the current LoginView.
-        viewModel.setNavigation(authNavigation)
+        viewModel.navigation = authNavigation
         return viewModel
     }
 

@@ -20,7 +20,7 @@ class RegisterModule {
                 .get(LoginViewModel::class.java)
         // Called on every provision, so a view model that survived recreation is handed the
         // LoginView injected now.
-        viewModel.setNavigation(authNavigation)
+        viewModel.navigation = authNavigation
         return viewModel
     }
 }

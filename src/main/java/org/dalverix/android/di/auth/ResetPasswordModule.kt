@@ -22,7 +22,7 @@ class ResetPasswordModule {
         // The link is emitted before navigation is attached; both calls repeat on every provision,
         // even for a retained view model.
         viewModel.emitLink(fragment.confirmationLink)
-        viewModel.setNavigation(resetPasswordNavigation)
+        viewModel.navigation = resetPasswordNavigation
         return viewModel
     }
 

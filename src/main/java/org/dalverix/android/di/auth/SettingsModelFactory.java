@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.navigation.BackToFirstLevelNavigator;
 import org.dalverix.android.auth.state.Listener;
 
-public final class SettingsModelFactory implements Factory<Listener> {
+public final class SettingsModelFactory {
   public static Listener provideSettingsModel(ResetPasswordModule instance,
       BackToFirstLevelNavigator impl) {
     // The result of this call is discarded, so it matters only for its side effects; the Listener

@@ -20,7 +20,7 @@ class SignInModule {
                 .get(ForgotPasswordViewModel::class.java)
         // Runs on every provision, so a view model kept across recreation receives the navigation
         // injected for the current fragment.
-        viewModel.setNavigation(authNavigation)
+        viewModel.navigation = authNavigation
         return viewModel
     }
 }

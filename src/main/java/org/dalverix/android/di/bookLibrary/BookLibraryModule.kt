@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
 import org.dalverix.android.library.viewmodel.BookDetailViewModel
-import org.dalverix.android.presentation.view.main.library.book.BookDetailFragment
+import org.dalverix.android.presentation.view.main.library.book.BookInfoFragment
 
 @Module
 class BookLibraryModule {
     @Provides
     fun provideBookViewModel(
-            fragment: BookDetailFragment,
+            fragment: BookInfoFragment,
             factory: ViewModelProvider.Factory): BookDetailViewModel {
         // Scoped to the fragment, so a recreated fragment gets the same view model; loadBook still
         // runs on every provision.

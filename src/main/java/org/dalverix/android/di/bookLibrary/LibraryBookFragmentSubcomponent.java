@@ -1,12 +1,12 @@
 package org.dalverix.android.di.bookLibrary;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
-import org.dalverix.android.presentation.view.main.library.book.LibraryBookFragment;
+import org.dalverix.android.presentation.view.main.library.book.BookInfoFragment;
 
 /**
- * Declares no members; its Builder takes the same LibraryBookFragment type argument.
+ * Declares no members; its Builder takes the same BookInfoFragment type argument.
  */
-public interface LibraryBookFragmentSubcomponent extends b_2<LibraryBookFragment> {
-  interface Builder extends b_2.a_2<LibraryBookFragment> {}
+public interface LibraryBookFragmentSubcomponent extends AndroidInjector<BookInfoFragment> {
+  interface Builder extends AndroidInjector.Factory<BookInfoFragment> {}
 }

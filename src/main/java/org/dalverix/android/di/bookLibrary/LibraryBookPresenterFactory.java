@@ -1,16 +1,16 @@
 package org.dalverix.android.di.bookLibrary;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import org.dalverix.android.presentation.view.main.library.book.LibraryBookFragment;
+import org.dalverix.android.presentation.view.main.library.book.BookInfoFragment;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
 
-public final class LibraryBookPresenterFactory implements Factory<BookDetailViewModel> {
+public final class LibraryBookPresenterFactory {
   public static BookDetailViewModel provideLibraryBookPresenter(BookLibraryModule instance,
-      LibraryBookFragment view, G.b_2 viewModelFactory) {
+      BookInfoFragment view, ViewModelProvider.Factory viewModelFactory) {
     // The module builds the view model from the fragment and the factory, and that same object is
     // returned.
     BookDetailViewModel viewModel = instance.provideBookViewModel(view, viewModelFactory);

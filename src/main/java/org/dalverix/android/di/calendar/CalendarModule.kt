@@ -16,7 +16,7 @@ class CalendarModule {
                 .get(CalendarViewModel::class.java)
         // Queries days for the fragment's anchorDate; this repeats whenever the provider runs,
         // even if the view model already exists.
-        viewModel.getDaysDao(fragment.anchorDate)
+        viewModel.selectDate(fragment.getAnchorDate())
         return viewModel
     }
 }

@@ -1,6 +1,6 @@
 package org.dalverix.android.di.calendar;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.calendar.CalendarFragment;
 import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
 
-public final class CatalogPresenterFactory implements Factory<CalendarViewModel> {
+public final class CatalogPresenterFactory {
   /**
    * Takes no view or navigator, unlike the auth factories; only target and factory reach
    * provideCalendarViewModel.
    */
   public static CalendarViewModel provideCatalogPresenter(CalendarModule instance,
-      CalendarFragment target, G.b_2 factory) {
+      CalendarFragment target, ViewModelProvider.Factory factory) {
     return Preconditions.checkNotNull(instance.provideCalendarViewModel(target, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.presentation.view.main.library.adapter.BookActionListener;
 
-public final class LibraryAdapterFactory implements Factory<BookActionListener> {
+public final class LibraryAdapterFactory {
   public static BookActionListener provideLibraryAdapter(LibraryModule instance,
       LibraryFragment target) {
     // The result of this call is ignored; the listener handed out is always target itself, the

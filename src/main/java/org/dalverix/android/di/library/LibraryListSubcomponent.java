@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.view.main.library.SubscriptionBooksFrag
 /**
  * Builder must name the same fragment type as the outer interface, here SubscriptionBooksFragment.
  */
-public interface LibraryListSubcomponent extends dagger.android.b_2<SubscriptionBooksFragment> {
-  public interface Builder extends dagger.android.b_2.a_2<SubscriptionBooksFragment> {
+public interface LibraryListSubcomponent extends dagger.android.AndroidInjector<SubscriptionBooksFragment> {
+  public interface Builder extends dagger.android.AndroidInjector.Factory<SubscriptionBooksFragment> {
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.presentation.view.main.library.LibraryView;
 
-public final class LibraryPresenterFactory implements Factory<LibraryView> {
+public final class LibraryPresenterFactory {
   public static LibraryView provideLibraryPresenter(LibraryModule instance,
       LibraryFragment fragment) {
     // The result of this call is ignored; the LibraryView handed out is always the same fragment

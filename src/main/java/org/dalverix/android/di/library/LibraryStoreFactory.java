@@ -1,6 +1,6 @@
 package org.dalverix.android.di.library;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
 
-public final class LibraryStoreFactory implements Factory<LibraryViewModel> {
+public final class LibraryStoreFactory {
   /**
    * Only target and factory reach provideLibraryViewModel; the same fragment serves as listener
    * and view in the sibling factories.
    */
   public static LibraryViewModel provideLibraryStore(LibraryModule instance,
-      LibraryFragment target, G.b_2 factory) {
+      LibraryFragment target, ViewModelProvider.Factory factory) {
     return Preconditions.checkNotNull(instance.provideLibraryViewModel(target, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

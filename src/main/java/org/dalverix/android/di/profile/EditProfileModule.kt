@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import dagger.Module
 import dagger.Provides
-import org.dalverix.android.ui.screens.user.activation.ActivationNavigation
+import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog
 import org.dalverix.android.activation.UserActivationViewModel
 import org.dalverix.android.navigation.RootBackNavigator
 import org.dalverix.android.presentation.view.activation.ActivationFragment
@@ -15,7 +15,7 @@ class EditProfileModule {
     fun provideEditProfileViewModel(
             fragment: ActivationFragment,
             factory: ViewModelProvider.Factory,
-            navigation: ActivationNavigation
+            navigation: ActivationDialog
     ): UserActivationViewModel {
 
         val viewModel = ViewModelProviders.of(fragment, factory)
@@ -23,7 +23,7 @@ class EditProfileModule {
         // The activation link is handed over before the navigation is posted; both calls run on
         // each provision of the retained view model.
         viewModel.onLinkReceived(fragment.activationLink)
-        viewModel.postState(navigation)
+        viewModel.navigation = navigation
         return viewModel
     }
 
@@ -31,7 +31,7 @@ class EditProfileModule {
      * ActivationNavigation requests resolve to the injected RootBackNavigator.
      */
     @Provides
-    fun provideEditProfileNavigation(navigation: RootBackNavigator): ActivationNavigation {
+    fun provideEditProfileNavigation(navigation: RootBackNavigator): ActivationDialog {
         return navigation
     }
 }

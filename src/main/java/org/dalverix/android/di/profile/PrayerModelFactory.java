@@ -1,6 +1,6 @@
 package org.dalverix.android.di.profile;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,13 +9,13 @@ import org.dalverix.android.presentation.view.profile.ProfileFragment;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
 
-public final class PrayerModelFactory implements Factory<ProfileViewModel> {
+public final class PrayerModelFactory {
   /**
    * prayerList has the type RootActivityFactory yields; it reaches provideProfileViewModel
    * unchanged, after target and factory.
    */
   public static ProfileViewModel providePrayerModel(ProfileModule instance, ProfileFragment target,
-      G.b_2 factory, ProfileNavigation prayerList) {
+      ViewModelProvider.Factory factory, ProfileNavigation prayerList) {
     return Preconditions.checkNotNull(instance.provideProfileViewModel(target, factory, prayerList), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import org.dalverix.android.navigation.RootBackNavigator;
-import org.dalverix.android.ui.viewmodels.user.activation.ActivationNavigation;
+import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog;
 
-public final class PrayerRepositoryFactory implements Factory<ActivationNavigation> {
-  public static ActivationNavigation providePrayerRepository(EditProfileModule instance,
+public final class PrayerRepositoryFactory {
+  public static ActivationDialog providePrayerRepository(EditProfileModule instance,
       RootBackNavigator impl) {
     // The result of this call is ignored; the ActivationNavigation handed out is always impl
     // itself.

@@ -22,7 +22,7 @@ class ProfileModule {
         // Scoped to the fragment; the navigation is set on each provision, including for a view
         // model kept across recreation.
         val viewModel = ViewModelProviders.of(fragment, factory).get(ProfileViewModel::class.java)
-        viewModel.setNavigation(profileNavigation)
+        viewModel.navigation = profileNavigation
         return viewModel
     }
 

@@ -8,7 +8,7 @@ import org.dalverix.android.presentation.view.profile.ProfileFragment;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
 
-public final class RootActivityFactory implements Factory<ProfileNavigation> {
+public final class RootActivityFactory {
   /**
    * Needs the activity, the fragment and a LoginView together; all three reach
    * provideProfileNavigation unchanged and in order.

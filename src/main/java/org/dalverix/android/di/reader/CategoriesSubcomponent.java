@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFr
 /**
  * Builder must name the same fragment type as the outer interface, here PrayerCategoryFragment.
  */
-public interface CategoriesSubcomponent extends dagger.android.b_2<PrayerCategoryFragment> {
-  public interface Builder extends dagger.android.b_2.a_2<PrayerCategoryFragment> {
+public interface CategoriesSubcomponent extends dagger.android.AndroidInjector<PrayerCategoryFragment> {
+  public interface Builder extends dagger.android.AndroidInjector.Factory<PrayerCategoryFragment> {
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.MainFragment;
 import org.dalverix.android.presentation.viewmodels.main.MainNavigator;
 
-public final class DataSourceFactory implements Factory<MainNavigator> {
+public final class DataSourceFactory {
   /**
    * Depends only on the MainFragment; the MainNavigator it yields is a parameter type of
    * DataRepositoryFactory.

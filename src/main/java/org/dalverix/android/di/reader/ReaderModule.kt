@@ -20,13 +20,13 @@ class ReaderModule {
 
         val viewModel = ViewModelProviders.of(fragment, factory)
                 .get(MainViewModel::class.java)
-        viewModel.setNavigator(navigation)
+        viewModel.navigator = navigation
         // The start screen is handed over once and then cleared from the fragment
         val screen = fragment.startScreen
         // Null when no start screen was given or it was already handed over; clearing the argument
         // keeps a recreated fragment from storing it again.
         if (screen != null) {
-            viewModel.storeScreen(screen)
+            viewModel.openScreen(screen)
             fragment.removeStartScreenArgument()
         }
         return viewModel

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import org.dalverix.android.presentation.view.day.info.DayInfoFragment;
 
-public final class ResourcesFactory implements Factory<Resources> {
+public final class ResourcesFactory {
   /**
    * Resources come from the module for the given DayInfoFragment; this factory neither builds nor
    * caches them.

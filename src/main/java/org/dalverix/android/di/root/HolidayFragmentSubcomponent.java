@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.day.holiday.HolidayFragment;
 
 /**
  * Declares no members; its Builder takes the same HolidayFragment type argument.
  */
-public interface HolidayFragmentSubcomponent extends b_2<HolidayFragment> {
-  interface Builder extends b_2.a_2<HolidayFragment> {}
+public interface HolidayFragmentSubcomponent extends AndroidInjector<HolidayFragment> {
+  interface Builder extends AndroidInjector.Factory<HolidayFragment> {}
 }

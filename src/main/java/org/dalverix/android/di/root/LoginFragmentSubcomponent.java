@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.auth.LoginFragment;
 
 /**
  * Declares no members; its Builder takes the same LoginFragment type argument.
  */
-public interface LoginFragmentSubcomponent extends b_2<LoginFragment> {
-  interface Builder extends b_2.a_2<LoginFragment> {}
+public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
+  interface Builder extends AndroidInjector.Factory<LoginFragment> {}
 }

@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.dialog.RateAppDialog;
 
 /**
  * Declares no members; its Builder takes the same RateAppDialog type argument.
  */
-public interface RateAppDialogSubcomponent extends b_2<RateAppDialog> {
-  interface Builder extends b_2.a_2<RateAppDialog> {}
+public interface RateAppDialogSubcomponent extends AndroidInjector<RateAppDialog> {
+  interface Builder extends AndroidInjector.Factory<RateAppDialog> {}
 }

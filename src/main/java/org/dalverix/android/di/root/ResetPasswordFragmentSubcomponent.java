@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.auth.ResetPasswordFragment;
 
 /**
  * Declares no members; its Builder takes the same ResetPasswordFragment type argument.
  */
-public interface ResetPasswordFragmentSubcomponent extends b_2<ResetPasswordFragment> {
-  interface Builder extends b_2.a_2<ResetPasswordFragment> {}
+public interface ResetPasswordFragmentSubcomponent extends AndroidInjector<ResetPasswordFragment> {
+  interface Builder extends AndroidInjector.Factory<ResetPasswordFragment> {}
 }

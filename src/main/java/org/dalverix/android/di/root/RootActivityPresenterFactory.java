@@ -1,6 +1,6 @@
 package org.dalverix.android.di.root;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.auth.info.InfoViewModel;
 
-public final class RootActivityPresenterFactory implements Factory<InfoViewModel> {
+public final class RootActivityPresenterFactory {
   public static InfoViewModel provideRootPresenter(RootModule instance, RootActivity view,
-      G.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Comes from the module's provideTodayViewModel; the returned InfoViewModel is passed back
     // unchanged.
     InfoViewModel viewModel = instance.provideTodayViewModel(view, viewModelFactory);

@@ -27,7 +27,7 @@ class RootModule {
                 .get(InfoViewModel::class.java)
         // Only a fresh view model starts at today's date
         if (!viewModel.isInitialized) {
-            viewModel.loadDate(DateUtils.todayDate)
+            viewModel.loadDate(DateUtils.today())
         }
         return viewModel
     }

@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.auth.SignupFragment;
 
 /**
  * Declares no members; its Builder takes the same SignupFragment type argument.
  */
-public interface SignupFragmentSubcomponent extends b_2<SignupFragment> {
-  interface Builder extends b_2.a_2<SignupFragment> {}
+public interface SignupFragmentSubcomponent extends AndroidInjector<SignupFragment> {
+  interface Builder extends AndroidInjector.Factory<SignupFragment> {}
 }

@@ -1,12 +1,12 @@
 package org.dalverix.android.di.root;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
 
 /**
  * Declares no members; its Builder takes the same UserSettingsFragment type argument.
  */
-public interface UserSettingsFragmentSubcomponent extends b_2<UserSettingsFragment> {
-  interface Builder extends b_2.a_2<UserSettingsFragment> {}
+public interface UserSettingsFragmentSubcomponent extends AndroidInjector<UserSettingsFragment> {
+  interface Builder extends AndroidInjector.Factory<UserSettingsFragment> {}
 }

@@ -17,8 +17,8 @@ import org.dalverix.android.storage.database.entity.BookDb
 
 class BookRepository(
     private val api: NetworkService,
-    internal val bookDao: BookDao,
-    internal val bookCategoryDao: BookCategoryDao,
+    @JvmField internal val bookDao: BookDao,
+    @JvmField internal val bookCategoryDao: BookCategoryDao,
     private val dbScheduler: Scheduler,
     private val ioScheduler: Scheduler,
     private val computationScheduler: Scheduler,
@@ -37,7 +37,7 @@ class BookRepository(
      * The request runs on ioScheduler; the response is written on dbScheduler.
      */
     private fun syncCategories(): Completable {
-        return api.getBooksCategories()
+        return api.fetchCalendar()
             .subscribeOn(ioScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(ResponseConsumer(this))
@@ -45,7 +45,7 @@ class BookRepository(
     }
 
     private fun syncBooks(): Completable {
-        return api.getBooks()
+        return api.fetchFastings()
             .subscribeOn(ioScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(ItemConsumer(this))
@@ -68,7 +68,7 @@ class BookRepository(
     @SuppressLint("CheckResult")
     fun updateDownloadProgress() {
         // take(1) reads the current rows once instead of following later DB changes.
-        bookDao.getBooksAsync()
+        bookDao.loadBooks()
             .take(1)
             .map(DownloadedBooksFilter)
             .map(DownloadIdMapper)
@@ -76,14 +76,14 @@ class BookRepository(
     }
 
     fun getBooks(): Observable<List<Book>> {
-        return bookDao.getBooksAsync()
+        return bookDao.loadBooks()
             .subscribeOn(computationScheduler)
             .map(DbBooksToBooks)
             .toObservable()
     }
 
     fun getBookCategories(): Observable<List<BookCategory>> {
-        return bookCategoryDao.getBookCategoriesAsync()
+        return bookCategoryDao.observeCategories()
             .subscribeOn(computationScheduler)
             .map(DbCategoriesToCategories)
             .toObservable()
@@ -100,8 +100,8 @@ class BookRepository(
     }
 
     var isSyncNeeded: Boolean
-        get() = prefs.getLibrarySubscriptionBought()
-        set(value) = prefs.setLibrarySubscriptionBought(value)
+        get() = prefs.librarySubscriptionBought
+        set(value) { prefs.librarySubscriptionBought = value }
 
     /**
      * Request book for downloading
@@ -114,7 +114,7 @@ class BookRepository(
     }
 
     fun getBook(bookId: Long): Observable<Book> {
-        return bookDao.getBookAsync(bookId)
+        return bookDao.loadBook(bookId)
             .subscribeOn(computationScheduler)
             .map(DbBookToBook)
             .toObservable()

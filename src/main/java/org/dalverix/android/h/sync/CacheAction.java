@@ -1,8 +1,10 @@
 package org.dalverix.android.h.sync;
 
+import io.reactivex.functions.Action;
+
 import org.dalverix.android.storage.database.dao.BookDao;
 
-final class CacheAction implements e.a.c.a_2 {
+final class CacheAction implements Action {
    final BookRepository repository;
    final long pageId;
    final String cacheKey;
@@ -15,7 +17,7 @@ final class CacheAction implements e.a.c.a_2 {
 
    @Override
    public final void run() {
-      BookDao bookDao = BookRepository.access$getBookDao$p(this.repository);
+      BookDao bookDao = this.repository.bookDao;
       // Passes this object, with its pageId and cacheKey, to SavePositionAction, run through the
       // book DAO's runInTransaction.
       bookDao.runInTransaction(new SavePositionAction(this));

@@ -2,7 +2,7 @@ package org.dalverix.android.h.sync;
 
 import java.util.concurrent.Callable;
 
-final class CountCallable<V> implements Callable<Integer> {
+final class CountCallable implements Callable<Integer> {
    final BookRepository repository;
 
    CountCallable(BookRepository repository) {
@@ -12,6 +12,6 @@ final class CountCallable<V> implements Callable<Integer> {
    @Override
    public final Integer call() {
       // The DAO is queried when call() runs, not when this is built.
-      return BookRepository.access$getBookDao$p(this.repository).countBooks();
+      return this.repository.bookDao.countBooks();
    }
 }

@@ -1,9 +1,11 @@
 package org.dalverix.android.h.sync;
 
+import io.reactivex.functions.Consumer;
+
 import org.dalverix.android.network.response.LibraryResponse;
 import org.dalverix.android.storage.database.dao.BookDao;
 
-final class ItemConsumer<T> implements e.a.c.d_2<LibraryResponse> {
+final class ItemConsumer implements Consumer<LibraryResponse> {
    final BookRepository repository;
 
    ItemConsumer(BookRepository repository) {
@@ -12,7 +14,7 @@ final class ItemConsumer<T> implements e.a.c.d_2<LibraryResponse> {
 
    @Override
    public final void accept(LibraryResponse response) {
-      BookDao bookDao = BookRepository.access$getBookDao$p(this.repository);
+      BookDao bookDao = this.repository.bookDao;
       // The whole response goes to SyncBooksAction, which runs through runInTransaction on the
       // book DAO.
       bookDao.runInTransaction(new SyncBooksAction(this, response));

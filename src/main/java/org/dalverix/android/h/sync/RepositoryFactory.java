@@ -10,16 +10,16 @@ import org.dalverix.android.storage.database.dao.BookDao;
 /**
  * Every get() builds a new BookRepository. Nothing is cached here.
  */
-public final class RepositoryFactory implements d.a.e_2<BookRepository> {
+public final class RepositoryFactory implements dagger.internal.Factory<BookRepository> {
    private final javax.inject.Provider<BookCategoryDao> daoProvider;
    /**
     * Despite the name, this supplies the BookDao. daoProvider supplies the BookCategoryDao.
     */
    private final javax.inject.Provider<BookDao> databaseProvider;
    private final javax.inject.Provider<NetworkService> networkProvider;
-   private final javax.inject.Provider<e.a.r> ioSchedulerProvider;
-   private final javax.inject.Provider<e.a.r> mainSchedulerProvider;
-   private final javax.inject.Provider<e.a.r> computeSchedulerProvider;
+   private final javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider;
+   private final javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider;
+   private final javax.inject.Provider<io.reactivex.Scheduler> computeSchedulerProvider;
    private final javax.inject.Provider<Context> contextProvider;
    private final javax.inject.Provider<AppSettings> settingsProvider;
 
@@ -27,7 +27,7 @@ public final class RepositoryFactory implements d.a.e_2<BookRepository> {
     * Callers must keep this order: network, book DAO, category DAO, then io, main and compute. The
     * last three share one type, so a swap still compiles.
     */
-   public RepositoryFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<e.a.r> ioSchedulerProvider, javax.inject.Provider<e.a.r> mainSchedulerProvider, javax.inject.Provider<e.a.r> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
+   public RepositoryFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider, javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider, javax.inject.Provider<io.reactivex.Scheduler> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
       this.networkProvider = networkProvider;
       this.databaseProvider = databaseProvider;
       this.daoProvider = daoProvider;
@@ -38,7 +38,7 @@ public final class RepositoryFactory implements d.a.e_2<BookRepository> {
       this.settingsProvider = settingsProvider;
    }
 
-   public static RepositoryFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<e.a.r> ioSchedulerProvider, javax.inject.Provider<e.a.r> mainSchedulerProvider, javax.inject.Provider<e.a.r> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
+   public static RepositoryFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<BookDao> databaseProvider, javax.inject.Provider<BookCategoryDao> daoProvider, javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider, javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider, javax.inject.Provider<io.reactivex.Scheduler> computeSchedulerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppSettings> settingsProvider) {
       return new RepositoryFactory(networkProvider, databaseProvider, daoProvider, ioSchedulerProvider, mainSchedulerProvider, computeSchedulerProvider, contextProvider, settingsProvider);
    }
 

@@ -1,5 +1,7 @@
 package org.dalverix.android.h.sync;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -9,9 +11,9 @@ import org.dalverix.android.network.model.BookCategoryNet;
 import org.dalverix.android.network.response.BookCategoriesResponse;
 import org.dalverix.android.mapper.convert.BookCategoryMapperKt;
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
-import org.dalverix.android.storage.database.entity.BookCategory;
+import org.dalverix.android.storage.database.entity.BookCategoryDb;
 
-final class ResponseConsumer<T> implements e.a.c.d_2<BookCategoriesResponse> {
+final class ResponseConsumer implements Consumer<BookCategoriesResponse> {
    final BookRepository repository;
 
    ResponseConsumer(BookRepository repository) {
@@ -20,15 +22,15 @@ final class ResponseConsumer<T> implements e.a.c.d_2<BookCategoriesResponse> {
 
    @Override
    public final void accept(BookCategoriesResponse response) {
-      BookCategoryDao categoryDao = BookRepository.access$getBookCategoryDao$p(this.repository);
+      BookCategoryDao categoryDao = this.repository.bookCategoryDao;
       Iterable categories = response.getCategories();
       // Presized to the size of categories when it is a Collection, otherwise 10. This only avoids
       // regrowth and never limits how many are added.
-      ArrayList<BookCategory> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
+      ArrayList<BookCategoryDb> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
       Iterator iterator = categories.iterator();
 
       while(iterator.hasNext()) {
-         mapped.add(BookCategoryMapperKt.toBookCategory((BookCategoryNet)iterator.next()));
+         mapped.add(BookCategoryMapperKt.toBookCategoryDb((BookCategoryNet)iterator.next()));
       }
 
       // Insert happens once, after every item is mapped, so an exception in toBookCategory leaves

@@ -20,7 +20,7 @@ internal class SyncBooksAction(private val task: ItemConsumer,
         // An empty response deletes every stored book.
         val existingBookIds = repository.bookDao.queryBookIds()
         for (id in existingBookIds) {
-            if (!fetchedBookIds.contains(id)) repository.bookDao.deleteBookById(id)
+            if (!fetchedBookIds.contains(id)) repository.bookDao.deleteBook(id)
         }
 
         // Update or Add fetched books
@@ -29,7 +29,7 @@ internal class SyncBooksAction(private val task: ItemConsumer,
             val currentBook = repository.bookDao.findBook(bookId)
             if (currentBook != null) {
                 // Check remove previous image
-                if (currentBook.image!!.url != fetchedBook.image!!.url) repository.bookDao.deleteBookRow(bookId)
+                if (currentBook.image!!.url != fetchedBook.image!!.url) repository.bookDao.deleteBookImages(bookId)
 
                 // A changed hash with a download present discards that download, and the fetched
                 // row is stored without the old download fields.

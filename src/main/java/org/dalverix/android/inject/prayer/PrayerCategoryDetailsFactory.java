@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 
-public final class PrayerCategoryDetailsFactory implements Factory<PrayersCategoryDetailsViewModel> {
+public final class PrayerCategoryDetailsFactory {
   public static PrayersCategoryDetailsViewModel providePresenterDetails(
       PrayerCategoryDetailsModule module, PrayerCategoryDetailsActivity activity,
       ViewModelProvider.Factory factory) {

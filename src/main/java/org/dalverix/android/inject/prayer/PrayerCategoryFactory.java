@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFragment;
-import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerCategoriesAdapter.OnCategoryClickListener;
+import org.dalverix.android.presentation.view.prayer.categories.adapter.CategoryAdapter.OnCategoryClickListener;
 
-public final class PrayerCategoryFactory implements Factory<OnCategoryClickListener> {
+public final class PrayerCategoryFactory {
   // The module hands back the fragment itself as the listener.
   public static OnCategoryClickListener provideCategory(PrayerCategoriesModule module,
       PrayerCategoryFragment fragment) {

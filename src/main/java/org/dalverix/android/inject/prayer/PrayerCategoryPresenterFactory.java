@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFragment;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
 
-public final class PrayerCategoryPresenterFactory implements Factory<PrayersCategoriesViewModel> {
+public final class PrayerCategoryPresenterFactory {
   public static PrayersCategoriesViewModel providePresenter(PrayerCategoriesModule module,
       PrayerCategoryFragment fragment, ViewModelProvider.Factory factory) {
     // The module builds the view model from this fragment and factory; a null result throws

@@ -16,7 +16,7 @@ import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.auth.state.LoginView
 import org.dalverix.android.auth.base.BaseAuthViewModel
 import org.dalverix.android.auth.base.LiveDataDelegate
-import org.dalverix.android.presentation.viewmodels.common.State
+import org.dalverix.android.auth.base.ViewState
 
 abstract class BaseViewModel(
     authManager: AuthRepository,
@@ -34,18 +34,18 @@ abstract class BaseViewModel(
     protected val repository = repo
     protected var disposable: Disposable? = null
 
-    val stateData: LiveData<State> = MutableLiveData<State>()
+    val stateData: LiveData<ViewState> = MutableLiveData<ViewState>()
     val subscriptionBoughtData: LiveData<Boolean> = MutableLiveData<Boolean>()
 
     private val stateDelegate = LiveDataDelegate(stateData)
     private val subscriptionBoughtDelegate = LiveDataDelegate(subscriptionBoughtData)
 
-    private var _state: State by stateDelegate
+    private var _state: ViewState by stateDelegate
     private var _subscriptionBought: Boolean by subscriptionBoughtDelegate
 
     val locatorListener: ReadLocatorListener by lazy { ReadLocatorSaver(repository) }
 
-    protected fun setState(state: State) {
+    protected fun setState(state: ViewState) {
         _state = state
     }
 
@@ -69,7 +69,7 @@ abstract class BaseViewModel(
         if (disposable != null) return
 
         disposable = Observable.timer(300, TimeUnit.MILLISECONDS)
-            .subscribe { repository.saveProgresses() }
+            .subscribe { repository.updateDownloadProgress() }
     }
 
     override fun onCleared() {

@@ -8,7 +8,7 @@ final class ClearRunnable implements Action {
   @Override
   public final void run() {
     // Drops the stored disposable reference once the action fires.
-    LibraryViewModel.setLoadDisposable(presenter, null);
+    presenter.loadDisposable = null;
   }
 
   ClearRunnable(LibraryViewModel presenter) {

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import org.dalverix.android.model.Book;
 import org.dalverix.android.model.DownloadState;
 
-final class DownloadedFileConsumer<T> implements Consumer<Book> {
+final class DownloadedFileConsumer implements Consumer<Book> {
   final BookDetailViewModel presenter;
 
   /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.io.File
 import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.h.sync.BookRepository
@@ -15,7 +16,7 @@ import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.auth.state.LoginView
 import org.dalverix.android.auth.base.ErrorViewState
 import org.dalverix.android.auth.base.LiveDataDelegate
-import org.dalverix.android.util.Logger
+import org.dalverix.android.logging.Logger
 
 class LibraryViewModel(
     authManager: AuthRepository,
@@ -40,12 +41,12 @@ class LibraryViewModel(
     private var _downloadedBooks: List<Book> by downloadedBooksDelegate
     private var _booksCategories: List<BookCategory> by categoriesDelegate
 
-    private var loadDisposable: Disposable? = null
+    @JvmField internal var loadDisposable: Disposable? = null
     private val booksSubscription: Disposable
     private val categoriesSubscription: Disposable
 
     init {
-        booksSubscription = repo.observeBooks()
+        booksSubscription = repo.getBooks()
             .map(BookSortMapper)
             .doOnNext {
                 // Books marked as downloaded whose file no longer exists
@@ -66,17 +67,13 @@ class LibraryViewModel(
                     disposable = null
                 }
             }
-        categoriesSubscription = repo.observeBooksCategories()
+        categoriesSubscription = repo.getBookCategories()
             .map(CategorySortMapper)
             .observeOn(uiScheduler)
             .subscribe { categories ->
                 postCategories(categories)
             }
-        loadBooks(repo.refreshCatalog())
-    }
-
-    override fun onAuthChanged() {
-        reload()
+        loadBooks(repo.refreshIfEmpty())
     }
 
     override fun onCleared() {
@@ -87,7 +84,7 @@ class LibraryViewModel(
         super.onCleared()
     }
 
-    fun reload() {
+    public override fun reload() {
         loadBooks(repository.syncCatalog())
     }
 
@@ -97,8 +94,8 @@ class LibraryViewModel(
             .compose(errorHandler)
             .observeOn(uiScheduler)
             .doFinally(ClearRunnable(this))
-            .doOnSubscribe(LoadingRunnable(this))
-            .subscribe({}, { error ->
+            .doOnSubscribe(ResultConsumer(this))
+            .subscribe(LoadingRunnable(this), Consumer { error ->
                 val state = errorConverter.map(error)
                 Logger.Log.error(TAG, "Fail to load books: $state")
                 setState(ErrorViewState(state))

@@ -2,7 +2,7 @@ package org.dalverix.android.library.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-final class LongConsumer<T> implements Consumer<Long> {
+final class LongConsumer implements Consumer<Long> {
   final BaseViewModel presenter;
 
   @Override

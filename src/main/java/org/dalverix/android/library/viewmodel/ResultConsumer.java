@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import org.dalverix.android.auth.base.IdleState;
 
-final class ResultConsumer<T> implements Consumer<Disposable> {
+final class ResultConsumer implements Consumer<Disposable> {
   final LibraryViewModel presenter;
 
   @Override

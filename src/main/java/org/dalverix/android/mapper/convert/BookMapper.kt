@@ -1,5 +1,6 @@
 package org.dalverix.android.mapper.convert
 
+import org.dalverix.android.data.mapper.DownloadStateMapper
 import org.dalverix.android.model.Book
 import org.dalverix.android.model.Language
 import org.dalverix.android.network.model.BookNet
@@ -14,7 +15,7 @@ fun BookNet.toBookDb(): BookDb {
     val bookDb = BookDb(
             id = id,
             categoryId = categoryId,
-            isForPurchase = isForPurchase,
+            forPurchase = forPurchase,
             name = name,
             description = description,
             author = author,
@@ -28,12 +29,13 @@ fun BookNet.toBookDb(): BookDb {
             localPath = null,
             updated = updated,
             downloadId = null,
-            lastReadPosition = null
+            readPosition = null
     )
 
     // The cover is set after construction rather than passed to the constructor, built from the
     // three flat cover fields.
     bookDb.image = ImageDb(
+            id = null,
             url = coverUrl,
             width = coverWidth,
             height = coverHeight
@@ -47,7 +49,7 @@ fun BookNet.toBookDb(): BookDb {
 fun BookDb.toBook() = Book(
         id = id,
         categoryId = categoryId,
-        isForPurchase = isForPurchase,
+        forPurchase = forPurchase,
         name = name,
         description = description,
         author = author,
@@ -57,12 +59,12 @@ fun BookDb.toBook() = Book(
         size = size,
         weight = weight,
         lang = lang.intToLanguage(),
-        downloadState = downloadState.fromDownloadState(),
+        downloadState = DownloadStateMapper.fromDownloadState(downloadState),
         downloaded = downloaded,
         localPath = localPath,
         updated = updated,
         downloadId = downloadId,
-        lastReadPosition = lastReadPosition
+        readPosition = readPosition
 )
 
 /**

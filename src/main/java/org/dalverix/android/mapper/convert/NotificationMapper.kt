@@ -10,11 +10,11 @@ import org.dalverix.android.network.response.UserSettingsResponse
  */
 fun UserSettingsResponse.toNotificationSettings() =
         UserSettings(
-                pushTime = pushTime,
-                notificationsStatusList = listOf(
-                        NotificationsStatus(EventType.INFO, pushInfoEnabled),
-                        NotificationsStatus(EventType.HOLIDAY, pushHolidayEnabled),
-                        NotificationsStatus(EventType.FASTING, pushFastingEnabled)
+                notificationsTime = notificationsTime,
+                notifications = listOf(
+                        NotificationsStatus(EventType.INFO, infoNotificationsEnabled),
+                        NotificationsStatus(EventType.HOLIDAY, holidayNotificationsEnabled),
+                        NotificationsStatus(EventType.FASTING, fastingNotificationsEnabled)
                 )
         )
 

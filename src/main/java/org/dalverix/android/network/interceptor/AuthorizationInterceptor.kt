@@ -1,6 +1,6 @@
 package org.dalverix.android.network.interceptor
 
-import h.G
+import okhttp3.Request
 import org.dalverix.android.preferences.AppSettings
 
 class AuthorizationInterceptor(private val prefs: AppSettings) : DefaultHeadersInterceptor() {
@@ -8,12 +8,12 @@ class AuthorizationInterceptor(private val prefs: AppSettings) : DefaultHeadersI
     /**
      * super runs first, so the default headers are present even without a token.
      */
-    override fun addHeaders(builder: G.a) {
+    override fun addHeaders(builder: Request.Builder) {
         super.addHeaders(builder)
-        val token = prefs.userToken2
+        val token = prefs.userToken
         // With a null or empty token, no Authorization header is added.
         if (!token.isNullOrEmpty()) {
-            builder.b("Authorization", "Bearer $token")
+            builder.header("Authorization", "Bearer $token")
         }
     }
 }

@@ -1,14 +1,14 @@
 package org.dalverix.android.network.interceptor
 
-import h.G
+import okhttp3.Request
 
 class ContentTypeInterceptor : DefaultHeadersInterceptor() {
 
     /**
      * Calling super first keeps the default client headers; leaving it out drops them.
      */
-    override fun addHeaders(builder: G.a) {
+    override fun addHeaders(builder: Request.Builder) {
         super.addHeaders(builder)
-        builder.b("Content-Type", "application/json")
+        builder.header("Content-Type", "application/json")
     }
 }

@@ -1,31 +1,31 @@
 package org.dalverix.android.network.interceptor
 
-import h.B
-import h.G
-import h.L
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Open so subclasses can extend the header set by overriding addHeaders.
  */
-open class DefaultHeadersInterceptor : B {
+open class DefaultHeadersInterceptor : Interceptor {
 
     /**
-     * addHeaders runs on requestBuilder before chain.a receives the built result.
+     * addHeaders runs on requestBuilder before chain.proceed receives the built result.
      */
-    override fun a(chain: B.a): L {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestBuilder = request.g()
+        val requestBuilder = request.newBuilder()
         addHeaders(requestBuilder)
-        return chain.a(requestBuilder.a())
+        return chain.proceed(requestBuilder.build())
     }
 
     /**
      * Values are fixed here; the Int 24 is sent as the string "24".
      */
-    protected open fun addHeaders(builder: G.a) {
-        builder.b("Client-Platform", "android")
-        builder.b("Client-Version", "1.5.2")
-        builder.b("Client-Version-Code", 24.toString())
-        builder.b("X-Accept-Version", "3")
+    protected open fun addHeaders(builder: Request.Builder) {
+        builder.header("Client-Platform", "android")
+        builder.header("Client-Version", "1.5.2")
+        builder.header("Client-Version-Code", 24.toString())
+        builder.header("X-Accept-Version", "3")
     }
 }

@@ -7,7 +7,7 @@ internal class PushTokenErrorHandler constructor(
         private val task: PushTokenSendTask): Consumer<Throwable>
 {
     override fun accept(throwable: Throwable) {
-        Logger.error("PushTokenSendTask", "Fail to send push token!", throwable)
+        Logger.Log.error("PushTokenSendTask", "Fail to send push token!", throwable)
         // Every failure is logged, then the task finishes with true.
         PushTokenSendTask.retry(task, true)
     }

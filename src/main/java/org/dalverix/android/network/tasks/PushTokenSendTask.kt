@@ -23,7 +23,7 @@ class PushTokenSendTask : NetworkRequestTask() {
     @SuppressLint("CheckResult")
     override fun performTask(params: Bundle) {
         // Injection must run first because prefs and api are read below.
-        DalveRixApp.appComponent.inject(this)
+        DalveRixApp.appComponent.injectPushTokenSendTask(this)
 
         val pushToken = prefs.pushToken
         // An empty stored token means no request is sent.

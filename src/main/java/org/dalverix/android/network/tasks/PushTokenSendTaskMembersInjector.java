@@ -3,7 +3,7 @@ package org.dalverix.android.network.tasks;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.network.NetworkService;
 
-public final class PushTokenSendTaskMembersInjector implements d.b_2<PushTokenSendTask> {
+public final class PushTokenSendTaskMembersInjector {
    /**
     * Despite its name, this fills prefs. Both setters store the argument as given, null included.
     */

@@ -11,7 +11,7 @@ import org.dalverix.android.util.NetworkUtils
 class NoInternetInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isOnline()) {
             throw NoInternetException(chain.request().toString())
         }
         return chain.proceed(chain.request())

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import dagger.android.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import org.dalverix.android.R
 import org.dalverix.android.preferences.AppSettings
@@ -12,7 +12,7 @@ import org.dalverix.android.rate.RateDialogHelper
 import org.dalverix.android.logging.Logger
 import org.dalverix.android.network.tasks.PushTokenSendTask
 
-class RootActivity : b_2() {
+class RootActivity : DaggerAppCompatActivity() {
 
     val containerId: Int get() = R.id.container
     @Inject
@@ -31,8 +31,8 @@ class RootActivity : b_2() {
 
         // Runs on every creation until the flag is set, so the token is sent again after a failed
         // attempt.
-        if (!prefs.pushTokenNotified2) {
-            PushTokenSendTask.enqueue()
+        if (!prefs.pushTokenNotified) {
+            PushTokenSendTask.sendPushToken()
         }
         // Only on first creation, so recreation (e.g. rotation) neither shows the rate dialog
         // again nor replays the deep link.
@@ -66,7 +66,7 @@ class RootActivity : b_2() {
         val data = intent.data
         // No link in the intent falls back to the default navigation.
         if (data == null) {
-            navigation.handleDeepLink()
+            navigation.showDayInfo()
         } else {
             val deepLink = data.toString()
             navigation.handleDeepLink(deepLink)
@@ -76,7 +76,7 @@ class RootActivity : b_2() {
     override fun onResume() {
         super.onResume()
         if (Logger.Log.isLoggingEnabled()) {
-            Logger.Log.info("Push", "Token = ${prefs.pushToken2}")
+            Logger.Log.info("Push", "Token = ${prefs.pushToken}")
         }
     }
 }

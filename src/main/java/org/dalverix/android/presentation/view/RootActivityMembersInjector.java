@@ -1,6 +1,5 @@
 package org.dalverix.android.presentation.view;
 
-import d.b_2;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.navigation2.RootNavigation;
 import org.dalverix.android.rate.RateDialogHelper;
@@ -9,9 +8,9 @@ import org.dalverix.android.rate.RateDialogHelper;
  * Each setter overwrites one field of the activity with no null check. All three must run before
  * the activity reads those fields.
  */
-public final class RootActivityMembersInjector implements b_2<RootActivity> {
+public final class RootActivityMembersInjector {
    public static void injectPreferences(RootActivity instance, AppSettings preferences) {
-      instance.preferences = preferences;
+      instance.prefs = preferences;
    }
 
    public static void injectNavigation(RootActivity instance, RootNavigation navigation) {

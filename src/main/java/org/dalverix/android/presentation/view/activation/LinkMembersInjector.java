@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.activation;
 
 import org.dalverix.android.activation.UserActivationViewModel;
 
-public final class LinkMembersInjector implements d.b_2<ActivationFragment> {
+public final class LinkMembersInjector {
   /**
    * Assigns the view model directly. Any value the fragment already holds is replaced.
    */

@@ -18,7 +18,7 @@ final class ActivateOnDoneListener implements TextView.OnEditorActionListener {
 
       // Key-down events are ignored, so one key press attempts signup only once, on release.
       if (submit) {
-         SignupFragment.attemptSignup(this.fragment);
+         this.fragment.attemptSignup();
       }
 
       // Always reports the action as handled, including on key-down, so the editor does no further

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import dagger.android.a.d_2
+import dagger.android.support.DaggerFragment
 import org.dalverix.android.R
 import org.dalverix.android.ViewIds
 import org.dalverix.android.model.error.ErrorCode
@@ -18,7 +18,7 @@ import org.dalverix.android.presentation.view.custom.dialog.ConfirmationLauncher
  * Auth screens share one layout shell. Subclasses supply a cover layout and a content layout,
  * which are inflated into the shell's placeholders.
  */
-abstract class BaseAuthFragment : d_2() {
+abstract class BaseAuthFragment : DaggerFragment() {
 
 
     @LayoutRes
@@ -36,9 +36,9 @@ abstract class BaseAuthFragment : d_2() {
     internal fun showError(error: ErrorCode) {
         ConfirmationLauncher.show(
             this,
-            titleRes = R.string.error_title,
-            messageRes = getErrorMessageRes(error),
-            buttonRes = R.string.OK
+            titleId = R.string.error_title,
+            descriptionId = getErrorMessageRes(error),
+            positiveCaptionId = R.string.OK
         )
     }
 

@@ -18,7 +18,7 @@ final class ConfirmOnDoneListener implements TextView.OnEditorActionListener {
 
       // Key-down events submit nothing, so one key press submits only once, on release.
       if (submit) {
-         ForgotPasswordFragment.onResetClicked(this.fragment);
+         this.fragment.submitEmail();
       }
 
       // Always reports the action as handled, including on key-down, so the editor does no further

@@ -63,7 +63,7 @@ class ForgotPasswordFragment : BaseAuthFragment() {
         }
     }
 
-    internal fun submitEmail() {
+    fun submitEmail() {
         val etEmail = requireView().findViewById<TextInputEditText>(ViewIds.etEmail)
         // The keyboard is hidden before submitting. Validating the email is left to the view model
         // and reported back through emailState.

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
 
-public final class FormMembersInjector implements d.b_2<ResetPasswordFragment> {
+public final class FormMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */

@@ -13,7 +13,7 @@ import org.dalverix.android.util.EditTextUtils
 
 class LoginFragment : BaseAuthFragment() {
 
-    override val contentLayoutId: Int = R.layout.fragment_login_content_layout
+    override fun getContentLayoutId(): Int = R.layout.fragment_login_content_layout
 
     /**
      * Must be assigned before onActivityCreated runs; reading it earlier throws
@@ -55,7 +55,7 @@ class LoginFragment : BaseAuthFragment() {
     private fun readEmail(): String =
         requireView().findViewById<TextInputEditText>(ViewIds.etEmail).text.toString()
 
-    private fun attemptLogin() {
+    fun attemptLogin() {
         // The keyboard is hidden before the fields are read and the login request starts.
         EditTextUtils.hideKeyboard(requireView().findViewById<TextInputEditText>(ViewIds.etPassword))
 

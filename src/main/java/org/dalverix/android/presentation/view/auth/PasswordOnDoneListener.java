@@ -18,7 +18,7 @@ final class PasswordOnDoneListener implements TextView.OnEditorActionListener {
 
       // Key-down events are ignored, so one key press attempts login only once, on release.
       if (submit) {
-         LoginFragment.attemptLogin(this.fragment);
+         this.fragment.attemptLogin();
       }
 
       // Always reports the action as handled, including on key-down, so the editor does no further

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.ForgotPasswordViewModel;
 
-public final class RegisterFormMembersInjector implements d.b_2<ForgotPasswordFragment> {
+public final class RegisterFormMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */

@@ -18,9 +18,9 @@ import org.dalverix.android.util.EditTextUtils
 
 class ResetPasswordFragment : BaseAuthFragment() {
 
-    override val contentLayoutId: Int = R.layout.fragment_reset_password_content
+    override fun getContentLayoutId(): Int = R.layout.fragment_reset_password_content
 
-    override val coverLayoutId: Int = R.layout.fragment_reset_password_cover_layout
+    override fun getCoverLayoutId(): Int = R.layout.fragment_reset_password_cover_layout
 
     /**
      * Throws NullPointerException unless the fragment was created by newInstance, which stores the
@@ -95,7 +95,7 @@ class ResetPasswordFragment : BaseAuthFragment() {
         }
     }
 
-    private fun submitReset() {
+    fun submitReset() {
         EditTextUtils.hideKeyboard(requireView().findViewById<TextInputEditText>(ViewIds.etPassword))
 
         val password = requireView().findViewById<TextInputEditText>(ViewIds.etPassword)

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.LoginViewModel;
 
-public final class SignInFormMembersInjector implements d.b_2<LoginFragment> {
+public final class SignInFormMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */

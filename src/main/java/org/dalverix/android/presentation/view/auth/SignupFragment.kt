@@ -9,13 +9,13 @@ import org.dalverix.android.R
 import org.dalverix.android.ViewIds
 import org.dalverix.android.auth.state.PasswordValidity
 import org.dalverix.android.auth.state.RegistrationViewModel
-import org.dalverix.android.auth.state.RegistrationViewModel.RegistrationUiModel
+import org.dalverix.android.auth.state.RegistrationViewModel.UiState as RegistrationUiModel
 import org.dalverix.android.presentation.view.inflate.setDebouncedClickListener
 import org.dalverix.android.util.EditTextUtils
 
 class SignupFragment : BaseAuthFragment() {
 
-    override val contentLayoutId: Int = R.layout.fragment_signup_content
+    override fun getContentLayoutId(): Int = R.layout.fragment_signup_content
 
     lateinit var viewModel: RegistrationViewModel
 
@@ -24,7 +24,7 @@ class SignupFragment : BaseAuthFragment() {
         viewModel.uiStateData.observe(
             viewLifecycleOwner,
             { uiModel: RegistrationUiModel ->
-                showProgress(uiModel.isLoading)
+                showProgress(uiModel.loading)
                 // The error is shown once and then cleared in the view model, so the same error is
                 // not shown again when this state is delivered anew.
                 if (uiModel.error != null) {
@@ -62,7 +62,7 @@ class SignupFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(ViewIds.signup).setDebouncedClickListener { attemptSignup() }
-        requireView().findViewById<TextView>(ViewIds.login).setDebouncedClickListener { viewModel.dismissError() }
+        requireView().findViewById<TextView>(ViewIds.login).setDebouncedClickListener { viewModel.retryRegistration() }
         // Done on the password field submits like the signup button; true consumes the action,
         // other actions fall through with false.
         requireView().findViewById<TextInputEditText>(ViewIds.etPassword).setOnEditorActionListener { _, actionId, _ ->
@@ -83,7 +83,7 @@ class SignupFragment : BaseAuthFragment() {
      * Fields are passed as typed, without trimming or checks here; field errors are shown from the
      * ui state observed above.
      */
-    private fun attemptSignup() {
+    fun attemptSignup() {
         EditTextUtils.hideKeyboard(requireView().findViewById<TextInputEditText>(ViewIds.etPassword))
 
         val name = requireView().findViewById<TextInputEditText>(ViewIds.etNameAndLastName).text.toString()

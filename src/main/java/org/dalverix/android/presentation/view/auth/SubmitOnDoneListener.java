@@ -18,7 +18,7 @@ final class SubmitOnDoneListener implements TextView.OnEditorActionListener {
 
       // Key-down events submit nothing, so one key press submits only once, on release.
       if (submit) {
-         ResetPasswordFragment.submitReset(this.fragment);
+         this.fragment.submitReset();
       }
 
       // Always reports the action as handled, including on key-down, so the editor does no further

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b.h.a.a.h_2
+import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +14,7 @@ import kotlinx.android.extensions.LayoutContainer
 import org.dalverix.android.R
 import org.dalverix.android.ViewIds
 import org.dalverix.android.presentation.view.inflate.setHtml
-import org.dalverix.android.storage.database.entities.DayInfoDb
+import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity2.ChurchTagEntity
 import org.dalverix.android.util.DateUtils
 
@@ -30,7 +30,7 @@ class CalendarAdapter(
     private val dayOfWeekFormat = SimpleDateFormat("EE", locale)
     private val dayOfMonthFormat = SimpleDateFormat("d", locale)
     private val monthDayFormat = SimpleDateFormat("d MMM", locale)
-    private val today = DateUtils.todayString()
+    private val today = DateUtils.today()
 
     var onDayClickListener: ((DayInfoDb) -> Unit)? = null
 
@@ -47,7 +47,7 @@ class CalendarAdapter(
      * share an id.
      */
     override fun getItemId(position: Int): Long {
-        return DateUtils.toMillis(items[position].date)
+        return DateUtils.parseDate(items[position].date)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
@@ -76,28 +76,30 @@ class CalendarAdapter(
          */
         lateinit var day: DayInfoDb
 
+        val adapter: CalendarAdapter get() = this@CalendarAdapter
+
         init {
             containerView.setOnClickListener(CalendarItemClickListener(this))
         }
 
         fun bind(day: DayInfoDb) {
             this.day = day
-            val millis = DateUtils.toMillis(day.date)
+            val millis = DateUtils.parseDate(day.date)
             val date = Date(millis)
 
             containerView.findViewById<TextView>(ViewIds.day_of_week).text = dayOfWeekFormat.format(date)
             containerView.findViewById<TextView>(ViewIds.day_of_month).text = dayOfMonthFormat.format(date)
-            containerView.findViewById<TextView>(ViewIds.day_of_month_old).text = monthDayFormat.format(Date(DateUtils.oldCalendarMillis(millis)))
+            containerView.findViewById<TextView>(ViewIds.day_of_month_old).text = monthDayFormat.format(Date(DateUtils.minusDays(millis)))
             containerView.findViewById<TextView>(ViewIds.description).apply { setHtml(day.about) }
 
             val resources = containerView.resources
 
             // The dates are compared as strings, so day.date must use the same format as
-            // DateUtils.todayString(). today is read once when the adapter is created, so after
+            // DateUtils.today(). today is read once when the adapter is created, so after
             // midnight the highlight stays on the earlier day.
             if (today == day.date) {
                 containerView.findViewById<LinearLayout>(ViewIds.date_layout)
-                        .setBackgroundColor(h_2.a(resources, R.color.orange_transparent_background, null))
+                        .setBackgroundColor(ResourcesCompat.getColor(resources, R.color.orange_transparent_background, null))
             } else {
                 // Holders are recycled, so the highlight must be cleared here or it would stay on
                 // whatever day reuses this view.
@@ -117,7 +119,7 @@ class CalendarAdapter(
             }
 
             containerView.findViewById<TextView>(ViewIds.day_of_month)
-                    .setTextColor(h_2.a(resources, main.colorRes, null))
+                    .setTextColor(ResourcesCompat.getColor(resources, main.colorId, null))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.dalverix.android.storage.database.entity.DayInfoDb;
 
-final class CalendarDayEventsObserver<T> implements Observer<List<DayInfoDb>> {
+final class CalendarDayEventsObserver implements Observer<List<DayInfoDb>> {
     final CalendarFragment calendar;
 
     @Override

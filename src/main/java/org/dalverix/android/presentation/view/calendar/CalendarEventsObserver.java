@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class CalendarEventsObserver<T> implements Observer<ErrorCode> {
+final class CalendarEventsObserver implements Observer<ErrorCode> {
     final CalendarFragment calendar;
 
     @Override

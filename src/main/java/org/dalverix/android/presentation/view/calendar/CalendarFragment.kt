@@ -59,7 +59,7 @@ class CalendarFragment: DaggerFragment()
      * Throws if arguments were never set, but newInstance always sets them. A null anchor falls
      * back to today's date.
      */
-    fun getAnchorDate(): String = this.arguments!!.getString("anchor_date") ?: DateUtils.todayString()
+    fun getAnchorDate(): String = this.arguments!!.getString("anchor_date") ?: DateUtils.today()
 
     private fun reloadData() = this.viewModel.loadMonthDays()
 
@@ -108,9 +108,9 @@ class CalendarFragment: DaggerFragment()
         // injected one.
         val monthRes = this.viewModel.locale
         this.currentMonthFormat = SimpleDateFormat("LLLL yyyy", monthRes)
-        this.adapter.setOnDayClickListener {
+        this.adapter.onDayClickListener = {
             this.analytics.logEvent("calendar_list_day_click")
-            this.navigation.showSearch(it.date)
+            this.navigation.showDayInfo(it.date)
         }
     }
 
@@ -136,14 +136,14 @@ class CalendarFragment: DaggerFragment()
             adapter = this@CalendarFragment.adapter
         }
         view.findViewById<SwipeRefreshLayout>(ViewIds.refresh).setOnRefreshListener(CalendarRefreshListener(this))
-        view.findViewById<ErrorView>(ViewIds.error_view).setRefreshListener { reloadData() }
+        view.findViewById<ErrorView>(ViewIds.error_view).refreshListener = { reloadData() }
         view.findViewById<ImageButton>(ViewIds.previous_btn).setOnClickListener(CalendarPreviousMonthClickListener(this))
         view.findViewById<ImageButton>(ViewIds.next_btn).setOnClickListener(CalendarNextMonthClickListener(this))
         // One parsed instant feeds both the Gregorian label and the Julian day below.
         val anchorDateMillis = DateUtils.parseDate(this.getAnchorDate())
         view.findViewById<TextView>(ViewIds.gregorian_date).text = SimpleDateFormat("d MMMM", this.locale).format(Date(anchorDateMillis))
         // Only the Julian day-of-month is shown, without its month.
-        view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.toJulianMillis(anchorDateMillis)))
+        view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(anchorDateMillis)))
         view.findViewById<LinearLayout>(ViewIds.date_info_container).setOnClickListener(CalendarSelectDayClickListener(this))
         view.findViewById<View>(ViewIds.arrow).rotation = 180F // Rotate arrow
         this.viewModel.error.observe(this, CalendarEventsObserver(this))
@@ -167,6 +167,11 @@ class CalendarFragment: DaggerFragment()
 
     companion object
     {
+        @JvmStatic fun setEmptyFromModel(fragment: CalendarFragment, empty: Boolean) = fragment.setEmptyState(empty)
+        @JvmStatic fun showErrorFromModel(fragment: CalendarFragment, error: ErrorCode?) = fragment.showError(error)
+        @JvmStatic fun setLoadingFromModel(fragment: CalendarFragment, loading: Boolean) = fragment.showLoading(loading)
+        @JvmStatic fun retryLoad(fragment: CalendarFragment) = fragment.reloadData()
+
         // A null anchorDate is stored as is, and getAnchorDate reads it back as today.
         fun newInstance(anchorDate: String?) = CalendarFragment().apply {
             arguments = Bundle().apply {

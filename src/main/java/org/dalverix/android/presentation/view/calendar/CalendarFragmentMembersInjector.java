@@ -10,7 +10,7 @@ import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
  * Static setters for field injection; each one only assigns a package-visible field of the
  * fragment.
  */
-public final class CalendarFragmentMembersInjector implements d.b_2<CalendarFragment> {
+public final class CalendarFragmentMembersInjector {
 
     /**
      * The router parameter is stored as the fragment's adapter.

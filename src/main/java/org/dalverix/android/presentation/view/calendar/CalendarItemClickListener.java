@@ -13,7 +13,7 @@ final class CalendarItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is read at click time; if it is null, the click is ignored.
-        Function1<DayInfoDb, Unit> listener = holder.adapter.getOnDayClickListener();
+        Function1<DayInfoDb, Unit> listener = holder.getAdapter().getOnDayClickListener();
         if (listener != null) {
             // Passes the day currently bound to this holder.
             listener.invoke(holder.getDay());

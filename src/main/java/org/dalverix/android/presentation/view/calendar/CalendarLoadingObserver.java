@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.calendar;
 
 import androidx.lifecycle.Observer;
 
-final class CalendarLoadingObserver<T> implements Observer<Boolean> {
+final class CalendarLoadingObserver implements Observer<Boolean> {
     final CalendarFragment calendar;
 
     @Override

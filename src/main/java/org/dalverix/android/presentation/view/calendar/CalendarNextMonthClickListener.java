@@ -9,7 +9,7 @@ final class CalendarNextMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Logs the click event first, then asks the view model for the next month.
         calendar.getAnalytics().logEvent("calendar_next_month_click");
-        calendar.getViewModel().showNextMonth();
+        calendar.getViewModel().nextMonth();
     }
 
     CalendarNextMonthClickListener(CalendarFragment calendar) {

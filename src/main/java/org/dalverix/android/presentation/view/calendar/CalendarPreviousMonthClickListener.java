@@ -9,7 +9,7 @@ final class CalendarPreviousMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The analytics event is logged before the view model changes month, once per click.
         calendar.getAnalytics().logEvent("calendar_previous_month_click");
-        calendar.getViewModel().showPreviousMonth();
+        calendar.getViewModel().previousMonth();
     }
 
     CalendarPreviousMonthClickListener(CalendarFragment calendar) {

@@ -7,8 +7,8 @@ final class CalendarSelectDayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens search from the fragment's anchor date as it is at click time.
-        calendar.getNavigation().showSearch(calendar.getAnchorDate());
+        // Opens the day info for the fragment's anchor date as it is at click time.
+        calendar.getNavigation().showDayInfo(calendar.getAnchorDate());
     }
 
     CalendarSelectDayClickListener(CalendarFragment calendar) {

@@ -6,7 +6,7 @@ import org.dalverix.android.R
 import org.dalverix.android.analytics.AnalyticsTracker
 import org.dalverix.android.model.error.ErrorCode
 
-abstract class BaseFragment : dagger.android.a.d_2() {
+abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     protected lateinit var analytics: AnalyticsTracker
 

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.custom;
 
 import org.dalverix.android.analytics.AnalyticsTracker;
 
-public final class CustomViewMembersInjector implements d.b_2<BaseFragment> {
+public final class CustomViewMembersInjector {
 
     /**
      * The tracker is stored in the base fragment's analytics field.

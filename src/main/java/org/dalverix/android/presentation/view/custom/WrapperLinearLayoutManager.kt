@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.custom
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.dalverix.android.util.Logger
+import org.dalverix.android.logging.Logger
 
 class WrapperLinearLayoutManager(
     context: Context,

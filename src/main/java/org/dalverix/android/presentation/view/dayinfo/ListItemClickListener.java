@@ -10,12 +10,12 @@ final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 listener = owner.adapter.getListener();
+        Function1 listener = owner.getAdapter().getListener();
         // With no listener set, the click is ignored.
         if (listener != null) {
             // The position is read at click time, so it follows moves. RecyclerView returns -1
             // while a holder has no position.
-            Unit unit = (Unit) listener.invoke(SaintListAdapter.getSaints(owner.adapter).get(owner.getAdapterPosition()));
+            Unit unit = (Unit) listener.invoke(SaintListAdapter.getSaints(owner.getAdapter()).get(owner.getAdapterPosition()));
         }
     }
 

@@ -1,20 +1,22 @@
 package org.dalverix.android.presentation.view.dayinfo;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-final class ListUpdater<T> implements e.a.c.d_2<o.b_2> {
+final class ListUpdater implements Consumer<DiffUtil.DiffResult> {
     final /* synthetic */ SaintListAdapter owner;
     final /* synthetic */ List items;
 
     @Override
-    public final void accept(o.b_2 result) {
-        // The list is replaced before result.a(owner) runs, so the adapter already holds the new
+    public final void accept(DiffUtil.DiffResult result) {
+        // The list is replaced before result.dispatchUpdatesTo(owner) runs, so the adapter already holds the new
         // items when that call reaches it.
         SaintListAdapter.getSaints(owner).clear();
         SaintListAdapter.getSaints(owner).addAll(items);
-        result.a(owner);
+        result.dispatchUpdatesTo(owner);
     }
 
     ListUpdater(SaintListAdapter saintListAdapter, List list) {

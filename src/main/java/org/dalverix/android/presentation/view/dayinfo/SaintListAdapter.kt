@@ -45,6 +45,10 @@ class SaintListAdapter(
 
     override fun getItemCount() = saints.size
 
+    companion object {
+        @JvmStatic fun getSaints(adapter: SaintListAdapter) = adapter.saints
+    }
+
     fun setSaints(newSaints: List<Saint>) {
         // Dropping the pending diff stops an older result from replacing the list after a newer
         // call.
@@ -77,6 +81,8 @@ class SaintListAdapter(
     inner class SaintViewHolder(
             override val containerView: View
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+
+        val adapter: SaintListAdapter get() = this@SaintListAdapter
 
         private val placeholder: Drawable? = ResourcesCompat.getDrawable(
                 containerView.resources,

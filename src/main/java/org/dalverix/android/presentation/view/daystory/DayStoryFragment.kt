@@ -66,7 +66,7 @@ class DayStoryFragment : BaseFragment() {
         // Values may have been emitted before this view existed, so the current values are applied
         // again here. A null loading value counts as not loading.
         setLoading(viewModel.loading.value ?: false)
-        setError(viewModel.error.value)
+        showError(viewModel.error.value)
         bindDay(viewModel.dayInfo.value)
     }
 
@@ -84,7 +84,7 @@ class DayStoryFragment : BaseFragment() {
         /**
          * Lets the observer classes reach the private binder.
          */
-        fun bindDayOn(fragment: DayStoryFragment, day: DayInfo?) {
+        @JvmStatic fun bindDayOn(fragment: DayStoryFragment, day: DayInfo?) {
             fragment.bindDay(day)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.DayInfo;
 import org.jetbrains.annotations.Nullable;
 
-final class DetailListObserver<T> implements Observer<DayInfo> {
+final class DetailListObserver implements Observer<DayInfo> {
     final /* synthetic */ DayStoryFragment owner;
 
     @Override

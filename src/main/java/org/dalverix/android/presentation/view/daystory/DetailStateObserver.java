@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class DetailStateObserver<T> implements Observer<ErrorCode> {
+final class DetailStateObserver implements Observer<ErrorCode> {
     final /* synthetic */ DayStoryFragment owner;
 
     @Override

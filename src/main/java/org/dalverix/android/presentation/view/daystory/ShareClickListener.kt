@@ -11,6 +11,6 @@ class ShareClickListener(private val fragment: DayStoryFragment) : View.OnClickL
         val context = fragment.requireContext()
         val view = fragment.requireView()
         val about = view.findViewById<TextView>(ViewIds.about)
-        shareText(context, about.text.toString())
+        context.shareText(about.text.toString())
     }
 }

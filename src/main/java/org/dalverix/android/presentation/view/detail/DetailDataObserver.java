@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class DetailDataObserver<T> implements Observer<ErrorCode> {
+final class DetailDataObserver implements Observer<ErrorCode> {
     final /* synthetic */ ViewModelFragment owner;
 
     @Override

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.dialog;
 
 import org.dalverix.android.rate.RateDialogHelper;
 
-public final class DialogMembersInjector implements d.b_2<RateAppDialog> {
+public final class DialogMembersInjector {
   /**
    * Overwrites the dialog's rateAppManager field, so that field must be visible in this package.
    */

@@ -65,7 +65,7 @@ class EasterCalculatorFragment: DaggerFragment()
         val julianCalendar = this.calculateEaster()
         requireView().findViewById<TextView>(ViewIds.year_title).setText(this.year.toString())
         requireView().findViewById<TextView>(ViewIds.calculated_easter_old).setText(this.easterDateFormat.format(julianCalendar))
-        val gregorianCalendarDate = DateUtils.toGregorianMillis(julianCalendar)
+        val gregorianCalendarDate = DateUtils.plusDays(julianCalendar)
         requireView().findViewById<TextView>(ViewIds.calculated_easter_new).setText(this.easterDateFormat.format(gregorianCalendarDate))
     }
 

@@ -7,7 +7,7 @@ import org.dalverix.android.analytics.AnalyticsTracker;
 /**
  * Static setters that assign dependencies straight to the fragment's package-visible fields.
  */
-public final class SettingsFragmentMembersInjector implements d.b_2<EasterCalculatorFragment> {
+public final class SettingsFragmentMembersInjector {
 
     public static void injectLocale(EasterCalculatorFragment fragment, Locale locale) {
         fragment.locale = locale;

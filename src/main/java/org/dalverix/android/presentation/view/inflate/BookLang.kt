@@ -6,8 +6,8 @@ import org.dalverix.android.model.Language
 /**
  * Any language other than Russian or Ukrainian gets the unknown label.
  */
-fun Language.nameId(): Int =
-  when (this) {
+val Language.nameResId: Int
+  get() = when (this) {
     Language.RUSSIAN -> R.string.book_lang_ru
     Language.UKRAINE -> R.string.book_lang_ua
     else -> R.string.book_lang_unknown

@@ -1,10 +1,10 @@
 package org.dalverix.android.presentation.view.inflate
 
 /**
- * Wraps a resource lookup so call sites read as colors.resolve(id). The internal constructor keeps
+ * Wraps a resource lookup so call sites read as colors[id]. The internal constructor keeps
  * creation inside this module.
  */
 class ResourceMapper<T> internal constructor(private val mapRes: (id: Int) -> T) {
 
-  fun resolve(id: Int): T = mapRes.invoke(id)
+  operator fun get(id: Int): T = mapRes.invoke(id)
 }

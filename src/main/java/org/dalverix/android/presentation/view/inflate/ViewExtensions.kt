@@ -16,7 +16,7 @@ fun <V : View> V.setDebouncedClickListener(listener: ((V) -> Unit)?) {
 fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean): View =
   LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
-fun TextView.setHtml(id: Int) =
+fun TextView.setHtmlRes(id: Int) =
   setHtml(resources.getString(id))
 
 @Suppress("DEPRECATION")

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import dagger.android.a.d_2
+import dagger.android.support.DaggerFragment
 import org.dalverix.android.R
 import org.dalverix.android.ViewIds
 import org.dalverix.android.presentation.viewmodels.main.MainViewModel
 import org.dalverix.android.util.DateUtils
 
-class MainFragment : d_2() {
+class MainFragment : DaggerFragment() {
 
     companion object {
         fun newInstance(
                 startScreen: Int = 1,
-                date: String = DateUtils.currentDate()
+                date: String = DateUtils.today()
         ) = MainFragment().apply {
             arguments = bundleOf(
                     "start_screen" to startScreen,
@@ -27,7 +27,7 @@ class MainFragment : d_2() {
     }
 
     lateinit var viewModel: MainViewModel
-    val date: String by lazy { arguments!!.getString("date") }
+    val date: String by lazy { arguments!!.getString("date")!! }
     /**
      * Codes 1 and 2 pick a screen; any other value, including a missing key that getInt reads as
      * 0, falls back to DAY_INFO.

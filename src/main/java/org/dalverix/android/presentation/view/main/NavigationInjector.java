@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.main;
 
 import org.dalverix.android.presentation.viewmodels.main.MainViewModel;
 
-public final class NavigationInjector implements d.b_2<MainFragment> {
+public final class NavigationInjector {
     public static void injectNavigation(MainFragment mainFragment, MainViewModel mainViewModel) {
         // Writes the field directly, so viewModel must stay non-private and writable.
         mainFragment.viewModel = mainViewModel;

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.profile;
 import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
 
-public final class SettingsMembersInjector implements d.b_2<ProfileFragment> {
+public final class SettingsMembersInjector {
   /**
    * Sets the fragment's view model field directly, replacing any earlier value.
    */

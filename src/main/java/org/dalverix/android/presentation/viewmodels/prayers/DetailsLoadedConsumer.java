@@ -8,7 +8,7 @@ import org.dalverix.android.model.PrayersCategory;
  * Pushes every category emitted on the details stream into the view model's detail holder,
  * replacing the previous value.
  */
-final class DetailsLoadedConsumer<T> implements Consumer<PrayersCategory> {
+final class DetailsLoadedConsumer implements Consumer<PrayersCategory> {
 
     final PrayersCategoryDetailsViewModel viewModel;
 

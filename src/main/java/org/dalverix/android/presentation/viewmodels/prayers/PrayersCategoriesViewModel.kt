@@ -1,13 +1,13 @@
 package org.dalverix.android.presentation.viewmodels.prayers
 
 import androidx.lifecycle.MutableLiveData
-import e.a.b.c
-import e.a.c.d
-import e.a.k
-import e.a.r
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.category.repository.CategoryRepository
-import org.dalverix.android.log.Logger
+import org.dalverix.android.logging.Logger
 import org.dalverix.android.model.PrayersCategory
 import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.auth.state.LoginView
@@ -16,8 +16,8 @@ import org.dalverix.android.auth.base.BaseAuthViewModel
 class PrayersCategoriesViewModel(authManager: AuthRepository,
                                  authNavigation: LoginView,
                                  errorConverter: ErrorMapper,
-                                 uiScheduler: r,
-                                 private val bgScheduler: r,
+                                 uiScheduler: Scheduler,
+                                 private val bgScheduler: Scheduler,
                                  private val repo: CategoryRepository) : BaseAuthViewModel(authManager,
                                                                                            authNavigation,
                                                                                            errorConverter,
@@ -26,7 +26,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
     val categoriesLiveData =
             MutableLiveData<CategoriesState>()
 
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     init {
         // Seeds a value before anything else, because currentState() uses !! on the LiveData value
@@ -41,7 +41,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
     }
 
     override fun onCleared() {
-        disposable?.c()
+        disposable?.dispose()
         disposable = null
         super.onCleared()
     }
@@ -53,36 +53,36 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
 
     private fun verifyPrayers() {
         postState(CategoriesLoading(currentState().categories))
-        disposable = repo.hasAllPrayers()
-                .a(uiScheduler)
-                .b(d<Boolean> { hasAllPrayers ->
-                    when (hasAllPrayers) {
-                        true -> postState(CategoriesLoaded(currentState().categories))
+        disposable = repo.isDbEmpty()
+                .observeOn(uiScheduler)
+                .subscribe(Consumer<Boolean> { isDbEmpty ->
+                    when (isDbEmpty) {
+                        false -> postState(CategoriesLoaded(currentState().categories))
                         // Loads prayers, then reads categories again through loadCategories, which
                         // runs this check once more.
-                        false -> loadPrayersThenCategories()
+                        true -> loadPrayersThenCategories()
                     }
                 })
     }
 
     private fun loadPrayersThenCategories() {
-        val staleData = repo.loadPrayers()
-                .a(repo.getCategories())
+        val staleData = repo.refreshPrayers()
+                .andThen(repo.getCategories())
         loadCategories(staleData)
     }
 
-    private fun loadCategories(sequence: k<List<PrayersCategory>>) {
+    private fun loadCategories(sequence: Maybe<List<PrayersCategory>>) {
         postState(CategoriesLoading(currentState().categories))
         disposable = sequence
-                .b(bgScheduler)
-                .d { it.sortedByDescending { it.weight } }
+                .subscribeOn(bgScheduler)
+                .map { it.sortedByDescending { it.weight } }
                 .composeMaybeErrors()
-                .a(uiScheduler)
-                .a(d<List<PrayersCategory>> { categories ->
+                .observeOn(uiScheduler)
+                .subscribe(Consumer<List<PrayersCategory>> { categories ->
                     postState(CategoriesLoaded(categories))
                     // Every successful load is followed by a prayers check.
                     verifyPrayers()
-                }, d<Throwable> { t ->
+                }, Consumer<Throwable> { t ->
                     Logger.error(TAG, "Fail to load prayers categories!", t)
                     // On failure the earlier list stays and the mapped error is added.
                     postState(CategoriesError(currentState().categories, errorConverter.map(t)))

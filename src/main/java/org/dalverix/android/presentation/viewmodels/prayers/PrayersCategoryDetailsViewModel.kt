@@ -3,17 +3,17 @@ package org.dalverix.android.presentation.viewmodels.prayers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import e.a.b.c
-import e.a.c.d
-import e.a.r
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.dalverix.android.category.repository.CategoryRepository
-import org.dalverix.android.log.Logger
+import org.dalverix.android.logging.Logger
 import org.dalverix.android.model.PrayersCategory
 
 class PrayersCategoryDetailsViewModel(private val repo: CategoryRepository,
-                                      private val uiScheduler: r) : ViewModel() {
+                                      private val uiScheduler: Scheduler) : ViewModel() {
 
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     private val mutableDetail = MutableLiveData<PrayersCategory>()
 
@@ -27,18 +27,21 @@ class PrayersCategoryDetailsViewModel(private val repo: CategoryRepository,
      * id.
      */
     fun loadDetail(id: Long) {
-        disposable?.c()
+        disposable?.dispose()
         disposable = repo.getCategory(id)
-                .a(uiScheduler)
+                .observeOn(uiScheduler)
                 // keep the running subscription so the next request can cancel it
-                .a(d<c> { disposable = it })
-                .a(d<PrayersCategory> { mutableDetail.value = it }, d<Throwable> { t ->
+                .doOnSubscribe(Consumer<Disposable> { disposable = it })
+                .subscribe(Consumer<PrayersCategory> { mutableDetail.value = it }, Consumer<Throwable> { t ->
                     Logger.error(TAG, "Fail to get local prayers category details!", t)
                 })
     }
 
-    private companion object {
+    companion object {
 
         private const val TAG = "PrayersCategoryDetailsViewModel"
+
+        @JvmStatic fun setDisposableOf(viewModel: PrayersCategoryDetailsViewModel, value: Disposable?) { viewModel.disposable = value }
+        @JvmStatic fun getMutableDetailOf(viewModel: PrayersCategoryDetailsViewModel) = viewModel.mutableDetail
     }
 }

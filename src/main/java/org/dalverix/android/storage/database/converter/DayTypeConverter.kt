@@ -31,3 +31,11 @@ fun List<DayType>.toDayTypeDb(): ArrayList<ChurchTagEntity> =
                 DayType.HOLIDAY -> ChurchTagEntity.HOLIDAY
             }
         }
+
+object DayTypeConverter {
+    @JvmStatic
+    fun toDayType(types: List<ChurchTagEntity>): List<DayType> = types.toDayType()
+
+    @JvmStatic
+    fun toDayTypeDb(types: List<DayType>): ArrayList<ChurchTagEntity> = types.toDayTypeDb()
+}

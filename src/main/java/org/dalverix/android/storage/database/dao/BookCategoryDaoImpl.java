@@ -1,12 +1,13 @@
 package org.dalverix.android.storage.database.dao;
 
-import androidx.room.A;
-import androidx.room.D;
-import androidx.room.b_2;
-import androidx.room.s;
-import androidx.room.v;
-import b.s.a.f_2;
-import e.a.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -17,13 +18,13 @@ import org.dalverix.android.storage.database.entity.BookCategoryDb;
  * in finally.
  */
 public final class BookCategoryDaoImpl implements BookCategoryDao {
-   final s db;
+   final RoomDatabase db;
 
-   private final b_2<BookCategoryDb> insertionAdapter;
+   private final EntityInsertionAdapter<BookCategoryDb> insertionAdapter;
 
-   private final D deleteStatement;
+   private final SharedSQLiteStatement deleteStatement;
 
-   public BookCategoryDaoImpl(s __db) {
+   public BookCategoryDaoImpl(RoomDatabase __db) {
       this.db = __db;
       this.insertionAdapter = new BookCategoryInsertAdapter(this, __db);
       this.deleteStatement = new BookCategoryDeleteQuery(this, __db);
@@ -31,42 +32,42 @@ public final class BookCategoryDaoImpl implements BookCategoryDao {
 
    @Override
    public void clear() {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // The statement is taken before c() and handed back in finally, so it is returned even if
       // j() or n() throws.
-      f_2 _stmt = this.deleteStatement.a();
-      this.db.c();
+      SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+      this.db.beginTransaction();
 
       try {
          // n() is reached only when j() returns normally; f() runs on both paths.
-         _stmt.j();
-         this.db.n();
+         _stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
-         this.deleteStatement.a(_stmt);
+         this.db.endTransaction();
+         this.deleteStatement.release(_stmt);
       }
 
    }
 
    @Override
    public void insertCategories(List<BookCategoryDb> categoryDbs) {
-      this.db.b();
-      this.db.c();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       try {
-         this.insertionAdapter.a(categoryDbs);
-         this.db.n();
+         this.insertionAdapter.insert(categoryDbs);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
-   public g_2<List<BookCategoryDb>> observeCategories() {
+   public Flowable<List<BookCategoryDb>> observeCategories() {
       // There are no bind arguments, hence 0; the array names BookCategory, the only table this
       // query reads.
-      final v _statement = v.a("SELECT * FROM BookCategory", 0);
-      return A.a(this.db, false, new String[]{"BookCategory"}, new BookCategoryListQuery(this, _statement));
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BookCategory", 0);
+      return RxRoom.createFlowable(this.db, false, new String[]{"BookCategory"}, new BookCategoryListQuery(this, _statement));
    }
 }

@@ -2,14 +2,16 @@ package org.dalverix.android.storage.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.A;
-import androidx.room.D;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.s;
-import androidx.room.v;
-import b.s.a.f_2;
-import e.a.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +26,17 @@ import org.dalverix.android.storage.database.entity.JoinBookWithImage;
  * Callable that keeps it.
  */
 public final class BookDaoImpl extends BookDao {
-   final s db;
-   private final androidx.room.b_2<BookDb> bookInsertionAdapter;
-   private final androidx.room.b_2<ImageDb> imageInsertionAdapter;
-   private final androidx.room.b_2<JoinBookWithImage> joinInsertionAdapter;
-   private final D deleteImageJoinStatement;
-   private final D deleteBookStatement;
+   final RoomDatabase db;
+   private final EntityInsertionAdapter<BookDb> bookInsertionAdapter;
+   private final EntityInsertionAdapter<ImageDb> imageInsertionAdapter;
+   private final EntityInsertionAdapter<JoinBookWithImage> joinInsertionAdapter;
+   private final SharedSQLiteStatement deleteImageJoinStatement;
+   private final SharedSQLiteStatement deleteBookStatement;
 
    /**
     * The superclass gets the same database object this class keeps in db.
     */
-   public BookDaoImpl(s __db) {
+   public BookDaoImpl(RoomDatabase __db) {
       super(__db);
       this.db = __db;
       this.bookInsertionAdapter = new BookInsertAdapter(this, __db);
@@ -46,34 +48,34 @@ public final class BookDaoImpl extends BookDao {
 
    @Override
    public long insertBookRow(BookDb bookDb) {
-      this.db.b();
-      this.db.c();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       long rowId;
       try {
          // The value from b() is returned only after n() has run; if the insert throws, nothing is
          // returned and f() still runs.
-         rowId = this.bookInsertionAdapter.b(bookDb);
-         this.db.n();
+         rowId = this.bookInsertionAdapter.insertAndReturnId(bookDb);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
+         this.db.endTransaction();
       }
 
       return rowId;
    }
 
    @Override
-   protected g_2<List<BookDb>> queryAllBooks() {
+   protected Flowable<List<BookDb>> queryAllBooks() {
       // There are no bind arguments; the array names Book, the only table read by BookListQuery.
-      final v _statement = v.a("SELECT * FROM Book", 0);
-      return A.a(this.db, false, new String[]{"Book"}, new BookListQuery(this, _statement));
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Book", 0);
+      return RxRoom.createFlowable(this.db, false, new String[]{"Book"}, new BookListQuery(this, _statement));
    }
 
    @Override
    public List<Long> queryBookIds() {
-      final v _statement = v.a("SELECT id FROM Book", 0);
-      this.db.b();
-      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM Book", 0);
+      this.db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.db, _statement, false);
 
       List _result;
       try {
@@ -94,69 +96,69 @@ public final class BookDaoImpl extends BookDao {
       } finally {
          _cursor.close();
          // b() on the statement runs after the cursor is closed, on success and on failure alike.
-         _statement.b();
+         _statement.release();
       }
 
       return _result;
    }
 
    @Override
-   protected g_2<BookDb> queryBookObservable(long bookId) {
+   protected Flowable<BookDb> queryBookObservable(long bookId) {
       // bookId is bound once here, and every call of the BookQuery reuses that same value.
-      final v _statement = v.a("SELECT * FROM Book WHERE id = ?", 1);
-      _statement.a(1, bookId);
-      return A.a(this.db, false, new String[]{"Book"}, new BookQuery(this, _statement));
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Book WHERE id = ?", 1);
+      _statement.bindLong(1, bookId);
+      return RxRoom.createFlowable(this.db, false, new String[]{"Book"}, new BookQuery(this, _statement));
    }
 
    @Override
-   protected void deleteBookImages(long bookId) {
-      this.db.b();
-      f_2 _stmt = this.deleteBookStatement.a();
+   public void deleteBookImages(long bookId) {
+      this.db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.deleteImageJoinStatement.acquire();
       // bookId goes to the single placeholder before c(); the statement is handed back in finally
       // even if j() or n() throws.
-      _stmt.a(1, bookId);
-      this.db.c();
+      _stmt.bindLong(1, bookId);
+      this.db.beginTransaction();
 
       try {
-         _stmt.j();
-         this.db.n();
+         _stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
-         this.deleteBookStatement.a(_stmt);
+         this.db.endTransaction();
+         this.deleteImageJoinStatement.release(_stmt);
       }
 
    }
 
    @Override
    public void deleteBookRow(long bookId) {
-      this.db.b();
-      f_2 _stmt = this.deleteImageJoinStatement.a();
+      this.db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.deleteBookStatement.acquire();
       // bookId goes to the single placeholder before c(); the statement is handed back in finally
       // even if j() or n() throws.
-      _stmt.a(1, bookId);
-      this.db.c();
+      _stmt.bindLong(1, bookId);
+      this.db.beginTransaction();
 
       try {
-         _stmt.j();
-         this.db.n();
+         _stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
-         this.deleteImageJoinStatement.a(_stmt);
+         this.db.endTransaction();
+         this.deleteBookStatement.release(_stmt);
       }
 
    }
 
    @Override
    protected long insertImage(ImageDb image) {
-      this.db.b();
-      this.db.c();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       long rowId;
       try {
-         rowId = this.imageInsertionAdapter.b(image);
-         this.db.n();
+         rowId = this.imageInsertionAdapter.insertAndReturnId(image);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
+         this.db.endTransaction();
       }
 
       return rowId;
@@ -166,19 +168,19 @@ public final class BookDaoImpl extends BookDao {
    protected ImageDb queryImage(long bookId) {
       // Joined rows carry the columns of both tables. Only the first match is mapped, so with
       // several links any one image may come back, and with no link the result is null.
-      final v _statement = v.a("SELECT * FROM Image INNER JOIN JoinBookWithImage ON JoinBookWithImage.imageId = Image.id WHERE JoinBookWithImage.bookId = ?", 1);
-      _statement.a(1, bookId);
-      this.db.b();
-      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Image INNER JOIN JoinBookWithImage ON JoinBookWithImage.imageId = Image.id WHERE JoinBookWithImage.bookId = ?", 1);
+      _statement.bindLong(1, bookId);
+      this.db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.db, _statement, false);
 
       ImageDb image;
       try {
          // "id" refers to Image.id here, since the join table's columns are joinId, bookId and
          // imageId.
-         int _cursorIndexOfId = b_2.a(_cursor, "id");
-         int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-         int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-         int _cursorIndexOfHeight = b_2.a(_cursor, "height");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+         int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
          ImageDb _result;
          if (_cursor.moveToFirst()) {
             Long _tmpId;
@@ -199,7 +201,7 @@ public final class BookDaoImpl extends BookDao {
          image = _result;
       } finally {
          _cursor.close();
-         _statement.b();
+         _statement.release();
       }
 
       return image;
@@ -207,9 +209,9 @@ public final class BookDaoImpl extends BookDao {
 
    @Override
    public int countBooks() {
-      final v _statement = v.a("SELECT count() FROM Book", 0);
-      this.db.b();
-      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count() FROM Book", 0);
+      this.db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.db, _statement, false);
 
       int count;
       try {
@@ -217,7 +219,7 @@ public final class BookDaoImpl extends BookDao {
          count = _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
       } finally {
          _cursor.close();
-         _statement.b();
+         _statement.release();
       }
 
       return count;
@@ -225,15 +227,15 @@ public final class BookDaoImpl extends BookDao {
 
    @Override
    protected void insertBookImageLink(JoinBookWithImage join) {
-      this.db.b();
-      this.db.c();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       try {
          // Unlike insertBookRow and insertImage, no row id is kept or returned.
-         this.joinInsertionAdapter.a(join);
-         this.db.n();
+         this.joinInsertionAdapter.insert(join);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.f();
+         this.db.endTransaction();
       }
 
    }
@@ -242,30 +244,30 @@ public final class BookDaoImpl extends BookDao {
    public BookDb queryBook(long bookId) {
       // This is the same mapping as BookQuery, but run once. The statement is finished with in
       // finally rather than kept.
-      final v _statement = v.a("SELECT * FROM Book WHERE id = ?", 1);
-      _statement.a(1, bookId);
-      this.db.b();
-      Cursor _cursor = c_2.a(this.db, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Book WHERE id = ?", 1);
+      _statement.bindLong(1, bookId);
+      this.db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.db, _statement, false);
 
       BookDb book;
       try {
-         int _cursorIndexOfId = b_2.a(_cursor, "id");
-         int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-         int _cursorIndexOfForPurchase = b_2.a(_cursor, "forPurchase");
-         int _cursorIndexOfName = b_2.a(_cursor, "name");
-         int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-         int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-         int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-         int _cursorIndexOfBookHash = b_2.a(_cursor, "hash");
-         int _cursorIndexOfSize = b_2.a(_cursor, "size");
-         int _cursorIndexOfWeight = b_2.a(_cursor, "weight");
-         int _cursorIndexOfLang = b_2.a(_cursor, "language");
-         int _cursorIndexOfDownloadState = b_2.a(_cursor, "downloadState");
-         int _cursorIndexOfDownloaded = b_2.a(_cursor, "downloaded");
-         int _cursorIndexOfLocalPath = b_2.a(_cursor, "path");
-         int _cursorIndexOfUpdated = b_2.a(_cursor, "updated");
-         int _cursorIndexOfDownloadId = b_2.a(_cursor, "downloadId");
-         int _cursorIndexOfReadPosition = b_2.a(_cursor, "read_position");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+         int _cursorIndexOfForPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "forPurchase");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfBookHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+         int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+         int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+         int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+         int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+         int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+         int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+         int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+         int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+         int _cursorIndexOfReadPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "read_position");
          BookDb _result;
          if (_cursor.moveToFirst()) {
             long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -301,7 +303,7 @@ public final class BookDaoImpl extends BookDao {
          book = _result;
       } finally {
          _cursor.close();
-         _statement.b();
+         _statement.release();
       }
 
       return book;

@@ -1,6 +1,6 @@
 package org.dalverix.android.storage.database.dao;
 
-import e.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import org.dalverix.android.storage.database.entity.BookDb;
  * Passes each emitted list to BookListUpdate inside dao.runInTransaction, so the update runs as
  * one transaction call.
  */
-final class BookListConsumer<T> implements d_2<List<BookDb>> {
+final class BookListConsumer implements Consumer<List<BookDb>> {
    final BookDao dao;
 
    @Override

@@ -2,9 +2,9 @@ package org.dalverix.android.storage.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.v;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -16,42 +16,42 @@ import org.dalverix.android.storage.database.entity.BookDb;
  */
 class BookQuery implements Callable<BookDb> {
    final BookDaoImpl dao;
-   final v statement;
+   final RoomSQLiteQuery statement;
 
-   BookQuery(BookDaoImpl dao, v statement) {
+   BookQuery(BookDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    @Override
    protected void finalize() {
-      this.statement.b();
+      this.statement.release();
    }
 
    @Override
    public BookDb call() throws Exception {
       // The cursor is closed in finally, even if mapping throws.
-      Cursor _cursor = c_2.a(this.dao.db, this.statement, false, null);
+      Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false);
 
       BookDb book;
       try {
-         int _cursorIndexOfId = b_2.a(_cursor, "id");
-         int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-         int _cursorIndexOfForPurchase = b_2.a(_cursor, "forPurchase");
-         int _cursorIndexOfName = b_2.a(_cursor, "name");
-         int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-         int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-         int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-         int _cursorIndexOfBookHash = b_2.a(_cursor, "hash");
-         int _cursorIndexOfSize = b_2.a(_cursor, "size");
-         int _cursorIndexOfWeight = b_2.a(_cursor, "weight");
-         int _cursorIndexOfLang = b_2.a(_cursor, "language");
-         int _cursorIndexOfDownloadState = b_2.a(_cursor, "downloadState");
-         int _cursorIndexOfDownloaded = b_2.a(_cursor, "downloaded");
-         int _cursorIndexOfLocalPath = b_2.a(_cursor, "path");
-         int _cursorIndexOfUpdated = b_2.a(_cursor, "updated");
-         int _cursorIndexOfDownloadId = b_2.a(_cursor, "downloadId");
-         int _cursorIndexOfReadPosition = b_2.a(_cursor, "read_position");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+         int _cursorIndexOfForPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "forPurchase");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfBookHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+         int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+         int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+         int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+         int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+         int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+         int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+         int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+         int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+         int _cursorIndexOfReadPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "read_position");
          BookDb _result;
          // Only the first row is read. With no matching row the result is null, not an exception.
          if (_cursor.moveToFirst()) {

@@ -1,6 +1,6 @@
 package org.dalverix.android.storage.database.dao;
 
-import e.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import org.dalverix.android.storage.database.entity.BookDb;
 
@@ -8,7 +8,7 @@ import org.dalverix.android.storage.database.entity.BookDb;
  * Passes each saved BookDb to BookImageUpdate inside dao.runInTransaction; bookId stays on this
  * object, which is handed along too.
  */
-final class BookSaveConsumer<T> implements d_2<BookDb> {
+final class BookSaveConsumer implements Consumer<BookDb> {
 	final BookDao dao;
 	final long bookId;
 

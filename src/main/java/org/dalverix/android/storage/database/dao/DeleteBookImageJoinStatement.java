@@ -1,22 +1,22 @@
 package org.dalverix.android.storage.database.dao;
 
-import androidx.room.D;
-import androidx.room.s;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The single placeholder takes a book id. Every join row for that book is removed, and zero
  * matches deletes nothing.
  */
-class DeleteBookImageJoinStatement extends D {
+class DeleteBookImageJoinStatement extends SharedSQLiteStatement {
    final BookDaoImpl dao;
 
-   DeleteBookImageJoinStatement(BookDaoImpl dao, s database) {
+   DeleteBookImageJoinStatement(BookDaoImpl dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       return "DELETE FROM JoinBookWithImage WHERE bookId = ?";
    }
 }

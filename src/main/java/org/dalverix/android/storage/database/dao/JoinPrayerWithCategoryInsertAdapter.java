@@ -4,13 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.dalverix.android.storage.database.entity.CachedItem;
+import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory;
 
 /**
- * Writes CachedItem values into JoinPrayerWithCategory. Each row links a prayerCategoryId to a
+ * Writes JoinPrayerWithCategory values into JoinPrayerWithCategory. Each row links a prayerCategoryId to a
  * prayerId with a weight.
  */
-class JoinPrayerWithCategoryInsertAdapter extends EntityInsertionAdapter<CachedItem> {
+class JoinPrayerWithCategoryInsertAdapter extends EntityInsertionAdapter<JoinPrayerWithCategory> {
     final PrayerDaoImpl dao;
 
     JoinPrayerWithCategoryInsertAdapter(PrayerDaoImpl prayerDaoImpl, RoomDatabase database) {
@@ -19,15 +19,15 @@ class JoinPrayerWithCategoryInsertAdapter extends EntityInsertionAdapter<CachedI
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, CachedItem joinPrayerWithCategory) {
+    public void bind(SupportSQLiteStatement statement, JoinPrayerWithCategory joinPrayerWithCategory) {
         // A null joinId is bound as NULL. A non-null joinId makes OR REPLACE overwrite the link
         // that has that key.
-        if (joinPrayerWithCategory.getJoinId() == null) {
+        if (joinPrayerWithCategory.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, joinPrayerWithCategory.getJoinId().longValue());
+            statement.bindLong(1, joinPrayerWithCategory.getId().longValue());
         }
-        statement.bindLong(2, joinPrayerWithCategory.getPrayerCategoryId());
+        statement.bindLong(2, joinPrayerWithCategory.getCategoryId());
         statement.bindLong(3, joinPrayerWithCategory.getPrayerId());
         statement.bindLong(4, joinPrayerWithCategory.getWeight());
     }

@@ -21,10 +21,10 @@ class JoinSaintWithImageInsertAdapter extends EntityInsertionAdapter<JoinSaintWi
     public void bind(SupportSQLiteStatement statement, JoinSaintWithImage joinSaintWithImage) {
         // A null joinId goes in as NULL. A non-null joinId replaces the existing link with that
         // key.
-        if (joinSaintWithImage.getJoinId() == null) {
+        if (joinSaintWithImage.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, joinSaintWithImage.getJoinId().longValue());
+            statement.bindLong(1, joinSaintWithImage.getId().longValue());
         }
         statement.bindLong(2, joinSaintWithImage.getSaintId());
         statement.bindLong(3, joinSaintWithImage.getImageId());

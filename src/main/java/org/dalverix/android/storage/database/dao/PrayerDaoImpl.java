@@ -13,19 +13,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dalverix.android.storage.database.entity.CachedItem;
-import org.dalverix.android.storage.database.entity.CategoryEntity;
-import org.dalverix.android.storage.database.entity.Prayer;
+import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory;
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
+import org.dalverix.android.storage.database.entity.PrayerDb;
 
 /**
  * DAO for prayers, their categories and the links between them. Every method here blocks on the
  * calling thread.
  */
-public final class PrayerDaoImpl extends PrayerDao {
+public final class PrayerDaoImpl extends RecordDao {
     private final SharedSQLiteStatement joinDeleteQuery;
-    private final EntityInsertionAdapter<CachedItem> joinInsertAdapter;
-    private final EntityInsertionAdapter<CategoryEntity> categoryInsertAdapter;
-    private final EntityInsertionAdapter<Prayer> prayerInsertAdapter;
+    private final EntityInsertionAdapter<JoinPrayerWithCategory> joinInsertAdapter;
+    private final EntityInsertionAdapter<PrayersCategoryDb> categoryInsertAdapter;
+    private final EntityInsertionAdapter<PrayerDb> prayerInsertAdapter;
     private final RoomDatabase database;
 
     /**
@@ -43,7 +43,7 @@ public final class PrayerDaoImpl extends PrayerDao {
      * The whole list is written in one transaction, so if one row fails none of them are kept.
      */
     @Override
-    public void insertEntries(List<Prayer> prayers) {
+    public void insertEntries(List<PrayerDb> prayers) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -62,7 +62,7 @@ public final class PrayerDaoImpl extends PrayerDao {
      * Same all-or-nothing pattern as insertEntries, applied to categories.
      */
     @Override
-    public void insertTags(List<CategoryEntity> prayerTags) {
+    public void insertTags(List<PrayersCategoryDb> prayerTags) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -96,7 +96,7 @@ public final class PrayerDaoImpl extends PrayerDao {
      * Single-prayer upsert. A prayer with the same id is replaced.
      */
     @Override
-    public void insertPrayer(Prayer prayer) {
+    public void insertEntry(PrayerDb prayer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -112,19 +112,19 @@ public final class PrayerDaoImpl extends PrayerDao {
      * order is not defined.
      */
     @Override
-    public List<CategoryEntity> getAllTags() {
+    public List<PrayersCategoryDb> getAllTags() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PrayersCategory", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
-            List<CategoryEntity> arrayList = new ArrayList<>(cursor.getCount());
+            List<PrayersCategoryDb> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The weight is read with getInt, so the entity holds it as an int.
-                arrayList.add(new CategoryEntity(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getInt(columnIndex3), cursor.getLong(columnIndex4)));
+                arrayList.add(new PrayersCategoryDb(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getInt(columnIndex3), cursor.getLong(columnIndex4)));
             }
             return arrayList;
         } finally {
@@ -139,20 +139,20 @@ public final class PrayerDaoImpl extends PrayerDao {
      * Returns null when no category has this id.
      */
     @Override
-    public CategoryEntity getTagById(long id) {
-        CategoryEntity categoryEntity;
+    public PrayersCategoryDb getTagById(long id) {
+        PrayersCategoryDb categoryEntity;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PrayersCategory WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
             if (cursor.moveToFirst()) {
-                categoryEntity = new CategoryEntity(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getInt(columnIndex3), cursor.getLong(columnIndex4));
+                categoryEntity = new PrayersCategoryDb(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getInt(columnIndex3), cursor.getLong(columnIndex4));
             } else {
                 categoryEntity = null;
             }
@@ -164,7 +164,7 @@ public final class PrayerDaoImpl extends PrayerDao {
     }
 
     @Override
-    public void insertJoin(CachedItem joinPrayerWithCategory) {
+    public void insertRecord(JoinPrayerWithCategory joinPrayerWithCategory) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -179,19 +179,19 @@ public final class PrayerDaoImpl extends PrayerDao {
      * Returns the links of one category. A NULL joinId column comes back as a null joinId.
      */
     @Override
-    public List<CachedItem> getRecordsByParentId(long categoryId) {
+    public List<JoinPrayerWithCategory> getRecordsByParentId(long categoryId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM JoinPrayerWithCategory WHERE prayerCategoryId = ?", 1);
         query.bindLong(1, categoryId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "joinId");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "prayerCategoryId");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "prayerId");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
-            List<CachedItem> arrayList = new ArrayList<>(cursor.getCount());
+            List<JoinPrayerWithCategory> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new CachedItem(cursor.isNull(columnIndex) ? null : Long.valueOf(cursor.getLong(columnIndex)), cursor.getLong(columnIndex2), cursor.getLong(columnIndex3), cursor.getInt(columnIndex4)));
+                arrayList.add(new JoinPrayerWithCategory(cursor.isNull(columnIndex) ? null : Long.valueOf(cursor.getLong(columnIndex)), cursor.getLong(columnIndex2), cursor.getLong(columnIndex3), cursor.getInt(columnIndex4)));
             }
             return arrayList;
         } finally {
@@ -204,21 +204,21 @@ public final class PrayerDaoImpl extends PrayerDao {
      * Returns null when no prayer has this id. The title and text may be null.
      */
     @Override
-    public Prayer getEntryById(long id) {
-        Prayer prayer;
+    public PrayerDb getEntryById(long id) {
+        PrayerDb prayer;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Prayer WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
 
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "text");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
             if (cursor.moveToFirst()) {
-                prayer = new Prayer(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4));
+                prayer = new PrayerDb(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4));
             } else {
                 prayer = null;
             }
@@ -237,7 +237,7 @@ public final class PrayerDaoImpl extends PrayerDao {
     public List<Long> getAllRecordIds() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT JoinPrayerWithCategory.prayerId FROM JoinPrayerWithCategory LEFT JOIN Prayer ON JoinPrayerWithCategory.prayerId = Prayer.id WHERE Prayer.id IS NULL GROUP BY JoinPrayerWithCategory.prayerId", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             List<Long> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,13 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.dalverix.android.storage.database.entity.Prayer;
+import org.dalverix.android.storage.database.entity.PrayerDb;
 
 /**
  * Binds one Prayer for the upsert below. Bind indexes 1 to 4 must stay in the column order given
  * in createQuery.
  */
-class PrayerInsertAdapter extends EntityInsertionAdapter<Prayer> {
+class PrayerInsertAdapter extends EntityInsertionAdapter<PrayerDb> {
     final PrayerDaoImpl dao;
 
     PrayerInsertAdapter(PrayerDaoImpl prayerDaoImpl, RoomDatabase database) {
@@ -19,7 +19,7 @@ class PrayerInsertAdapter extends EntityInsertionAdapter<Prayer> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Prayer prayer) {
+    public void bind(SupportSQLiteStatement statement, PrayerDb prayer) {
         statement.bindLong(1, prayer.getId());
         // A null title or text is written as SQL NULL rather than passed to bindString.
         if (prayer.getTitle() == null) {

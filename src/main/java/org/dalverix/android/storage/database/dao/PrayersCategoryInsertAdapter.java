@@ -4,13 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.dalverix.android.storage.database.entity.CategoryEntity;
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
 
 /**
- * Writes CategoryEntity values into PrayersCategory. Bind indexes 1 to 4 follow the column list in
+ * Writes PrayersCategoryDb values into PrayersCategory. Bind indexes 1 to 4 follow the column list in
  * createQuery.
  */
-class PrayersCategoryInsertAdapter extends EntityInsertionAdapter<CategoryEntity> {
+class PrayersCategoryInsertAdapter extends EntityInsertionAdapter<PrayersCategoryDb> {
     final PrayerDaoImpl dao;
 
     PrayersCategoryInsertAdapter(PrayerDaoImpl prayerDaoImpl, RoomDatabase database) {
@@ -19,7 +19,7 @@ class PrayersCategoryInsertAdapter extends EntityInsertionAdapter<CategoryEntity
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, CategoryEntity prayersCategory) {
+    public void bind(SupportSQLiteStatement statement, PrayersCategoryDb prayersCategory) {
         statement.bindLong(1, prayersCategory.getId());
         // Only name can be null. The id, weight and updated fields are always bound as plain
         // numbers.

@@ -2,9 +2,9 @@ package org.dalverix.android.storage.database.dao;
 
 import java.util.List;
 
-import org.dalverix.android.storage.database.entity.CachedItem;
-import org.dalverix.android.storage.database.entity.CategoryEntity;
-import org.dalverix.android.storage.database.entity.Prayer;
+import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory;
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
+import org.dalverix.android.storage.database.entity.PrayerDb;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,25 +16,25 @@ public abstract class RecordDao {
     public abstract void deleteAll();
 
     @NotNull
-    public abstract List<CachedItem> getRecordsByParentId(long id);
+    public abstract List<JoinPrayerWithCategory> getRecordsByParentId(long id);
 
-    public abstract void insertRecord(@NotNull CachedItem cachedItem);
+    public abstract void insertRecord(@NotNull JoinPrayerWithCategory cachedItem);
 
     @Nullable
-    public abstract Prayer getEntryById(long id);
+    public abstract PrayerDb getEntryById(long id);
 
     @NotNull
     public abstract List<Long> getAllRecordIds();
 
     @NotNull
-    public abstract List<CategoryEntity> getAllTags();
+    public abstract List<PrayersCategoryDb> getAllTags();
 
     @Nullable
-    public abstract CategoryEntity getTagById(long id);
+    public abstract PrayersCategoryDb getTagById(long id);
 
-    public abstract void insertEntries(@NotNull List<Prayer> list);
+    public abstract void insertEntries(@NotNull List<PrayerDb> list);
 
-    public abstract void insertEntry(@NotNull Prayer prayer);
+    public abstract void insertEntry(@NotNull PrayerDb prayer);
 
-    public abstract void insertTags(@NotNull List<CategoryEntity> tags);
+    public abstract void insertTags(@NotNull List<PrayersCategoryDb> tags);
 }

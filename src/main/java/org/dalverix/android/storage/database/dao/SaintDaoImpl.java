@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.dalverix.android.storage.database.entity.ImageDb;
 import org.dalverix.android.storage.database.entity.JoinSaintWithImage;
-import org.dalverix.android.storage.database.entity.Saint;
+import org.dalverix.android.storage.database.entity.SaintDb;
 
 /**
  * DAO for saints, their images and the link table between them. All methods except
@@ -28,7 +28,7 @@ public final class SaintDaoImpl extends SaintDao {
     private final SharedSQLiteStatement joinDeleteQuery;
     private final EntityInsertionAdapter<ImageDb> imageInsertAdapter;
     private final EntityInsertionAdapter<JoinSaintWithImage> joinInsertAdapter;
-    private final EntityInsertionAdapter<Saint> saintInsertAdapter;
+    private final EntityInsertionAdapter<SaintDb> saintInsertAdapter;
     final RoomDatabase database;
 
     public SaintDaoImpl(RoomDatabase database) {
@@ -44,7 +44,7 @@ public final class SaintDaoImpl extends SaintDao {
      * Upsert: a saint with the same id is replaced, not duplicated.
      */
     @Override
-    protected void updateSaint(Saint saint) {
+    protected void updateSaint(SaintDb saint) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -60,7 +60,7 @@ public final class SaintDaoImpl extends SaintDao {
      * matches no rows, so the Flowable then emits empty lists.
      */
     @Override
-    protected Flowable<List<Saint>> querySaintsForDate(String saintId) {
+    protected Flowable<List<SaintDb>> querySaintsForDate(String saintId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Saint INNER JOIN JoinDayWithSaint ON JoinDayWithSaint.saintId = Saint.id WHERE JoinDayWithSaint.date = ?", 1);
         if (saintId == null) {
             query.bindNull(1);
@@ -81,7 +81,7 @@ public final class SaintDaoImpl extends SaintDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Image INNER JOIN JoinSaintWithImage ON JoinSaintWithImage.imageId = Image.id WHERE JoinSaintWithImage.saintId = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -146,7 +146,7 @@ public final class SaintDaoImpl extends SaintDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count() FROM Saint WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             long count = 0;
             if (cursor.moveToFirst()) {
@@ -163,20 +163,20 @@ public final class SaintDaoImpl extends SaintDao {
      * Returns null when no saint has this id.
      */
     @Override
-    protected Saint getSaintById(long id) {
-        Saint saint;
+    protected SaintDb getSaintById(long id) {
+        SaintDb saint;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Saint WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "about");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
             if (cursor.moveToFirst()) {
-                saint = new Saint(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4));
+                saint = new SaintDb(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4));
             } else {
                 saint = null;
             }
@@ -215,7 +215,7 @@ public final class SaintDaoImpl extends SaintDao {
             query.bindString(1, date);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             List<Long> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,12 +4,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.dalverix.android.storage.database.entity.Saint;
+import org.dalverix.android.storage.database.entity.SaintDb;
 
 /**
  * Upserts Saint rows. Bind indexes 1 to 4 follow the column list in createQuery.
  */
-class SaintInsertAdapter extends EntityInsertionAdapter<Saint> {
+class SaintInsertAdapter extends EntityInsertionAdapter<SaintDb> {
     final SaintDaoImpl dao;
 
     SaintInsertAdapter(SaintDaoImpl saintDaoImpl, RoomDatabase database) {
@@ -18,7 +18,7 @@ class SaintInsertAdapter extends EntityInsertionAdapter<Saint> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Saint saint) {
+    public void bind(SupportSQLiteStatement statement, SaintDb saint) {
         statement.bindLong(1, saint.getId());
         // A null name or about is stored as SQL NULL.
         if (saint.getName() == null) {

@@ -2,7 +2,7 @@ package org.dalverix.android.storage.database.dao;
 
 import org.dalverix.android.storage.database.entity.ImageDb;
 import org.dalverix.android.storage.database.entity.JoinSaintWithImage;
-import org.dalverix.android.storage.database.entity.Saint;
+import org.dalverix.android.storage.database.entity.SaintDb;
 
 /**
  * Rewrites one saint: upsert the row, drop its old image links, then store each image and link it
@@ -10,7 +10,7 @@ import org.dalverix.android.storage.database.entity.Saint;
  */
 final class SaintInsertTask implements Runnable {
     final SaintDao saintDao;
-    final Saint saint;
+    final SaintDb saint;
 
     @Override
     public final void run() {
@@ -27,7 +27,7 @@ final class SaintInsertTask implements Runnable {
         }
     }
 
-    SaintInsertTask(SaintDao saintDao, Saint saint) {
+    SaintInsertTask(SaintDao saintDao, SaintDb saint) {
         this.saintDao = saintDao;
         this.saint = saint;
     }

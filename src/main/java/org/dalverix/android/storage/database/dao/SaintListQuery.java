@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.dalverix.android.storage.database.entity.Saint;
+import org.dalverix.android.storage.database.entity.SaintDb;
 
 /**
  * Query body for the Flowable from querySaintsForDate. It runs again each time Saint or
  * JoinDayWithSaint changes, so it must not release the statement.
  */
-class SaintListQuery implements Callable<List<Saint>> {
+class SaintListQuery implements Callable<List<SaintDb>> {
     final SaintDaoImpl saintDao;
     final RoomSQLiteQuery statement;
 
@@ -35,16 +35,16 @@ class SaintListQuery implements Callable<List<Saint>> {
     }
 
     @Override
-    public List<Saint> call() throws Exception {
-        Cursor cursor = DBUtil.query(this.saintDao.database, this.statement, false, null);
+    public List<SaintDb> call() throws Exception {
+        Cursor cursor = DBUtil.query(this.saintDao.database, this.statement, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "about");
             int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
-            List<Saint> arrayList = new ArrayList<>(cursor.getCount());
+            List<SaintDb> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new Saint(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4)));
+                arrayList.add(new SaintDb(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getLong(columnIndex4)));
             }
             return arrayList;
         } finally {

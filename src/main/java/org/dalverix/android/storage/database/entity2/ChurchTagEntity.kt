@@ -18,7 +18,7 @@ enum class ChurchTagEntity(val stableId: Int, val colorId: Int) {
      * Stores a list of day types as a JSON array of their stable ids.
      */
     class DayTypeConverter {
-        fun fromJson2(dbValue: String?): ArrayList<ChurchTagEntity?>? =
+        fun fromString(dbValue: String?): ArrayList<ChurchTagEntity?>? =
                 arrayListOf<ChurchTagEntity?>().apply {
                     val gson = Gson()
                     val integers = gson.fromJson<MutableList<Int>>(dbValue, object : TypeToken<List<Int>>() {}.type)
@@ -31,7 +31,7 @@ enum class ChurchTagEntity(val stableId: Int, val colorId: Int) {
         /**
          * A null list is stored as the empty array "[]".
          */
-        fun toJson(values: ArrayList<ChurchTagEntity?>?): String? =
+        fun fromDayType(values: ArrayList<ChurchTagEntity?>?): String? =
                 mutableListOf<Int>().apply { values?.forEach { this += toStableId(it) } }
                         .let { Gson().toJson(it) }
 

@@ -1,9 +1,9 @@
 package org.dalverix.android.presentation.user.settings.mapping
 
-import e.a.c.e_2
+import io.reactivex.functions.Function
 import org.dalverix.android.model.error.ErrorCode
 
-object ErrorToReducerMapper : e_2<ErrorCode, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
+object ErrorToReducerMapper : Function<ErrorCode, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
 
     override fun apply(error: ErrorCode): (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
         // Only error is replaced; loading and the other fields are kept.

@@ -2,7 +2,11 @@ package org.dalverix.android.presentation.user.settings.mapping
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import org.dalverix.android.auth.ActivationRepository
 import org.dalverix.android.auth.AuthRepository
 import org.dalverix.android.model.User
@@ -15,10 +19,10 @@ class ProfileViewModel(
     internal val authManager: AuthRepository,
     internal val userActivationRepo: ActivationRepository,
     internal val errorConverter: ErrorMapper,
-    uiScheduler: e.a.r
+    uiScheduler: Scheduler
 ) : ViewModel() {
 
-    val uiStateLiveData: LiveData<UiState> = t()
+    val uiStateLiveData: LiveData<UiState> = MutableLiveData()
 
     /**
      * Only StateConsumer writes this. The click handlers read it to decide what to do.
@@ -34,86 +38,86 @@ class ProfileViewModel(
      * Each public action pushes Singleton into its own subject. The payload carries no data; only
      * the event matters.
      */
-    private val loadSubject: e.a.h.c_2<Singleton> = e.a.h.b_2.j<Singleton>()
-    private val resendSubject: e.a.h.c_2<Singleton> = e.a.h.b_2.j<Singleton>()
-    private val resetSubject: e.a.h.c_2<Singleton> = e.a.h.b_2.j<Singleton>()
+    private val loadSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val resendSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val resetSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     /**
-     * Fed by onContinueClicked, so validation errors take the same reducer path as load errors.
+     * Fed by onNotificationsClicked, so validation errors take the same reducer path as load errors.
      */
-    private val errorSubject: e.a.h.c_2<ErrorCode> = e.a.h.b_2.j<ErrorCode>()
-    private val dismissSubject: e.a.h.c_2<Singleton> = e.a.h.b_2.j<Singleton>()
+    private val errorSubject: Subject<ErrorCode> = PublishSubject.create<ErrorCode>()
+    private val dismissSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
 
     // Every input stream emits a state reducer; the reducers are folded into the current UiState.
     private val disposable = listOf(
-        loadSubject.b(EmailSentTriggerMapper(this)),
+        loadSubject.flatMap(EmailSentTriggerMapper(this)),
         authManager.userData
-            .d(SettingsStateMapper),
-        resendSubject.b(LoadProfileMapper(this)),
-        resetSubject.d(EmptyStateMapper),
-        errorSubject.d(ErrorToReducerMapper),
-        dismissSubject.d(DismissNotificationMapper)
+            .map(SettingsStateMapper),
+        resendSubject.flatMap(LoadProfileMapper(this)),
+        resetSubject.map(EmptyStateMapper),
+        errorSubject.map(ErrorToReducerMapper),
+        dismissSubject.map(DismissNotificationMapper)
     ).run {
         // UiState() seeds the fold. uiScheduler is applied before StateConsumer receives each
         // state.
-        e.a.o.b(this)
-            .a(UiState(), UiStateReducer)
-            .c()
-            .a(uiScheduler)
-            .b(StateConsumer(this@ProfileViewModel))
+        Observable.merge(this)
+            .scan(UiState(), UiStateReducer)
+            .distinctUntilChanged()
+            .observeOn(uiScheduler)
+            .subscribe(StateConsumer(this@ProfileViewModel))
     }
 
     fun dismissNotification() {
-        dismissSubject.a(Singleton)
+        dismissSubject.onNext(Singleton)
     }
 
-    fun loadProfile() {
-        loadSubject.a(Singleton)
+    fun logout() {
+        loadSubject.onNext(Singleton)
     }
 
     // Only a known, activated user may continue; otherwise the activation error is shown.
-    fun onContinueClicked() {
+    fun onNotificationsClicked() {
         // True when there is no user or the user is not activated. Only a non-null user whose
-        // isNotActivated is false reaches navigation.proceed().
+        // isNotActivated is false reaches navigation.openHelp().
         if (_uiState.user?.isNotActivated != false) {
-            errorSubject.a(ErrorCode.USER_NOT_ACTIVATED)
+            errorSubject.onNext(ErrorCode.USER_NOT_ACTIVATED)
         } else {
-            navigation.proceed()
+            navigation.openHelp()
         }
     }
 
-    fun onEditProfileClicked() {
-        navigation.openEditProfile()
+    fun onPrivacyPolicyClicked() {
+        navigation.openPrivacyPolicy()
     }
 
-    fun onChangePasswordClicked() {
-        navigation.openChangePassword()
+    fun onRateAppClicked() {
+        navigation.openShareDialog()
     }
 
     fun onResetRequested() {
-        resetSubject.a(Singleton)
+        resetSubject.onNext(Singleton)
     }
 
-    fun onHelpClicked() {
-        navigation.openHelp()
+    fun onSupportClicked() {
+        navigation.openMailApp()
     }
 
     fun resendActivationEmail() {
-        resendSubject.a(Singleton)
+        resendSubject.onNext(Singleton)
     }
 
-    fun onLogoutClicked() {
+    fun onLoginClicked() {
         navigation.logout()
     }
 
     override fun onCleared() {
         // Releases the combined subscription so no stream writes state after the view model is
         // cleared.
-        disposable.c()
+        disposable.dispose()
         super.onCleared()
     }
 
-    fun onBackClicked() {
-        navigation.goBack()
+    fun onShareAppClicked() {
+        navigation.openWebsite()
     }
 
     /**

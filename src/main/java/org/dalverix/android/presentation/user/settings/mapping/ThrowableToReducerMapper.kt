@@ -1,8 +1,8 @@
 package org.dalverix.android.presentation.user.settings.mapping
 
-import e.a.c.e_2
+import io.reactivex.functions.Function
 
-class ThrowableToReducerMapper(private val owner: UserLoadedMapper) : e_2<Throwable, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
+class ThrowableToReducerMapper(private val owner: UserLoadedMapper) : Function<Throwable, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
 
     /**
      * errorConverter.map runs when the reducer is applied, not when apply returns it.

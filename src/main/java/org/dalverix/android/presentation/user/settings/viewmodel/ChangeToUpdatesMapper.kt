@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.user.settings.viewmodel
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import org.dalverix.android.model.error.ErrorConverter
+import org.dalverix.android.model.error.ErrorMapper as ErrorConverter
 import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel.StateChange
 
 internal class ChangeToUpdatesMapper(internal val errorConverter: ErrorConverter) :

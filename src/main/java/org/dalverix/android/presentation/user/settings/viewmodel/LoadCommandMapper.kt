@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.user.settings.viewmodel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.dalverix.android.auth.base.Singleton
-import org.dalverix.android.model.error.ErrorConverter
+import org.dalverix.android.model.error.ErrorMapper as ErrorConverter
 
 internal class LoadCommandMapper(
     private val viewModel: UserSettingsViewModel,

@@ -17,7 +17,7 @@ import org.dalverix.android.model.EventType
 import org.dalverix.android.model.NotificationsStatus
 import org.dalverix.android.model.UserSettings
 import org.dalverix.android.model.error.ErrorCode
-import org.dalverix.android.model.error.ErrorConverter
+import org.dalverix.android.model.error.ErrorMapper as ErrorConverter
 
 // Turns the current UI state into the next one.
 typealias UiStateReducer = (UserSettingsViewModel.UiState) -> UserSettingsViewModel.UiState
@@ -92,7 +92,7 @@ class UserSettingsViewModel(
     }
 
     // Lets the load mapper apply the base class's error handling to a Single.
-    internal fun <T> applySingleErrors(single: Single<T>): Single<T> = composeSingleErrors(single)
+    internal fun <T : Any> applySingleErrors(single: Single<T>): Single<T> = single.composeSingleErrors()
 
     /**
      * Disposed before super so no later result reaches the state of a cleared model.
@@ -113,7 +113,7 @@ class UserSettingsViewModel(
          * any error.
          */
         override fun toUpdates(): Observable<UiStateReducer> {
-            return repo.setNotificationsEnabled(notificationsType, enabled)
+            return repo.setNotifications(notificationsType, enabled)
                 .compose(errorHandler)
                 .toObservable<UiStateReducer>()
                 .startWith(Observable.just(

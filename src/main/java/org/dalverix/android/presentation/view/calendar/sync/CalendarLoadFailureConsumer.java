@@ -1,6 +1,8 @@
 package org.dalverix.android.presentation.view.calendar.sync;
 
-final class CalendarLoadFailureConsumer<T> implements e.a.c.d_2<Boolean> {
+import io.reactivex.functions.Consumer;
+
+final class CalendarLoadFailureConsumer implements Consumer<Boolean> {
     final CalendarViewModel loader;
 
     @Override

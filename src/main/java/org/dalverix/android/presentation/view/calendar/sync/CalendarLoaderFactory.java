@@ -2,7 +2,8 @@ package org.dalverix.android.presentation.view.calendar.sync;
 
 import android.app.Application;
 
-import e.a.r;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 import java.util.Locale;
 
@@ -14,7 +15,7 @@ import org.dalverix.android.storage.database.dao.DayDao;
 /**
  * Factory that builds a new CalendarViewModel from the held providers on every get call.
  */
-public final class CalendarLoaderFactory implements d.a.e_2<CalendarViewModel> {
+public final class CalendarLoaderFactory implements Factory<CalendarViewModel> {
     private final javax.inject.Provider<Application> application;
     private final javax.inject.Provider<Locale> locale;
     private final javax.inject.Provider<DayDao> database;
@@ -22,14 +23,14 @@ public final class CalendarLoaderFactory implements d.a.e_2<CalendarViewModel> {
      * The three schedulers share one type, so their order must match the view model's parameters
      * exactly; a swap still compiles.
      */
-    private final javax.inject.Provider<r> ioScheduler;
-    private final javax.inject.Provider<r> computationScheduler;
-    private final javax.inject.Provider<r> mainScheduler;
+    private final javax.inject.Provider<Scheduler> ioScheduler;
+    private final javax.inject.Provider<Scheduler> computationScheduler;
+    private final javax.inject.Provider<Scheduler> mainScheduler;
     private final javax.inject.Provider<NetworkService> network;
     private final javax.inject.Provider<AppSettings> preferences;
     private final javax.inject.Provider<ErrorMapper> repository;
 
-    public CalendarLoaderFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<r> ioScheduler, javax.inject.Provider<r> computationScheduler, javax.inject.Provider<r> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
+    public CalendarLoaderFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<Scheduler> ioScheduler, javax.inject.Provider<Scheduler> computationScheduler, javax.inject.Provider<Scheduler> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
         this.application = application;
         this.locale = locale;
         this.database = database;
@@ -51,7 +52,7 @@ public final class CalendarLoaderFactory implements d.a.e_2<CalendarViewModel> {
     /**
      * Static helper equivalent to calling the constructor with the same providers.
      */
-    public static CalendarLoaderFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<r> ioScheduler, javax.inject.Provider<r> computationScheduler, javax.inject.Provider<r> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
+    public static CalendarLoaderFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<Locale> locale, javax.inject.Provider<DayDao> database, javax.inject.Provider<Scheduler> ioScheduler, javax.inject.Provider<Scheduler> computationScheduler, javax.inject.Provider<Scheduler> mainScheduler, javax.inject.Provider<NetworkService> network, javax.inject.Provider<AppSettings> preferences, javax.inject.Provider<ErrorMapper> repository) {
         return new CalendarLoaderFactory(application, locale, database, ioScheduler, computationScheduler, mainScheduler, network, preferences, repository);
     }
 }

@@ -1,6 +1,8 @@
 package org.dalverix.android.presentation.view.calendar.sync;
 
-final class CalendarSyncCompleteAction implements e.a.c.a_2 {
+import io.reactivex.functions.Action;
+
+final class CalendarSyncCompleteAction implements Action {
     final CalendarViewModel loader;
 
     @Override

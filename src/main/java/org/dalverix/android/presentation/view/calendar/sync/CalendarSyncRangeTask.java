@@ -7,7 +7,7 @@ import org.dalverix.android.storage.database.dao.DayDao;
 /**
  * Callable that counts stored days in a date range on whichever thread runs it.
  */
-final class CalendarSyncRangeTask<V> implements Callable<Integer> {
+final class CalendarSyncRangeTask implements Callable<Integer> {
     final CalendarViewModel loader;
     final int startDate;
     final int endDate;

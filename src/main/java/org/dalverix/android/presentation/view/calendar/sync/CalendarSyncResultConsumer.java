@@ -1,8 +1,10 @@
 package org.dalverix.android.presentation.view.calendar.sync;
 
+import io.reactivex.functions.Consumer;
+
 import org.dalverix.android.network.response.AvailableCalendarPeriodResponse;
 
-final class CalendarSyncResultConsumer<T> implements e.a.c.d_2<AvailableCalendarPeriodResponse> {
+final class CalendarSyncResultConsumer implements Consumer<AvailableCalendarPeriodResponse> {
     final CalendarViewModel loader;
 
     @Override

@@ -1,10 +1,13 @@
 package org.dalverix.android.presentation.view.calendar.sync;
 
-final class CalendarSyncStartConsumer<T> implements e.a.c.d_2<e.a.b.c_2> {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+final class CalendarSyncStartConsumer implements Consumer<Disposable> {
     final CalendarViewModel loader;
 
     @Override
-    public final void accept(e.a.b.c_2 disposable) {
+    public final void accept(Disposable disposable) {
         // Posts loading true; the received disposable is not kept.
         CalendarViewModel.postLoading(loader, true);
     }

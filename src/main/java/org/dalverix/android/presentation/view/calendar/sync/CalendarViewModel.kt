@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import e.a.b.b_2
-import e.a.r
-import e.a.s
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.HOUR_OF_DAY
@@ -17,14 +17,14 @@ import java.util.Calendar.YEAR
 import java.util.GregorianCalendar
 import java.util.Locale
 import org.dalverix.android.preferences.AppSettings
-import org.dalverix.android.domain.utils.DalveRixError
+import org.dalverix.android.model.error.ErrorCode
 import org.dalverix.android.model.error.ErrorMapper
-import org.dalverix.android.log.Logger
+import org.dalverix.android.logging.Logger
 import org.dalverix.android.network.NetworkService
-import org.dalverix.android.network.daytype.DayTypeMapper
-import org.dalverix.android.storage.database.converter.DayTypeConverter
+import org.dalverix.android.network.daytype.toDayType
+import org.dalverix.android.storage.database.converter.toDayTypeDb
 import org.dalverix.android.storage.database.dao.DayDao
-import org.dalverix.android.storage.database.entities.DayInfoDb
+import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity.JoinDayWithFasting
 import org.dalverix.android.storage.database.entity.JoinDayWithHoliday
 import org.dalverix.android.storage.database.entity.JoinDayWithSaint
@@ -33,9 +33,9 @@ import org.dalverix.android.util.DateUtils
 class CalendarViewModel(app: Application,
                         val locale: Locale,
                         private val daysDao: DayDao,
-                        private val dbScheduler: r,
-                        private val networkScheduler: r,
-                        private val uiScheduler: r,
+                        private val dbScheduler: Scheduler,
+                        private val networkScheduler: Scheduler,
+                        private val uiScheduler: Scheduler,
                         private val api: NetworkService,
                         private val prefs: AppSettings,
                         private val errorConverter: ErrorMapper)
@@ -43,6 +43,12 @@ class CalendarViewModel(app: Application,
 
     companion object {
         private const val TAG = "CalendarViewModel"
+
+        @JvmStatic fun clearErrorFrom(loader: CalendarViewModel) = loader.clearError()
+        @JvmStatic fun getDaysDao(loader: CalendarViewModel) = loader.daysDao
+        @JvmStatic fun getPrefs(loader: CalendarViewModel) = loader.prefs
+        @JvmStatic fun reloadPeriodBounds(loader: CalendarViewModel) = loader.loadPeriodBounds()
+        @JvmStatic fun postLoading(loader: CalendarViewModel, value: Boolean) = loader.setLoading(value)
     }
 
     private var minMonth: Int = 0
@@ -56,11 +62,11 @@ class CalendarViewModel(app: Application,
 
     val canGoPrevious: LiveData<Boolean> = MutableLiveData()
     val canGoNext: LiveData<Boolean> = MutableLiveData()
-    val error: LiveData<DalveRixError?> = MutableLiveData()
+    val error: LiveData<ErrorCode?> = MutableLiveData()
 
     private val calendar = GregorianCalendar(locale)
     private val dateFormat = "%04d-%02d-%02d"
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Order matters. The month start must be set first, and loadPeriodBounds sets the min/max
@@ -85,11 +91,11 @@ class CalendarViewModel(app: Application,
 
     private fun loadPeriod() {
         api.fetchBooks()
-                .b(networkScheduler)
-                .a(uiScheduler)
-                .a(CalendarSyncResultConsumer(this), {
+                .subscribeOn(networkScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(CalendarSyncResultConsumer(this), {
                     // Unauthorized failures are not logged; every other failure is.
-                    if (errorConverter.map(it) != DalveRixError.UNAUTHORIZED) {
+                    if (errorConverter.map(it) != ErrorCode.UNAUTHORIZED) {
                         Logger.error(TAG, "Fail to load available calendar period", it)
                     }
                 })
@@ -111,7 +117,7 @@ class CalendarViewModel(app: Application,
     private fun clearError() = setError(null)
 
     private fun updateMonthMillis() {
-        (monthMillis as MutableLiveData<Long>).a(calendar.timeInMillis)
+        (monthMillis as MutableLiveData<Long>).postValue(calendar.timeInMillis)
     }
 
     private fun loadPeriodBounds() {
@@ -119,11 +125,11 @@ class CalendarViewModel(app: Application,
 
         // Only the month and year of the first and last dates are kept. Their day of month is
         // ignored.
-        tempCalendar.timeInMillis = DateUtils.toMillis(prefs.firstDate())
+        tempCalendar.timeInMillis = DateUtils.parseDate(prefs.availableCalendarStartDate)
         minMonth = tempCalendar.get(MONTH)
         minYear = tempCalendar.get(YEAR)
 
-        tempCalendar.timeInMillis = DateUtils.toMillis(prefs.lastDate())
+        tempCalendar.timeInMillis = DateUtils.parseDate(prefs.availableCalendarEndDate)
         maxMonth = tempCalendar.get(MONTH)
         maxYear = tempCalendar.get(YEAR)
 
@@ -135,29 +141,29 @@ class CalendarViewModel(app: Application,
         val firstDayInMonth = String.format(dateFormat, year, month + 1, 1)
         val lastDayInMonth = String.format(dateFormat, year, month + 1, actualDaysInMonth)
 
-        disposables.b(api.fetchDayInfos(firstDayInMonth, lastDayInMonth, false)
-                .b(networkScheduler)
-                .d {
+        disposables.add(api.fetchDayInfos(firstDayInMonth, lastDayInMonth, false)
+                .subscribeOn(networkScheduler)
+                .map {
                     it.days.map { day ->
                         DayInfoDb(
                                 day.date,
                                 day.updated,
-                                DayTypeConverter.toDayTypeDb(DayTypeMapper.toDayTypes(day.dayType)),
+                                day.dayType.toDayType().toDayTypeDb(),
                                 day.about,
                                 day.image
                         ).apply {
-                            fastingJoins = day.fastIds.map { JoinDayWithFasting(null, day.date, it.id) }
-                            holidayJoins = day.holidayIds.map { JoinDayWithHoliday(null, day.date, it.id) }
-                            saintJoins = day.saintIds.map { JoinDayWithSaint(null, day.date, it.id) }
+                            fastingJoins = day.fastsIds.map { JoinDayWithFasting(null, day.date, it.id) }
+                            holidayJoins = day.holidaysIds.map { JoinDayWithHoliday(null, day.date, it.id) }
+                            saintJoins = day.saintsIds.map { JoinDayWithSaint(null, day.date, it.id) }
                         }
                     }
                 }
-                .a(dbScheduler).a {
+                .observeOn(dbScheduler).doOnSuccess {
                     daysDao.saveDays(it)
                 }
-                .b()
-                .a(uiScheduler).a(CalendarSyncStartConsumer(this))
-                .a(CalendarSyncStopAction(this)).a(CalendarSyncCompleteAction(this),
+                .ignoreElement()
+                .observeOn(uiScheduler).doOnSubscribe(CalendarSyncStartConsumer(this))
+                .doFinally(CalendarSyncStopAction(this)).subscribe(CalendarSyncCompleteAction(this),
                         {
                             Logger.error(TAG, "Fail to load calendar period", it)
                             setError(errorConverter.map(it))
@@ -183,7 +189,7 @@ class CalendarViewModel(app: Application,
     }
 
     fun selectDate(date: String) {
-        calendar.timeInMillis = DateUtils.toMillis(date)
+        calendar.timeInMillis = DateUtils.parseDate(date)
         // Setting the time overwrites the day of month, so the calendar is normalized again before
         // updateMonth.
         normalizeToMonthStart()
@@ -191,43 +197,43 @@ class CalendarViewModel(app: Application,
     }
 
     private fun updateMonth(newYear: Int, newMonth: Int) {
-        disposables.a()
+        disposables.clear()
 
         calendar.set(YEAR, newYear)
         calendar.set(MONTH, newMonth)
 
-        (canGoPrevious as MutableLiveData<Boolean>).a(newYear >= minYear && (newYear != minYear || newMonth > minMonth))
+        (canGoPrevious as MutableLiveData<Boolean>).postValue(newYear >= minYear && (newYear != minYear || newMonth > minMonth))
 
-        (canGoNext as MutableLiveData<Boolean>).a(newYear <= maxYear && (newYear != maxYear || newMonth < maxMonth))
+        (canGoNext as MutableLiveData<Boolean>).postValue(newYear <= maxYear && (newYear != maxYear || newMonth < maxMonth))
 
         updateMonthMillis()
         // Clears the previous month's days so they are not shown while the new month loads.
         setDays(listOf()) // Empty days
         setLoading(false) // Stop loading
 
-        disposables.b(s.b(CalendarSyncRangeTask(this, newYear, newMonth))
-                .b(dbScheduler).a(uiScheduler)
-                .d { it == actualDaysInMonth }
-                .b(CalendarLoadFailureConsumer(this))
+        disposables.add(Single.fromCallable(CalendarSyncRangeTask(this, newYear, newMonth))
+                .subscribeOn(dbScheduler).observeOn(uiScheduler)
+                .map { it == actualDaysInMonth }
+                .subscribe(CalendarLoadFailureConsumer(this))
         )
 
         // This query takes a 1-based month, unlike newMonth.
-        disposables.b(daysDao.queryDaysInMonth(newYear, newMonth + 1)
-                .a(uiScheduler)
-                .b { days ->
+        disposables.add(daysDao.queryDaysInMonth(newYear, newMonth + 1)
+                .observeOn(uiScheduler)
+                .subscribe { days ->
                     setDays(days)
                 })
     }
 
     private fun setLoading(value: Boolean) {
-        (loading as MutableLiveData<Boolean>).a(value)
+        (loading as MutableLiveData<Boolean>).postValue(value)
     }
 
     private fun setDays(list: List<DayInfoDb>) {
-        (days as MutableLiveData<List<DayInfoDb>>).a(list)
+        (days as MutableLiveData<List<DayInfoDb>>).postValue(list)
     }
 
-    private fun setError(errorCode: DalveRixError?) {
-        (error as MutableLiveData<DalveRixError?>).a(errorCode)
+    private fun setError(errorCode: ErrorCode?) {
+        (error as MutableLiveData<ErrorCode?>).postValue(errorCode)
     }
 }

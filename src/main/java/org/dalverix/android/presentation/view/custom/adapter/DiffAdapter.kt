@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.custom.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import e.a.o
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 
@@ -11,7 +11,7 @@ abstract class DiffAdapter(
     private val uiScheduler: Scheduler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<AdapterItem>()
+    protected val items = ArrayList<AdapterItem>()
     private var pendingDiff: Disposable? = null
 
     override fun getItemCount(): Int {
@@ -19,7 +19,7 @@ abstract class DiffAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].getCount()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -39,13 +39,13 @@ abstract class DiffAdapter(
         }
 
         // The diff is calculated on the background scheduler and delivered on the UI scheduler
-        pendingDiff = o.c(ArrayList(items))
-            .d { currentItems ->
+        pendingDiff = Observable.just(ArrayList(items))
+            .map { currentItems ->
                 val callback = DiffCallback(currentItems, newItems)
                 DiffUtil.calculateDiff(callback)
             }
-            .b(bgScheduler)
-            .a(uiScheduler)
-            .b(ItemsUpdateConsumer(this, newItems))
+            .subscribeOn(bgScheduler)
+            .observeOn(uiScheduler)
+            .subscribe(ItemsUpdateConsumer(this, newItems))
     }
 }

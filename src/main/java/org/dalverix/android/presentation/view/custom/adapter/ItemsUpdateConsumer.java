@@ -2,9 +2,11 @@ package org.dalverix.android.presentation.view.custom.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-final class ItemsUpdateConsumer<T> implements e.a.c.d_2<DiffUtil.DiffResult> {
+final class ItemsUpdateConsumer implements Consumer<DiffUtil.DiffResult> {
     final DiffAdapter adapter;
     final List items;
 
@@ -12,8 +14,8 @@ final class ItemsUpdateConsumer<T> implements e.a.c.d_2<DiffUtil.DiffResult> {
     public final void accept(DiffUtil.DiffResult result) {
         // The backing list is replaced before updates are dispatched, so the adapter already holds
         // the new items when the diff notifications arrive.
-        DiffAdapter.getItems(adapter).clear();
-        DiffAdapter.getItems(adapter).addAll(items);
+        adapter.getItems().clear();
+        adapter.getItems().addAll(items);
         result.dispatchUpdatesTo(adapter);
     }
 

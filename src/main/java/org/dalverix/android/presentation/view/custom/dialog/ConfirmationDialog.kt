@@ -49,6 +49,9 @@ class ConfirmationDialog : AppCompatDialogFragment() {
 	}
 
 	companion object {
+		@JvmStatic fun handleConfirm(dialog: ConfirmationDialog) = dialog.sendOkResult()
+		@JvmStatic fun handleCancel(dialog: ConfirmationDialog) = dialog.sendCancelResult()
+
 		fun show(
 			targetFragment: Fragment,
 			requestCode: Int = -1,

@@ -42,6 +42,11 @@ class FractionSlidingLayout : RelativeLayout {
 		defStyleAttr
 	)
 
+	companion object {
+		@JvmStatic fun detachListener(layout: FractionSlidingLayout) = layout.removePreDrawListener()
+		@JvmStatic fun refreshTranslation(layout: FractionSlidingLayout) = layout.applyTranslation()
+	}
+
 	private fun removePreDrawListener() {
 		viewTreeObserver.removeOnPreDrawListener(preDrawListener)
 		preDrawListener = null

@@ -43,7 +43,7 @@ open class NestedScrollContainer(context: Context, set: AttributeSet?)
 	) {
 		parentHelper.onNestedScrollAccepted(child, target, axes)
 		// Only the vertical axis is passed on, whatever axes were accepted.
-		b(SCROLL_AXIS_VERTICAL, type)
+		startNestedScroll(SCROLL_AXIS_VERTICAL, type)
 	}
 
 	override fun getNestedScrollAxes(): Int = parentHelper.nestedScrollAxes
@@ -92,7 +92,7 @@ open class NestedScrollContainer(context: Context, set: AttributeSet?)
 		@ViewCompat.NestedScrollType type: Int
 	) {
 		parentHelper.onStopNestedScroll(child, type)
-		f(type)
+		stopNestedScroll(type)
 	}
 
 	override fun onStartNestedScroll(

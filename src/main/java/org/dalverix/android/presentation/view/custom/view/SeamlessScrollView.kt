@@ -32,7 +32,7 @@ class SeamlessScrollView(context: Context, attrs: AttributeSet?) : NestedScrollC
 			min(unconsumed, maxScroll)
 		} else if (scrollY > 0 && target is RecyclerView) {
 			// Scroll back only once the list's first child is fully shown at its top
-			if (target.childCount > 0 && target.layoutManager!!.c(0)?.top.let { it != null && it >= 0 }) {
+			if (target.childCount > 0 && target.layoutManager!!.getChildAt(0)?.top.let { it != null && it >= 0 }) {
 				// Upward scrolling stops at scrollY 0; max keeps the smaller negative step.
 				val maxScroll = -scrollY
 				max(unconsumed, maxScroll)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.dalverix.android.R
 import org.dalverix.android.Styleables
 import org.dalverix.android.ViewIds
-import org.dalverix.android.presentation.view.inflate.inflateLayout
+import org.dalverix.android.presentation.view.inflate.inflate
 
 class SectionHeaderView @JvmOverloads constructor(
 	context: Context,
@@ -26,7 +26,7 @@ class SectionHeaderView @JvmOverloads constructor(
 
 	init {
 		// Inflated first so title_txt exists before the title attribute is applied.
-		inflateLayout(R.layout.section_header_layout, true)
+		inflate(R.layout.section_header_layout, true)
 
 		context.theme.obtainStyledAttributes(attrs, Styleables.SectionHeaderView, defStyleAttr, 0)
 			.apply {

@@ -9,7 +9,7 @@ class FastingFragment : ViewModelFragment() {
 
     private val adapter = FastingAdapter()
 
-    override fun getErrorView(): FastingAdapter = adapter
+    override fun createAdapter(): FastingAdapter = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,8 +17,8 @@ class FastingFragment : ViewModelFragment() {
         // Observers are tied to the fragment's lifecycle rather than its view, so the adapter
         // keeps updating while the view is recreated.
         viewModel.fastings.observe(this, Observer { fastings ->
-            setEmptyShown(fastings!!.isEmpty())
-            getErrorView().setFasts(fastings)
+            isEmptyShown = fastings!!.isEmpty()
+            adapter.setFasts(fastings)
         })
 
     }
@@ -32,6 +32,6 @@ class FastingFragment : ViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Before any fastings have arrived the value is null, which shows the empty state.
-        setEmptyShown(viewModel.fastings.value?.isEmpty() ?: true)
+        isEmptyShown = viewModel.fastings.value?.isEmpty() ?: true
     }
 }

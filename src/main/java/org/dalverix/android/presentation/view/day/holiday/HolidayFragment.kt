@@ -10,20 +10,20 @@ class HolidayFragment : ViewModelFragment() {
 
     private val adapter = HolidayAdapter()
 
-    override fun getErrorView(): HolidayAdapter = adapter
+    override fun createAdapter(): HolidayAdapter = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         viewModel.holidays.observe(this, Observer { holidays ->
-            setEmptyShown(holidays!!.isEmpty())
-            getErrorView().setHolidays(holidays)
+            isEmptyShown = holidays!!.isEmpty()
+            adapter.setHolidays(holidays)
         })
 
         // The adapter lives as long as the fragment, so the listener is set only once;
         // requireContext throws if a share arrives while detached.
-        getErrorView().onShareListener = { text ->
-            shareText(requireContext(), text)
+        adapter.onShareListener = { text ->
+            requireContext().shareText(text)
         }
 
     }
@@ -38,7 +38,7 @@ class HolidayFragment : ViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Requires holidays to already hold a value when the view is created.
         val holidays = viewModel.holidays.value!!
-        setEmptyShown(holidays.isEmpty())
+        isEmptyShown = holidays.isEmpty()
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import dagger.android.a.d
+import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,7 +31,7 @@ import org.dalverix.android.util.DateUtils
  * Shows one day's saints, fastings and holidays. The day comes from the "date" argument that
  * newInstance stores.
  */
-class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
+class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
 
     companion object {
 
@@ -44,6 +44,10 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
             args.putString("date", date)
             arguments = args
         }
+
+        @JvmStatic fun refreshInfo(owner: DayInfoFragment) = owner.refreshInfo()
+        @JvmStatic fun onErrorChanged(owner: DayInfoFragment, error: ErrorCode?) = owner.onErrorChanged(error)
+        @JvmStatic fun reload(owner: DayInfoFragment) = owner.reloadData()
     }
 
     @Inject lateinit var viewModel: InfoViewModel
@@ -84,14 +88,14 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
         requireView().findViewById<RecyclerView>(R.id.saint_recycler).apply {
             // A layout manager can serve only one RecyclerView, so each list builds its own.
             layoutManager = WrapperLinearLayoutManager(context!!).apply {
-                k(RecyclerView.HORIZONTAL)
+                orientation = RecyclerView.HORIZONTAL
             }
             adapter = saintsAdapter
         }
 
         requireView().findViewById<RecyclerView>(R.id.info_recycler).apply {
             layoutManager = WrapperLinearLayoutManager(context!!).apply {
-                k(RecyclerView.VERTICAL)
+                orientation = RecyclerView.VERTICAL
             }
             adapter = infoAdapter
         }
@@ -101,7 +105,7 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
         }
 
         requireView().findViewById<ErrorView>(R.id.error_view).apply {
-            setRefreshListener { reloadData() }
+            refreshListener = { reloadData() }
         }
 
         (requireView().findViewById<View>(R.id.toolbar) as Toolbar).title = null
@@ -109,12 +113,12 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
         // Both date labels come from this one instant and are formatted in the injected locale.
         // The Gregorian label shows the day number and full month name. The Julian label shows
         // only the day number.
-        val time = DateUtils.toMillis(date)
+        val time = DateUtils.parseDate(date)
         requireView().findViewById<TextView>(R.id.gregorian_date).apply {
             text = SimpleDateFormat("d MMMM", locale).format(Date(time))
         }
         requireView().findViewById<TextView>(R.id.julian_date).apply {
-            text = SimpleDateFormat("d", locale).format(Date(DateUtils.toJulian(time)))
+            text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(time)))
         }
 
         requireView().findViewById<LinearLayout>(R.id.date_info_container)
@@ -126,7 +130,7 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
     }
 
     private fun openSaintDetails(saint: Saint) {
-        SaintDetailsActivity.launcher.start(activity!!, saint.id)
+        SaintDetailsActivity.start(activity!!, saint.id)
     }
 
     /**
@@ -169,7 +173,7 @@ class DayInfoFragment : d(), DayInfoAdapter.DayInfoListener {
     }
 
     private fun reloadData() {
-        viewModel.reload2()
+        viewModel.reload()
     }
 
     override fun onFastingClicked() {

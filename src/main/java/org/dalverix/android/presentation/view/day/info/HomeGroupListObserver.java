@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.dalverix.android.model.Holiday;
 
-final class HomeGroupListObserver<T> implements Observer<List<? extends Holiday>> {
+final class HomeGroupListObserver implements Observer<List<? extends Holiday>> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override

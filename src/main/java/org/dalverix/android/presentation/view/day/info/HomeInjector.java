@@ -11,7 +11,7 @@ import org.dalverix.android.auth.info.InfoViewModel;
  * Each method writes one field directly. The names differ: injectAdapter sets saintsAdapter,
  * injectHolder sets infoAdapter, and injectCoordinator sets navigation.
  */
-public final class HomeInjector implements d.b_2<DayInfoFragment> {
+public final class HomeInjector {
     public static void injectViewModel(DayInfoFragment dayInfoFragment, InfoViewModel infoViewModel) {
         dayInfoFragment.viewModel = infoViewModel;
     }

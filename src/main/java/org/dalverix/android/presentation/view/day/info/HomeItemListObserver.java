@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.dalverix.android.model.Fasting;
 
-final class HomeItemListObserver<T> implements Observer<List<? extends Fasting>> {
+final class HomeItemListObserver implements Observer<List<? extends Fasting>> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override

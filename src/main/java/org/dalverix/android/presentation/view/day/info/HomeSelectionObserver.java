@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.DayInfo;
 import org.jetbrains.annotations.Nullable;
 
-final class HomeSelectionObserver<T> implements Observer<DayInfo> {
+final class HomeSelectionObserver implements Observer<DayInfo> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class HomeValueObserver<T> implements Observer<ErrorCode> {
+final class HomeValueObserver implements Observer<ErrorCode> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override

@@ -9,6 +9,6 @@ internal class SaintsObserver(private val owner: DayInfoFragment) : Observer<Lis
      * Each emission replaces the adapter's saints with the new list.
      */
     override fun onChanged(list: List<Saint>?) {
-        owner.saintsAdapter.saints = list!!
+        owner.saintsAdapter.setSaints(list!!)
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import org.dalverix.android.storage.database.entity.Saint;
 import org.jetbrains.annotations.NotNull;
 
-final class SaintCallable implements Callable {
+final class SaintCallable implements Callable<Saint> {
     final /* synthetic */ SaintDetailsActivity activity;
     final /* synthetic */ long id;
 

@@ -1,9 +1,9 @@
 package org.dalverix.android.presentation.view.day.saint
 
-import e.a.c.d_2
+import io.reactivex.functions.Consumer
 import org.dalverix.android.storage.database.entity.Saint
 
-class SaintConsumer(private val activity: SaintDetailsActivity) : d_2<Saint> {
+class SaintConsumer(private val activity: SaintDetailsActivity) : Consumer<Saint> {
     override fun accept(t: Saint?) {
         // A null saint throws here and never reaches bindSaint.
         SaintDetailsActivity.bindSaintOn(activity, t!!)

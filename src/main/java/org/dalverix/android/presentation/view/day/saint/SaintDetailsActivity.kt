@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.AndroidInjection
-import e.a.k
-import e.a.r
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_saint_details.*
 import org.dalverix.android.R
@@ -28,10 +28,10 @@ class SaintDetailsActivity : AppCompatActivity() {
     lateinit var dao: SaintDao
 
     @Inject
-    lateinit var dbScheduler: r
+    lateinit var dbScheduler: Scheduler
 
     @Inject
-    lateinit var uiScheduler: r
+    lateinit var uiScheduler: Scheduler
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -79,11 +79,11 @@ class SaintDetailsActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     private fun loadSaint(id: Long) {
-        k
-                .a(SaintCallable(this, id))
-                .b(dbScheduler)
-                .a(uiScheduler)
-                .a(SaintConsumer(this), SaintErrorHandler(this))
+        Maybe
+                .fromCallable(SaintCallable(this, id))
+                .subscribeOn(dbScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(SaintConsumer(this), SaintErrorHandler(this))
     }
 
     private fun bindSaint(saint: Saint) {

@@ -1,11 +1,11 @@
 package org.dalverix.android.presentation.view.day.saint;
 
-import e.a.r;
+import io.reactivex.Scheduler;
 
 import org.dalverix.android.analytics.AnalyticsTracker;
 import org.dalverix.android.storage.database.dao.SaintDao;
 
-public final class SaintDetailsInjector implements d.b_2<SaintDetailsActivity> {
+public final class SaintDetailsInjector {
     public static void injectSaintData(SaintDetailsActivity saintDetailsActivity, SaintDao saintDao) {
         saintDetailsActivity.dao = saintDao;
     }
@@ -14,11 +14,11 @@ public final class SaintDetailsInjector implements d.b_2<SaintDetailsActivity> {
      * Both scheduler methods take the same type and write separate fields. Swapping the
      * uiScheduler and dbScheduler arguments would still compile.
      */
-    public static void injectDisposable(SaintDetailsActivity saintDetailsActivity, r uiScheduler) {
+    public static void injectDisposable(SaintDetailsActivity saintDetailsActivity, Scheduler uiScheduler) {
         saintDetailsActivity.uiScheduler = uiScheduler;
     }
 
-    public static void injectScheduler(SaintDetailsActivity saintDetailsActivity, r dbScheduler) {
+    public static void injectScheduler(SaintDetailsActivity saintDetailsActivity, Scheduler dbScheduler) {
         saintDetailsActivity.dbScheduler = dbScheduler;
     }
 

@@ -1,6 +1,8 @@
 package org.dalverix.android.presentation.view.day.saint;
 
-final class SaintErrorHandler<T> implements e.a.c.d_2<Throwable> {
+import io.reactivex.functions.Consumer;
+
+final class SaintErrorHandler implements Consumer<Throwable> {
     final /* synthetic */ SaintDetailsActivity activity;
 
     @Override

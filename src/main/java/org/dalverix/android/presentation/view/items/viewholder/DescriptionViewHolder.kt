@@ -16,6 +16,10 @@ class DescriptionViewHolder(override val containerView: View) : RecyclerView.Vie
 
     private var listener: (() -> Unit)? = null
 
+    companion object {
+        @JvmStatic fun getListener(owner: DescriptionViewHolder) = owner.listener
+    }
+
     init {
         containerView.findViewById<ConstraintLayout>(R.id.content).setOnClickListener { listener?.invoke() }
     }

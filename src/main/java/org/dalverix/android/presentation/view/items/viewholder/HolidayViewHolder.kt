@@ -17,6 +17,10 @@ class HolidayViewHolder(override val containerView: View) : RecyclerView.ViewHol
 
     private var listener: (() -> Unit)? = null
 
+    companion object {
+        @JvmStatic fun getListener(owner: HolidayViewHolder) = owner.listener
+    }
+
     init {
         containerView.findViewById<ConstraintLayout>(R.id.content).setOnClickListener { listener?.invoke() }
     }

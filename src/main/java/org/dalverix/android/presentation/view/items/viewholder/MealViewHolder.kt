@@ -16,6 +16,10 @@ class MealViewHolder(override val containerView: View) : RecyclerView.ViewHolder
 
     private var listener: (() -> Unit)? = null
 
+    companion object {
+        @JvmStatic fun getListener(owner: MealViewHolder) = owner.listener
+    }
+
     init {
         containerView.findViewById<ConstraintLayout>(R.id.content).setOnClickListener { listener?.invoke() }
     }

@@ -19,6 +19,10 @@ class ResIdDescriptionViewHolder(override val containerView: View) : RecyclerVie
 
     private var listener: (() -> Unit)? = null
 
+    companion object {
+        @JvmStatic fun getListener(owner: ResIdDescriptionViewHolder) = owner.listener
+    }
+
     init {
         containerView.findViewById<ConstraintLayout>(R.id.content).setOnClickListener { listener?.invoke() }
     }

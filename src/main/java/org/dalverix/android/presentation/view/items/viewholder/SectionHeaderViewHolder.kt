@@ -16,6 +16,6 @@ class SectionHeaderViewHolder(override val containerView: View) : RecyclerView.V
     LayoutContainer {
 
     fun bindTitle(title: String) {
-        containerView.findViewById<SectionHeaderView>(R.id.header).setTitle(title)
+        containerView.findViewById<SectionHeaderView>(R.id.header).title = title
     }
 }

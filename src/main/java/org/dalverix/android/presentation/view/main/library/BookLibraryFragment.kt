@@ -45,7 +45,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
 
         FolioReader.get()
                 .setConfig(config, true)
-                .setReadLocatorListener(ReadLocatorSaver)
+                .setReadLocatorListener(ReadLocatorSaver.instance)
                 .setReadLocatorListener(libraryViewModel.locatorListener)
                 .also {
                     val locator = ReadLocator.fromJson(book.readPosition)
@@ -91,7 +91,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
     protected fun onBookClicked(book: Book) {
         if (!isBookAccessible(book)) {
             logBookEvent("library_on_subscribe_tap", book)
-            getEmptyView()
+            openPurchaseScreen()
         } else {
             when (book.downloadState) {
                 DownloadState.NOT_DOWNLOADED -> queueDownload(book)
@@ -106,12 +106,12 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
 
     private fun queueDownload(book: Book) {
         libraryViewModel.removeBook(book)
-        if (!NetworkUtils.isInternetAvailable()) {
+        if (!NetworkUtils.isOnline()) {
             Toast.makeText(requireContext(), R.string.will_be_downloaded_when_internet_available, Toast.LENGTH_LONG).show()
         }
     }
 
-    protected fun getEmptyView() {
+    protected fun openPurchaseScreen() {
         PurchaseLibrarySubscriptionActivity.launch(requireActivity(), "library_subscription_month")
     }
 

@@ -20,12 +20,12 @@ abstract class BookListFragment : DaggerFragment() {
         super.onCreate(savedInstanceState)
 
         observeBooks(Observer {
-            adapter.setBooks(it)
+            adapter.books = it
             updateEmptyState(it.isEmpty())
         })
 
         viewModel.categories.observe(this, Observer {
-            adapter.setCategories(it)
+            adapter.categories = it
         })
 
         viewModel.subscriptionBoughtData.observe(this, Observer {
@@ -52,7 +52,7 @@ abstract class BookListFragment : DaggerFragment() {
     protected abstract fun observeBooks(observer: Observer<List<Book>>)
 
     private fun updateBuyButton(hasSubscription: Boolean) {
-        adapter.setShowCategories(hasSubscription)
+        adapter.showCategories = hasSubscription
         buy_btn.visibility = if (hasSubscription) View.GONE else View.VISIBLE
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.dalverix.android.model.Book;
 
-final class LibraryBooksObserver<T> implements Observer<List<Book>> {
+final class LibraryBooksObserver implements Observer<List<Book>> {
     final FreeBooksFragment presenter;
 
     @Override

@@ -23,7 +23,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
     /**
      * Reading this before injection has filled _viewModel throws.
      */
-    override val viewModel: LibraryViewModel by lazy {
+    override val libraryViewModel: LibraryViewModel by lazy {
         _viewModel
     }
 
@@ -32,11 +32,11 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
      */
     private var lastSubscriptionState: Boolean? = null
 
-    override val listTag: String
+    override val errorView: String
         get() = "books_list"
 
-    override fun showLoading(isLoading: Boolean) {
-        super.showLoading(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
         refresh.isRefreshing = isLoading
     }
 
@@ -52,20 +52,20 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
             if (subscribed) {
                 // Both tabs are created in onViewCreated before the first call. Without them the
                 // !! throws.
-                getTabAt(0)!!.c(R.string.all_books_tab_title)
-                getTabAt(1)!!.c(R.string.downloaded_books_tab_title)
+                getTabAt(0)!!.setText(R.string.all_books_tab_title)
+                getTabAt(1)!!.setText(R.string.downloaded_books_tab_title)
                 childFragmentManager.beginTransaction().run {
-                    b(R.id.content1, AllBooksFragment())
-                    b(R.id.content2, SubscriptionBooksFragment())
-                    a()
+                    replace(R.id.content1, AllBooksFragment())
+                    replace(R.id.content2, SubscriptionBooksFragment())
+                    commit()
                 }
             } else {
-                getTabAt(0)!!.c(R.string.free_books_tab_title)
-                getTabAt(1)!!.c(R.string.all_books_tab_title)
+                getTabAt(0)!!.setText(R.string.free_books_tab_title)
+                getTabAt(1)!!.setText(R.string.all_books_tab_title)
                 childFragmentManager.beginTransaction().run {
-                    b(R.id.content1, FreeBooksFragment())
-                    b(R.id.content2, AllBooksFragment())
-                    a()
+                    replace(R.id.content1, FreeBooksFragment())
+                    replace(R.id.content2, AllBooksFragment())
+                    commit()
                 }
             }
         }
@@ -79,8 +79,8 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
         openPurchaseScreen()
     }
 
-    override fun reload() {
-        viewModel.reload()
+    override fun onRetry() {
+        libraryViewModel.reload()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -93,24 +93,24 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
         refresh.setOnRefreshListener(LibraryRefreshListener(this))
 
         tabs.run {
-            a(object : TabLayout.c_2 {
-                override fun b(tab: TabLayout.Tab) {
-                    content_switcher.displayedChild = tab.c()
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    content_switcher.displayedChild = tab.position
                 }
 
-                override fun a(tab: TabLayout.Tab) {}
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-                override fun c(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
             })
 
-            d()
-            a(b())
-            a(b())
-            getTabAt(0)!!.h()
+            removeAllTabs()
+            addTab(newTab())
+            addTab(newTab())
+            getTabAt(0)!!.select()
 
             // subscriptionBought must already hold a value when the view is created, otherwise !!
             // throws.
-            onSubscriptionChanged(viewModel.subscriptionBought.value!!)
+            onSubscriptionChanged(libraryViewModel.subscriptionBoughtData.value!!)
         }
     }
 
@@ -122,7 +122,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
     }
 
     override fun showError(book: Book) {
-        BookInfoActivity.getCallingIntent(requireContext(), book.id).run {
+        BookInfoActivity.newIntent(requireContext(), book.id).run {
             startActivity(this)
         }
     }

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.main.library;
 import org.dalverix.android.presentation.view.main.library.adapter.LibraryAdapter;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
 
-public final class LibraryMembersInjector implements d.b_2<BookListFragment> {
+public final class LibraryMembersInjector {
   /**
    * Assigns the library view model directly, replacing any earlier value.
    */

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.main.library;
 import org.dalverix.android.presentation.view.main.library.adapter.FreeBooksAdapter;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
 
-public final class LibraryPresenterMembersInjector implements d.b_2<FreeBooksFragment> {
+public final class LibraryPresenterMembersInjector {
   /**
    * Assigns the library view model directly, replacing any earlier value.
    */

@@ -8,7 +8,7 @@ final class LibraryRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         // A pull-to-refresh delegates straight to the fragment's book reload.
-        fragment.reloadBooks();
+        fragment.onRetry();
     }
 
     LibraryRefreshListener(LibraryFragment fragment){

@@ -2,11 +2,11 @@ package org.dalverix.android.presentation.view.main.library;
 
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
 
-public final class LibraryViewMembersInjector implements d.b_2<LibraryFragment> {
+public final class LibraryViewMembersInjector {
   /**
    * Assigns the library view model directly, replacing any earlier value.
    */
   public static void injectBooksStore(LibraryFragment instance, LibraryViewModel booksStore) {
-    instance.viewModel = booksStore;
+    instance._viewModel = booksStore;
   }
 }

@@ -11,7 +11,7 @@ class PurchaseButtonClickHandler(
 
     private fun onPurchaseButtonClick(button: Button) {
         // Logged before launching, so every attempt is counted whatever the flow's result.
-        activity.analytics.track("library_on_purchase_flow_started")
+        activity.analytics.logEvent("library_on_purchase_flow_started")
         activity.billingManager.launchPurchaseFlow(activity.skuDetails)
     }
 }

@@ -58,14 +58,14 @@ class PurchaseLibrarySubscriptionActivity : AppCompatActivity(), BillingManager.
         }
     }
 
-    private fun showSkuDetails(sku: SkuDetails) {
+    internal fun showSkuDetails(sku: SkuDetails) {
         skuDetails = sku
         what_for_description.text = getString(R.string.subscription_what_for_description_format,
-            skuDetails.a())
+            skuDetails.price)
         content_switcher.displayedChild = 1
     }
 
-    private fun showBillingError() {
+    internal fun showBillingError() {
         Toast.makeText(this, "Billing error", Toast.LENGTH_LONG).show()
         finish()
     }
@@ -87,7 +87,7 @@ class PurchaseLibrarySubscriptionActivity : AppCompatActivity(), BillingManager.
     }
 
     override fun onPurchasesVerified(purchases: List<Purchase>) {
-        val purchase = purchases.firstOrNull { it.d() == sku }
+        val purchase = purchases.firstOrNull { it.sku == sku }
 
         if (purchase != null) {
             analytics.logEvent(
@@ -98,9 +98,9 @@ class PurchaseLibrarySubscriptionActivity : AppCompatActivity(), BillingManager.
         }
     }
 
-    private val sku by lazy(SkuProvider(this))
-    private lateinit var billingManager: BillingManager
-    private lateinit var skuDetails: SkuDetails
+    internal val sku by lazy(SkuProvider(this))
+    internal lateinit var billingManager: BillingManager
+    internal lateinit var skuDetails: SkuDetails
 
     companion object {
         fun launch(activity: Activity, sku: String) {

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.main.library;
 
 import org.dalverix.android.analytics.AnalyticsTracker;
 
-public final class PurchaseLibrarySubscriptionMembersInjector implements d.b_2<PurchaseLibrarySubscriptionActivity> {
+public final class PurchaseLibrarySubscriptionMembersInjector {
   /**
    * Despite the parameter name, this sets the analytics tracker field.
    */

@@ -1,14 +1,13 @@
 package org.dalverix.android.presentation.view.main.library
 
-import com.android.billingclient.api.A
-import com.android.billingclient.api.x
+import com.android.billingclient.api.SkuDetails
 
 class SkuDetailsResponseListener(
     private val activity: PurchaseLibrarySubscriptionActivity
-) : A {
-    override fun a(
+) : com.android.billingclient.api.SkuDetailsResponseListener {
+    override fun onSkuDetailsResponse(
         responseCode: Int,
-        skuDetailsList: MutableList<x>
+        skuDetailsList: MutableList<SkuDetails>
     ) {
         when (responseCode) {
             // OK
@@ -16,11 +15,11 @@ class SkuDetailsResponseListener(
                 // Only the entry matching the activity's sku is bound. An OK response with an
                 // empty list or no match is shown as a billing error.
                 val matchingDetails = skuDetailsList.firstOrNull {
-                    it.b() == activity.sku
+                    it.sku == activity.sku
                 }
 
                 matchingDetails?.let {
-                    activity.bindSkuDetails(it)
+                    activity.showSkuDetails(it)
                 } ?: activity.showBillingError()
             }
             else -> {

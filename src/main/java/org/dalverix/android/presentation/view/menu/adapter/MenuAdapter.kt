@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import e.a.r as Scheduler
+import io.reactivex.Scheduler
 
 import org.dalverix.android.R
 import org.dalverix.android.presentation.view.custom.adapter.AdapterItem

@@ -10,12 +10,12 @@ import kotlinx.android.synthetic.main.activity_prayer_category_details.*
 import org.dalverix.android.R
 import org.dalverix.android.presentation.view.custom.WrapperLinearLayoutManager
 import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAdapter
-import org.dalverix.android.presentation.viewmodels.prayers.PrayerCategoryDetailsViewModel
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel
 import javax.inject.Inject
 
 class PrayerCategoryDetailsActivity : AppCompatActivity() {
     @Inject
-    lateinit var viewModel: PrayerCategoryDetailsViewModel
+    lateinit var viewModel: PrayersCategoryDetailsViewModel
 
     @Inject
     lateinit var adapter: PrayerAdapter

@@ -16,9 +16,9 @@ class PrayerCategoryFragment : BaseRecyclerFragment(), OnCategoryClickListener {
     lateinit var viewModel: PrayersCategoriesViewModel
 
     @Inject
-    lateinit var _adapter: CategoryAdapter
+    lateinit var adapter: CategoryAdapter
 
-    private val lazyAdapter by lazy { _adapter }
+    private val lazyAdapter by lazy { adapter }
 
     /**
      * Built once per fragment instance. The same observer is registered in onCreate and also
@@ -57,5 +57,9 @@ class PrayerCategoryFragment : BaseRecyclerFragment(), OnCategoryClickListener {
         super.onDestroyView()
     }
 
-    override fun getErrorView() = lazyAdapter
+    override fun createAdapter() = lazyAdapter
+
+    companion object {
+        @JvmStatic fun setEmptyViewVisible(fragment: PrayerCategoryFragment, visible: Boolean) { fragment.isEmptyShown = visible }
+    }
 }

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.prayer.categories;
 import org.dalverix.android.presentation.view.prayer.categories.adapter.CategoryAdapter;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
 
-public final class PrayerCategoryListInjector implements d.b_2<PrayerCategoryFragment> {
+public final class PrayerCategoryListInjector {
   /**
    * Assigns the categories view model directly, replacing any earlier value.
    */

@@ -1,10 +1,10 @@
 package org.dalverix.android.presentation.view.prayer.categories;
 
 import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAdapter;
-import org.dalverix.android.ui.viewmodels.prayers.PrayerCategoryDetailsViewModel;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 
-public final class PrayerCategoryMembersInjector implements d.b_2<PrayerCategoryDetailsActivity> {
-  public static void injectCategoriesStore(PrayerCategoryDetailsActivity instance, PrayerCategoryDetailsViewModel categoriesStore) {
+public final class PrayerCategoryMembersInjector {
+  public static void injectCategoriesStore(PrayerCategoryDetailsActivity instance, PrayersCategoryDetailsViewModel categoriesStore) {
     // Assigns the category details view model directly, replacing any earlier value.
     instance.viewModel = categoriesStore;
   }

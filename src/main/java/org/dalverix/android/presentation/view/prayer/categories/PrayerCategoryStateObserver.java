@@ -7,7 +7,7 @@ import org.dalverix.android.presentation.viewmodels.prayers.CategoriesLoaded;
 import org.dalverix.android.presentation.viewmodels.prayers.CategoriesLoading;
 import org.dalverix.android.presentation.viewmodels.prayers.CategoriesState;
 
-final class PrayerCategoryStateObserver<T> implements Observer<CategoriesState> {
+final class PrayerCategoryStateObserver implements Observer<CategoriesState> {
     final PrayerCategoryFragment owner;
 
     /**
@@ -22,7 +22,7 @@ final class PrayerCategoryStateObserver<T> implements Observer<CategoriesState> 
             // hide error View
             owner.hideErrorView();
             // set data on adapter
-            owner.getAdapter().setItems(state.getCategories());
+            owner.getAdapter().setCategories(state.getCategories());
             // show the empty view when there are no categories
             PrayerCategoryFragment.setEmptyViewVisible(owner, state.getCategories().isEmpty());
         } else if(state instanceof CategoriesLoading) {

@@ -3,7 +3,7 @@ package org.dalverix.android.presentation.view.reader.toc;
 import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
 import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
 
-public final class TocMembersInjector implements d.b_2<UserSettingsFragment> {
+public final class TocMembersInjector {
   /**
    * Assigns the settings view model directly, replacing any value already set.
    */

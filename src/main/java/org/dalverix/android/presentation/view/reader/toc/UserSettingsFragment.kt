@@ -119,7 +119,7 @@ class UserSettingsFragment : DaggerFragment() {
     private fun showError(error: ErrorCode?) {
         error?.run {
             // The dialog's request code is left at its default
-            ConfirmationLauncher.show(this@UserSettingsFragment, title = R.string.error_title, message = R.string.error_general, positiveButton = R.string.OK)
+            ConfirmationLauncher.show(this@UserSettingsFragment, titleId = R.string.error_title, descriptionId = R.string.error_general, positiveCaptionId = R.string.OK)
             // Runs only when an error is present, right after the dialog is shown.
             viewModel.finishLoading()
         }

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
+import org.dalverix.android.activation.UserActivationViewModel;
 import org.dalverix.android.auth.ActivationRepository;
 import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import org.dalverix.android.auth.ActivationRepository;
 import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;
+import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
 
 /**
  * Builds a new ProfileViewModel on every get(), taking each dependency from its provider at that

@@ -8,6 +8,7 @@ import org.dalverix.android.auth.settings.SettingsRepository;
 import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;
 import org.dalverix.android.auth.state.LoginView;
+import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
 
 /**
  * Builds a new UserSettingsViewModel on every get(), taking each dependency from its provider at

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import org.dalverix.android.presentation.view.custom.adapter.DiffCallback;
 import org.jetbrains.annotations.NotNull;
 
-final class BookListCallable implements Callable {
+final class BookListCallable implements Callable<DiffUtil.DiffResult> {
     final LibraryAdapter adapter;
 
     final ArrayList books;
@@ -18,7 +18,7 @@ final class BookListCallable implements Callable {
     public final DiffUtil.DiffResult call() {
         // The adapter's current items are the old list and books is the new one. This must run
         // before BookListConsumer replaces the items.
-        return DiffUtil.calculateDiff(new DiffCallback(LibraryAdapter.getItems(adapter), books));
+        return DiffUtil.calculateDiff(new DiffCallback(adapter.getItems(), books));
     }
 
     BookListCallable(LibraryAdapter adapter, ArrayList books){

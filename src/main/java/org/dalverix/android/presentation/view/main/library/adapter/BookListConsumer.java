@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
-final class BookListConsumer<T> implements e.a.c.d_2<DiffUtil.DiffResult> {
+final class BookListConsumer implements io.reactivex.functions.Consumer<DiffUtil.DiffResult> {
     final LibraryAdapter adapter;
 
     final ArrayList books;
@@ -13,8 +13,8 @@ final class BookListConsumer<T> implements e.a.c.d_2<DiffUtil.DiffResult> {
     public final void accept(DiffUtil.DiffResult result) {
         // The items are swapped before the diff is dispatched, so notified positions match the new
         // list.
-        LibraryAdapter.getItems(adapter).clear();
-        LibraryAdapter.getItems(adapter).addAll(books);
+        adapter.getItems().clear();
+        adapter.getItems().addAll(books);
 
         result.dispatchUpdatesTo(adapter);
     }

@@ -39,7 +39,7 @@ class LibraryAdapter(
             }
         }
 
-    private val items = ArrayList<AdapterItem>()
+    val items = ArrayList<AdapterItem>()
     /**
      * Every assignment rebuilds the list, even when the new list is equal to the old one.
      */

@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.Book;
 
 final class BookChangeObserver<T> implements Observer<Book> {
-    final BookDetailFragment owner;
+    final BookInfoFragment owner;
 
     @Override
     public final void onChanged(Book book) {
         // Every book value, null included, is passed to the fragment unchanged.
-        BookDetailFragment.onBookChanged(owner, book);
+        owner.showBook(book);
     }
 
-    BookChangeObserver(BookDetailFragment owner){
+    BookChangeObserver(BookInfoFragment owner){
         this.owner = owner;
     }
 }

@@ -22,17 +22,17 @@ class BookInfoActivity : DaggerAppCompatActivity() {
     setContentView(R.layout.activity_book_info)
     setSupportActionBar(toolbar)
     supportActionBar!!.apply {
-      d(true)
-      b(R.drawable.arrow_back)
+      setDisplayHomeAsUpEnabled(true)
+      setHomeAsUpIndicator(R.drawable.arrow_back)
     }
 
     // Only on first creation. After recreation the fragment manager restores the existing
     // fragment, so adding it again would stack a duplicate.
     if (savedInstanceState == null) {
-      supportFragmentManager.b().apply {
-        b(R.id.content,
+      supportFragmentManager.beginTransaction().apply {
+        replace(R.id.content,
             BookInfoFragment.newInstance(bookId))
-        a()
+        commit()
       }
     }
   }

@@ -14,7 +14,7 @@ import org.dalverix.android.presentation.view.inflate.drawables
 import org.dalverix.android.presentation.view.inflate.nameResId
 import org.dalverix.android.presentation.view.inflate.setDebouncedClickListener
 import org.dalverix.android.presentation.view.main.library.BookLibraryFragment
-import org.dalverix.android.util.requestManager
+import org.dalverix.android.util.ImageLoaders
 import org.dalverix.android.library.viewmodel.BookDetailViewModel
 
 class BookInfoFragment : BookLibraryFragment() {
@@ -33,7 +33,7 @@ class BookInfoFragment : BookLibraryFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.book.observe(this) { showBook(it) }
+    libraryViewModel.bookData.observe(this) { showBook(it) }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -45,27 +45,27 @@ class BookInfoFragment : BookLibraryFragment() {
     actions
         .setDebouncedClickListener {
           // Assumes a book has loaded by the time of the click. A null value throws here.
-          onBookClicked(viewModel.book.value!!)
+          onBookClicked(libraryViewModel.bookData.value!!)
         }
   }
 
   /**
    * Empty handling is done by showBook switching to child 0.
    */
-  override fun onEmptyState() {
+  override fun onRetry() {
     //do nothing
   }
 
   private fun setToolbarTitle(title: String?) {
     (requireActivity() as? AppCompatActivity)
         ?.run {
-          supportActionBar?.a(title)
+          supportActionBar?.setTitle(title)
         }
   }
 
-  private fun showBook(book: Book?) {
+  fun showBook(book: Book?) {
     setToolbarTitle(book?.name)
-    setEmpty(book == null)
+    isEmptyShown = book == null
 
     // A null book shows child 0 and skips every field below, which keep whatever was last set.
     if (book == null) {
@@ -79,10 +79,10 @@ class BookInfoFragment : BookLibraryFragment() {
     description.text = book.description
     author.text = book.author
     lang.setText(book.lang.nameResId)
-    cover.requestManager()
-        .a_6(book.cover.url)
-        .b(drawables[R.drawable.ic_book_placeholder])
-        .a(cover)
+    ImageLoaders.requestManagerFor(cover)
+        .load(book.cover.url)
+        .placeholder(drawables[R.drawable.ic_book_placeholder])
+        .into(cover)
 
     // Inaccessible books always offer purchase, whatever their download state, and reuse the open
     // colors.
@@ -128,7 +128,7 @@ class BookInfoFragment : BookLibraryFragment() {
    * Accessibility can change with the subscription, so the current book is drawn again.
    */
   override fun onSubscriptionChanged(subscribed: Boolean) {
-    showBook(viewModel.book.value)
+    showBook(libraryViewModel.bookData.value)
   }
 
   /**
@@ -136,7 +136,7 @@ class BookInfoFragment : BookLibraryFragment() {
    */
   val bookId by lazy { arguments!!.getLong(KEY_BOOK_ID, -1L) }
 
-  override val viewModel: BookDetailViewModel by lazy { _viewModel }
+  override val libraryViewModel: BookDetailViewModel by lazy { _viewModel }
 
   lateinit var _viewModel: BookDetailViewModel
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import e.a.r
+import io.reactivex.Scheduler
 import kotlinx.android.synthetic.main.prayers_category_list_item_layout.view.*
 import org.dalverix.android.R
 import org.dalverix.android.model.PrayersCategory
@@ -15,8 +15,8 @@ import org.dalverix.android.presentation.view.inflate.setHtml
 import javax.inject.Inject
 
 class CategoryAdapter @Inject constructor(
-    bgScheduler: r,
-    uiScheduler: r,
+    bgScheduler: Scheduler,
+    uiScheduler: Scheduler,
     private val callback: OnCategoryClickListener
 ) : DiffAdapter(bgScheduler, uiScheduler) {
     /**
@@ -37,7 +37,12 @@ class CategoryAdapter @Inject constructor(
         return CategoryViewHolder(itemView)
     }
 
-    inner class CategoryItem(private val category: PrayersCategory) : AdapterItem {
+    companion object {
+        @JvmStatic fun getListener(adapter: CategoryAdapter) = adapter.callback
+    }
+
+    inner class CategoryItem(val category: PrayersCategory) : AdapterItem {
+        val adapter: CategoryAdapter get() = this@CategoryAdapter
         private val layoutRes = R.layout.prayers_category_list_item_layout
         override fun getCount(): Int = layoutRes
 

@@ -10,8 +10,8 @@ final class CategoryRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryAdapter.getListener(owner.adapter)
-                .onCategoryClick(CategoryAdapter.CategoryItem.getCategory(owner));
+        CategoryAdapter.getListener(owner.getAdapter())
+                .onCategoryClick(owner.getCategory());
     }
 
     CategoryRowClickListener(CategoryAdapter.CategoryItem categoryitem) {

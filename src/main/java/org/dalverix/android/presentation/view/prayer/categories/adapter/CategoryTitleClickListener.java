@@ -13,8 +13,8 @@ final class CategoryTitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener and category are looked up at click time, so later changes to either are
         // picked up.
-        CategoryAdapter.getListener(owner.adapter)
-                .onCategoryClick(CategoryAdapter.CategoryItem.getCategory(owner));
+        CategoryAdapter.getListener(owner.getAdapter())
+                .onCategoryClick(owner.getCategory());
     }
 
     CategoryTitleClickListener(CategoryAdapter.CategoryItem categoryitem) {

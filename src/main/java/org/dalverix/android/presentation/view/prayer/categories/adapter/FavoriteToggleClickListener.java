@@ -18,16 +18,16 @@ final class FavoriteToggleClickListener implements View.OnClickListener {
         // When the flag is set, the prayer id leaves the set; otherwise it is added. Adding an id
         // already present leaves the set unchanged.
         if (favorite) {
-            PrayerAdapter.getExpandedIds(item.adapter)
-                    .remove(PrayerAdapter.PrayerItem.getPrayer(item).getId());
+            PrayerAdapter.getExpandedIds(item.getAdapter())
+                    .remove(item.getPrayer().getId());
         } else {
-            PrayerAdapter.getExpandedIds(item.adapter)
-                    .add(PrayerAdapter.PrayerItem.getPrayer(item).getId());
+            PrayerAdapter.getExpandedIds(item.getAdapter())
+                    .add(item.getPrayer().getId());
         }
         // The position is read at click time, so it reflects any moves since binding. The Boolean
         // payload asks RecyclerView for a partial rebind rather than a full one.
-        item.adapter.notifyItemChanged(
-            ((PrayerAdapter.PrayerViewHolder) viewHolder).getAdapterPosition(),
+        item.getAdapter().notifyItemChanged(
+            viewHolder.getAdapterPosition(),
             Boolean.valueOf(true)
         );
     }

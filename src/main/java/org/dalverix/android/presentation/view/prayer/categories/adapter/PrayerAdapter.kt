@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import e.a.r
+import io.reactivex.Scheduler
 import kotlinx.android.synthetic.main.prayer_list_item_layout.view.*
 import org.dalverix.android.R
 import org.dalverix.android.model.Prayer
@@ -17,8 +17,8 @@ import java.util.TreeSet
 import javax.inject.Inject
 
 class PrayerAdapter @Inject constructor(
-    bgScheduler: r,
-    uiScheduler: r
+    bgScheduler: Scheduler,
+    uiScheduler: Scheduler
 ) : DiffAdapter(bgScheduler, uiScheduler) {
 
     /**
@@ -42,7 +42,12 @@ class PrayerAdapter @Inject constructor(
         return PrayerViewHolder(itemView)
     }
 
-    inner class PrayerItem(private val prayer: Prayer) : AdapterItem {
+    companion object {
+        @JvmStatic fun getExpandedIds(adapter: PrayerAdapter) = adapter.expandedIds
+    }
+
+    inner class PrayerItem(val prayer: Prayer) : AdapterItem {
+        val adapter: PrayerAdapter get() = this@PrayerAdapter
         private val layoutRes = R.layout.prayer_list_item_layout
         override fun getCount(): Int = layoutRes
 

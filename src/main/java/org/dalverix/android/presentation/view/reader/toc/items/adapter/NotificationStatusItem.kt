@@ -16,12 +16,12 @@ import org.dalverix.android.presentation.view.inflate.setDebouncedClickListener
  * state to listener.
  */
 class NotificationStatusItem(
-  private val data: NotificationsStatus,
-  private val listener: (EventType, Boolean) -> Unit
+  val data: NotificationsStatus,
+  val listener: (EventType, Boolean) -> Unit
 ) : AdapterItem {
 
-  override val count: Int
-    get() = R.layout.item_user_settings_notifications_status
+  override fun getCount(): Int =
+    R.layout.item_user_settings_notifications_status
 
   override fun isSameItem(item: AdapterItem): Boolean =
     (item as NotificationStatusItem).data.enabled == data.enabled

@@ -16,8 +16,8 @@ class TimeItem(
   private val listener: (String) -> Unit
 ) : AdapterItem {
 
-  override val count: Int
-    get() = R.layout.item_user_settings_notifications_time
+  override fun getCount(): Int =
+    R.layout.item_user_settings_notifications_time
 
   override fun isSameItem(item: AdapterItem): Boolean =
     (item as TimeItem).time == time

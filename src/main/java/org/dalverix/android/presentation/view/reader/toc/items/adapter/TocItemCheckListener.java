@@ -23,11 +23,11 @@ public final class TocItemCheckListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(@Nullable CompoundButton b, boolean checked) {
         // Restore the stored state without triggering this listener
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(NotificationStatusItem.getData(owner).isChecked());
+        checkBox.setChecked(owner.getData().getEnabled());
         // Reattach after the reset, or later taps would go unreported.
         checkBox.setOnCheckedChangeListener(this);
 
         // Notify about changes
-        NotificationStatusItem.getListener(owner).invoke(NotificationStatusItem.getData(owner).getType(), checked);
+        owner.getListener().invoke(owner.getData().getNotificationsType(), checked);
     }
 }

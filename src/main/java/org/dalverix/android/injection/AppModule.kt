@@ -1,0 +1,15 @@
+package org.dalverix.android.injection
+
+import android.app.Application
+import android.content.Context
+import org.dalverix.android.auth.state.LoginView
+import org.dalverix.android.navigation.AuthNavigator
+
+class AppModule(private val application: Application) {
+
+    fun provideContext(): Context = application
+
+    fun provideApplication(): Application = application
+
+    fun provideLoginView(): LoginView = AuthNavigator(application)
+}
