@@ -6,16 +6,14 @@ import android.app.Service
 import android.content.BroadcastReceiver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasActivityInjector
-import dagger.android.HasBroadcastReceiverInjector
-import dagger.android.HasServiceInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import org.dalverix.android.injection.AppComponent
 import org.dalverix.android.injection.AppComponentImpl
 import org.dalverix.android.injection.AppModule
 import org.dalverix.android.preferences.AppSettings
 
-class DalveRixApp : Application(), HasActivityInjector, HasServiceInjector, HasBroadcastReceiverInjector {
+class DalveRixApp : Application(), HasAndroidInjector {
 
     @Inject
     lateinit var activityInjector: DispatchingAndroidInjector<Activity>
@@ -38,11 +36,13 @@ class DalveRixApp : Application(), HasActivityInjector, HasServiceInjector, HasB
         appComponent.injectApp(this)
     }
 
-    override fun activityInjector(): AndroidInjector<Activity> = activityInjector
-
-    override fun serviceInjector(): AndroidInjector<Service> = serviceInjector
-
-    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> = broadcastInjector
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
+        when (instance) {
+            is Service -> serviceInjector.inject(instance)
+            is BroadcastReceiver -> broadcastInjector.inject(instance)
+            else -> activityInjector.inject(instance as Activity)
+        }
+    }
 
     companion object {
         lateinit var appComponent: AppComponent

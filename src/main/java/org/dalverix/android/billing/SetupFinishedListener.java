@@ -20,7 +20,7 @@ public final class SetupFinishedListener implements BillingClientStateListener {
          onSetupFinished.invoke();
       }
 
-      billingManager.setResponseCode(responseCode);
+      billingManager.responseCode = responseCode;
    }
 
    @Override

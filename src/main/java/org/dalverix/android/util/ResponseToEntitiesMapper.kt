@@ -1,7 +1,7 @@
 package org.dalverix.android.util
 
 import io.reactivex.functions.Function
-import org.dalverix.android.network.daytype.DayTypeMapper
+import org.dalverix.android.network.daytype.toDayType
 import org.dalverix.android.network.response.CalendarPeriodResponse
 import org.dalverix.android.storage.database.converter.DayTypeConverter
 import org.dalverix.android.storage.database.entity.DayInfoDb
@@ -26,7 +26,7 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 						date = date,
 						updated = day.updated,
 						dayType = DayTypeConverter.toDayTypeDb(
-							DayTypeMapper.toDayTypes(day.dayType)
+							day.dayType.toDayType()
 						),
 						about = day.about,
 						image = day.image
@@ -34,8 +34,8 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 
 						// Adds one join per fast id, in response order. Duplicate ids become
 						// separate joins.
-						fastingJoins = ArrayList<JoinDayWithFasting>(day.fastIds.size).apply {
-							for (id in day.fastIds) {
+						fastingJoins = ArrayList<JoinDayWithFasting>(day.fastsIds.size).apply {
+							for (id in day.fastsIds) {
 								add(
 									JoinDayWithFasting(
 										id = null,
@@ -46,8 +46,8 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 							}
 						}
 
-						holidayJoins = ArrayList<JoinDayWithHoliday>(day.holidayIds.size).apply {
-							for (id in day.holidayIds) {
+						holidayJoins = ArrayList<JoinDayWithHoliday>(day.holidaysIds.size).apply {
+							for (id in day.holidaysIds) {
 								add(
 									JoinDayWithHoliday(
 										id = null,
@@ -58,8 +58,8 @@ object ResponseToEntitiesMapper : Function<CalendarPeriodResponse, java.util.Arr
 							}
 						}
 
-						saintJoins = ArrayList<JoinDayWithSaint>(day.saintIds.size).apply {
-							for (id in day.saintIds) {
+						saintJoins = ArrayList<JoinDayWithSaint>(day.saintsIds.size).apply {
+							for (id in day.saintsIds) {
 								add(
 									JoinDayWithSaint(
 										id = null,

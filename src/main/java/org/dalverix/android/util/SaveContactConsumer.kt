@@ -1,11 +1,11 @@
 package org.dalverix.android.util
 
 import io.reactivex.functions.Consumer
-import org.dalverix.android.storage.database.entity.PrayerDb
+import org.dalverix.android.storage.database.entity.PrayerDb as Prayer
 
 /**
  * Inserts each mapped Prayer row through the prayer DAO, one call per item.
  */
-class SaveContactConsumer(private val service: DataUpdateService) : Consumer<PrayerDb> {
-	override fun accept(it: PrayerDb) = service.prayerDao.insertEntry(it)
+class SaveContactConsumer(private val service: DataUpdateService) : Consumer<Prayer> {
+	override fun accept(it: Prayer) = service.prayerDao.insertEntry(it)
 }

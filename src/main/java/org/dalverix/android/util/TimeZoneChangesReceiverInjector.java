@@ -7,8 +7,8 @@ public final class TimeZoneChangesReceiverInjector {
   /**
    * Assigns the field directly; a null argument is stored as is.
    */
-  public static void injectAppSettings(TimeZoneChangesReceiver receiver,
-                                    AppSettings prefs) {
-    receiver.prefs = prefs;
+  public static void setPreferences(TimeZoneChangesReceiver receiver,
+                                    AppSettings preferences) {
+    receiver.prefs = preferences;
   }
 }

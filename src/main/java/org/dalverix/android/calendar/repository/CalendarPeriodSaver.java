@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
-import org.dalverix.android.network.daytype.DayTypeMapper;
+import org.dalverix.android.network.daytype.DayTypeMapperKt;
 import org.dalverix.android.network.model.DayInfoNet;
 import org.dalverix.android.network.model.FastingNet;
 import org.dalverix.android.network.model.HolidayNet;
@@ -43,15 +43,15 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
             org.dalverix.android.storage.database.entity.DayInfoDb dayInfoDb = new org.dalverix.android.storage.database.entity.DayInfoDb(
                     date,
                     info.getUpdated(),
-                    DayTypeConverter.toDayTypeDb(DayTypeMapper.toDayTypes(info.getDayType())),
+                    DayTypeConverter.toDayTypeDb(DayTypeMapperKt.toDayType(info.getDayType())),
                     info.getAbout(),
                     info.getImage()
             );
 
             // collectionSizeOrDefault uses the real size when the ids form a Collection and 10
             // otherwise; it is only a capacity hint.
-            ArrayList fastingJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getFastIds(), 10));
-            for (Object myItemf : info.getFastIds()) {
+            ArrayList fastingJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getFastsIds(), 10));
+            for (Object myItemf : info.getFastsIds()) {
                 IdReferenceNet myIdf = (IdReferenceNet) myItemf;
                 // The first argument is left null, so no key is supplied here; the link ties the
                 // date to the fasting id.
@@ -66,8 +66,8 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
             // the DAO only through saveDays.
             dayInfoDb.setFastingJoins(fastingJoins);
 
-            ArrayList holidayJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getHolidayIds(), 10));
-            for (Object myItemh : info.getHolidayIds()) {
+            ArrayList holidayJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getHolidaysIds(), 10));
+            for (Object myItemh : info.getHolidaysIds()) {
                 IdReferenceNet myIdh = (IdReferenceNet) myItemh;
                 JoinDayWithHoliday joinDayWithHoliday = new JoinDayWithHoliday(
                         null,
@@ -78,8 +78,8 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
             }
             dayInfoDb.setHolidayJoins(holidayJoins);
 
-            ArrayList saintJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getSaintIds(), 10));
-            for (Object myItemS : info.getSaintIds()) {
+            ArrayList saintJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getSaintsIds(), 10));
+            for (Object myItemS : info.getSaintsIds()) {
                 IdReferenceNet myIds = (IdReferenceNet) myItemS;
                 JoinDayWithSaint joinDayWithSaint = new JoinDayWithSaint(
                         null,

@@ -26,7 +26,7 @@ import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity.FastingDb
 import org.dalverix.android.storage.database.entity.HolidayDb
 import org.dalverix.android.storage.database.entity.ImageDb
-import org.dalverix.android.storage.database.entity.SaintDb
+import org.dalverix.android.storage.database.entity.SaintDb as Saint
 
 class CalendarRepository(
     @JvmField internal val dayInfoDao: DayDao,
@@ -84,7 +84,7 @@ class CalendarRepository(
      */
     fun refreshDate(date: String): Completable {
         val refreshDate = Single
-                .fromCallable(DateRefreshTask(this, date))
+                .fromCallable(org.dalverix.android.calendar.repository.DateRefreshTask(this, date))
                 .subscribeOn(dbScheduler)
                 .observeOn(ioScheduler)
                 .flatMapCompletable(RefreshIfMissing(this, date))
@@ -230,11 +230,11 @@ class CalendarRepository(
         }
     }
 
-    private class SaintDtoToEntityMapper : Function<SaintNet, SaintDb> {
-        override fun apply(net: SaintNet): SaintDb {
+    private class SaintDtoToEntityMapper : Function<SaintNet, Saint> {
+        override fun apply(net: SaintNet): Saint {
             // The id is left null so the database can assign one to each image row.
             val images = net.images?.map { ImageDb(id = null, url = it.url, width = it.width, height = it.height) }
-            val saint = SaintDb(net.id, net.name, net.about, net.updated)
+            val saint = Saint(net.id, net.name, net.about, net.updated)
             // When the api sends no image list, the entity keeps whatever images its constructor
             // set.
             if (images != null) {
@@ -246,16 +246,16 @@ class CalendarRepository(
 
     private class SaintByIdLoader(
             private val repository: CalendarRepository
-    ) : Function<Long, Maybe<SaintDb>> {
-        override fun apply(saintId: Long): Maybe<SaintDb> {
+    ) : Function<Long, Maybe<Saint>> {
+        override fun apply(saintId: Long): Maybe<Saint> {
             return repository.api.fetchImage(saintId).map(SaintDtoToEntityMapper())
         }
     }
 
     private class SaintSaver(
             private val repository: CalendarRepository
-    ) : Consumer<SaintDb> {
-        override fun accept(saint: SaintDb) {
+    ) : Consumer<Saint> {
+        override fun accept(saint: Saint) {
             repository.saintDao.saveSaint(saint)
         }
     }
@@ -295,8 +295,8 @@ class CalendarRepository(
     /**
      * A saint with null images gets an empty image list, never null.
      */
-    private class SaintListMapper : Function<List<SaintDb>, List<org.dalverix.android.model.Saint>> {
-        override fun apply(dbItems: List<SaintDb>): List<org.dalverix.android.model.Saint> {
+    private class SaintListMapper : Function<List<Saint>, List<org.dalverix.android.model.Saint>> {
+        override fun apply(dbItems: List<Saint>): List<org.dalverix.android.model.Saint> {
             return dbItems.map {
                 org.dalverix.android.model.Saint(
                         it.id,
@@ -309,6 +309,25 @@ class CalendarRepository(
         }
     }
 
+
+    /**
+     * Answers whether the stored day already has non-blank text. A null or whitespace-only about
+     * counts as no data.
+     */
+    private class DateRefreshTask(
+            private val repository: CalendarRepository,
+            private val date: String
+    ) : Callable<Boolean> {
+        override fun call(): Boolean {
+            // This blocks the db thread until the day's first row arrives. If the source ends
+            // without emitting, blockingFirst throws NoSuchElementException and refreshDate fails
+            // with it.
+            return !repository.getDayInfo(date)
+                    .blockingFirst()
+                    ?.about
+                    .isNullOrBlank()
+        }
+    }
 
     private class RefreshIfMissing(
             private val repository: CalendarRepository,

@@ -2,8 +2,8 @@ package org.dalverix.android.category.repository
 
 import io.reactivex.functions.Consumer
 import org.dalverix.android.network.model.PrayersCategoryNet
-import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory
-import org.dalverix.android.storage.database.entity.PrayersCategoryDb
+import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory as CachedItem
+import org.dalverix.android.storage.database.entity.PrayersCategoryDb as CategoryEntity
 
 /**
  * Saver for categories, received from the network.
@@ -18,7 +18,7 @@ internal class NetworkCategoriesSaver(private val repository: CategoryRepository
     override fun accept(netCategories: List<PrayersCategoryNet>) {
         repository.dao.run {
             insertTags(netCategories.map {
-                PrayersCategoryDb(it.id, it.name, it.weight, it.updated)
+                CategoryEntity(it.id, it.name, it.weight, it.updated)
             })
             // Runs after the categories are inserted and before any entry is, so the entries
             // written below are not touched by it.
@@ -26,7 +26,7 @@ internal class NetworkCategoriesSaver(private val repository: CategoryRepository
             netCategories.forEach { category ->
                 category.prayers.forEach {
                     // One entry per prayer links the category id, prayer id and weight.
-                    insertRecord(JoinPrayerWithCategory(null, category.id, it.prayerId, it.weight))
+                    insertRecord(CachedItem(null, category.id, it.prayerId, it.weight))
                 }
 
             }

@@ -16,7 +16,7 @@ import org.dalverix.android.model.error.ErrorMapper
 import org.dalverix.android.auth.state.LoginView
 import org.dalverix.android.auth.base.BaseAuthViewModel
 import org.dalverix.android.auth.base.LiveDataDelegate
-import org.dalverix.android.auth.base.ViewState
+import org.dalverix.android.auth.base.ViewState as State
 
 abstract class BaseViewModel(
     authManager: AuthRepository,
@@ -34,18 +34,18 @@ abstract class BaseViewModel(
     protected val repository = repo
     protected var disposable: Disposable? = null
 
-    val stateData: LiveData<ViewState> = MutableLiveData<ViewState>()
+    val stateData: LiveData<State> = MutableLiveData<State>()
     val subscriptionBoughtData: LiveData<Boolean> = MutableLiveData<Boolean>()
 
     private val stateDelegate = LiveDataDelegate(stateData)
     private val subscriptionBoughtDelegate = LiveDataDelegate(subscriptionBoughtData)
 
-    private var _state: ViewState by stateDelegate
+    private var _state: State by stateDelegate
     private var _subscriptionBought: Boolean by subscriptionBoughtDelegate
 
     val locatorListener: ReadLocatorListener by lazy { ReadLocatorSaver(repository) }
 
-    protected fun setState(state: ViewState) {
+    protected fun setState(state: State) {
         _state = state
     }
 

@@ -76,6 +76,10 @@ class LibraryViewModel(
         loadBooks(repo.refreshIfEmpty())
     }
 
+    override fun onAuthChanged() {
+        reload()
+    }
+
     override fun onCleared() {
         booksSubscription.dispose()
         categoriesSubscription.dispose()
@@ -84,7 +88,7 @@ class LibraryViewModel(
         super.onCleared()
     }
 
-    public override fun reload() {
+    fun reload() {
         loadBooks(repository.syncCatalog())
     }
 

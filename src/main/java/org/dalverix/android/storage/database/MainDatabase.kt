@@ -14,7 +14,7 @@ import org.dalverix.android.storage.database.dao.SaintDao
 
 abstract class MainDatabase : RoomDatabase() {
 
-    companion object
+    companion object {}
 
     /**
      * This is the base for every schema step. migrate is final, so each step logs only after its

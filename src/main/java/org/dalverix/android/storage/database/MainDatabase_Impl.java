@@ -3,9 +3,12 @@ package org.dalverix.android.storage.database;
 import java.util.HashMap;
 import java.util.Set;
 
+import java.util.List;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
@@ -137,6 +140,53 @@ public final class MainDatabase_Impl extends MainDatabase {
                 return saintDao;
             }
         }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `DayInfo`");
+            _db.execSQL("DELETE FROM `Fasting`");
+            _db.execSQL("DELETE FROM `Holiday`");
+            _db.execSQL("DELETE FROM `Image`");
+            _db.execSQL("DELETE FROM `Prayer`");
+            _db.execSQL("DELETE FROM `Saint`");
+            _db.execSQL("DELETE FROM `PrayersCategory`");
+            _db.execSQL("DELETE FROM `Book`");
+            _db.execSQL("DELETE FROM `BookCategory`");
+            _db.execSQL("DELETE FROM `JoinDayWithFasting`");
+            _db.execSQL("DELETE FROM `JoinDayWithHoliday`");
+            _db.execSQL("DELETE FROM `JoinDayWithSaint`");
+            _db.execSQL("DELETE FROM `JoinSaintWithImage`");
+            _db.execSQL("DELETE FROM `JoinBookWithImage`");
+            _db.execSQL("DELETE FROM `JoinPrayerWithCategory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The open callback lives outside this class, so it reaches the protected state of
+     * RoomDatabase through these three methods.
+     */
+    List<Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    void internalInitialize(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -74,8 +74,8 @@ class ProfileFragment : DaggerFragment() {
             if (uiState.showEmailSentNotification) {
                 ConfirmationLauncher.show(
                     this,
-                    titleId = R.string.profile_activation_email_sent_title,
-                    descriptionId = R.string.profile_activation_email_sent_description,
+                    titleId = R.string.activation_email_sent_title,
+                    descriptionId = R.string.activation_email_sent_description,
                     positiveCaptionId = R.string.OK
                 )
                 viewModel.onResetRequested()

@@ -6,10 +6,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.Update
-import io.reactivex.Flowable
+import io.reactivex.Flowable as g_2
 import org.dalverix.android.storage.database.entity.ImageDb
 import org.dalverix.android.storage.database.entity.JoinSaintWithImage
-import org.dalverix.android.storage.database.entity.SaintDb
+import org.dalverix.android.storage.database.entity.SaintDb as Saint
 
 @Dao
 abstract class SaintDao(db: RoomDatabase) {
@@ -17,16 +17,16 @@ abstract class SaintDao(db: RoomDatabase) {
     /**
      * Images come from a second query after the saint row is read, not from the same statement.
      */
-    fun findSaint(id: Long): SaintDb = getSaintById(id).also{s -> s.images = getSaintImages(id) }
+    fun findSaint(id: Long): Saint = getSaintById(id).also{s -> s.images = getSaintImages(id) }
 
-    fun loadSaintsForDate(date: String): Flowable<List<SaintDb>> = querySaintsForDate(date).doOnNext(SaintImageLoader(this))
+    fun loadSaintsForDate(date: String): g_2<List<Saint>> = querySaintsForDate(date).doOnNext(SaintImageLoader(this))
 
     /**
      * The count query returns Long, so it is compared against 0L.
      */
     fun hasSaint(id: Long): Boolean = countSaintsById(id) != 0L
 
-    fun saveSaint(saint: SaintDb){
+    fun saveSaint(saint: Saint){
         // Room rolls back every write made by the task if it throws, so a saint is never left half
         // saved.
         implementationProvider.runInTransaction(SaintInsertTask(this, saint))
@@ -45,10 +45,10 @@ abstract class SaintDao(db: RoomDatabase) {
      * dates.
      */
     @Query("SELECT * FROM saints JOIN days_saints on days_saints.saint_id=saints.id join days on days_saints.date_date=days.date where days.date = :date")
-    protected abstract fun querySaintsForDate(date: String): Flowable<List<SaintDb>>
+    protected abstract fun querySaintsForDate(date: String): g_2<List<Saint>>
 
     @Query("SELECT * FROM saints where id = :id")
-    protected abstract fun getSaintById(id: Long): SaintDb
+    protected abstract fun getSaintById(id: Long): Saint
 
     @Query("DELETE FROM saints where id = :id")
     protected abstract fun deleteSaint(id: Long)
@@ -60,7 +60,7 @@ abstract class SaintDao(db: RoomDatabase) {
     abstract fun getSaintIds(date: String): List<Long>
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    protected abstract fun updateSaint(saint: SaintDb)
+    protected abstract fun updateSaint(saint: Saint)
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     protected abstract fun insertSaintImage(image: ImageDb): Long
