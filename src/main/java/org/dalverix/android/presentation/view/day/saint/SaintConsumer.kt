@@ -1,7 +1,7 @@
 package org.dalverix.android.presentation.view.day.saint
 
 import io.reactivex.functions.Consumer
-import org.dalverix.android.storage.database.entity.Saint
+import org.dalverix.android.storage.database.entity.SaintDb as Saint
 
 class SaintConsumer(private val activity: SaintDetailsActivity) : Consumer<Saint> {
     override fun accept(t: Saint?) {

@@ -19,7 +19,7 @@ import org.dalverix.android.ViewIds
 import org.dalverix.android.analytics.AnalyticsTracker
 import org.dalverix.android.presentation.view.inflate.setHtml
 import org.dalverix.android.storage.database.dao.SaintDao
-import org.dalverix.android.storage.database.entity.Saint
+import org.dalverix.android.storage.database.entity.SaintDb as Saint
 import org.dalverix.android.util.ImageLoaders
 
 class SaintDetailsActivity : AppCompatActivity() {
