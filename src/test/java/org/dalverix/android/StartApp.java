@@ -10,6 +10,9 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.dalverix.android.presentation.view.RootActivity;
+import org.dalverix.stubserver.StubServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +24,27 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: runs the program under Robolectric as Android would (the Application from the manifest, then
  * RootActivity from its launcher intent, or from a VIEW intent with -Dlink=URL) and prints what the screen shows.
  * -Dtap=id1,id2 taps the views with those resource ids in turn (a tab of the bottom navigation is selected).
+ * The app talks to the stub server, started here on a free port, unless -Ddalverix.api.url points it elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (System.getProperty("dalverix.api.url") == null) {
+            server = StubServer.start(0);
+            System.setProperty("dalverix.api.url", server.baseUrl());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            System.clearProperty("dalverix.api.url");
+        }
+    }
 
     @Test
     public void start() {

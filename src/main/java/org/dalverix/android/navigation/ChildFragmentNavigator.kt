@@ -12,18 +12,18 @@ import org.dalverix.android.presentation.view.profile.ProfileFragment
 
 class ChildFragmentNavigator(private val fragment: MainFragment) : MainNavigator {
 
-    override fun showDayInfo() = replaceFragment(ProfileFragment())
-
     /**
      * The date is read at call time, so the new fragment gets the current value.
      */
-    override fun showPrayers() = replaceFragment(DayInfoFragment.newInstance(fragment.date))
+    override fun showDayInfo() = replaceFragment(DayInfoFragment.newInstance(fragment.date))
 
-    override fun showEaster() = replaceFragment(LibraryFragment())
+    override fun showPrayers() = replaceFragment(PrayerCategoryFragment())
 
-    override fun showLibrary() = replaceFragment(PrayerCategoryFragment())
+    override fun showEaster() = replaceFragment(EasterCalculatorFragment())
 
-    override fun showProfile() = replaceFragment(EasterCalculatorFragment())
+    override fun showLibrary() = replaceFragment(LibraryFragment())
+
+    override fun showProfile() = replaceFragment(ProfileFragment())
 
     /**
      * Swaps the child container without adding to the back stack, so Back never steps through
