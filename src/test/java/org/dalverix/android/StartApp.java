@@ -1,13 +1,23 @@
 package org.dalverix.android;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.stubserver.StubServer;
@@ -17,13 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command: runs the program under Robolectric as Android would (the Application from the manifest, then
  * RootActivity from its launcher intent, or from a VIEW intent with -Dlink=URL) and prints what the screen shows.
- * -Dtap=id1,id2 taps the views with those resource ids in turn (a tab of the bottom navigation is selected).
+ * -Dsteps=a,b,... acts on the screen in turn, printing it after each step:
+ * tap:ID (a view by its resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
+ * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), back, wait:SECONDS.
+ * Activities of the app that a step starts are started in turn; other intents (share, mail, browser) are printed.
  * The app talks to the stub server, started here on a free port, unless -Ddalverix.api.url points it elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +56,7 @@ public class StartApp {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
             System.clearProperty("dalverix.api.url");
         }
     }
@@ -52,35 +67,91 @@ public class StartApp {
         Intent intent = link.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setClassName("org.dalverix.android", RootActivity.class.getName());
-        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class, intent).setup();
-        RootActivity activity = controller.get();
+        Activity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
         idle();
-        for (String name : System.getProperty("tap", "").split(",")) {
-            if (name.isEmpty()) continue;
-            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            BottomNavigationView nav = findNav(activity.getWindow().getDecorView());
+        System.out.println(screen(activity));
+        for (String step : System.getProperty("steps", "").split(",")) {
+            if (step.isEmpty()) continue;
+            activity = step(activity, step);
+            System.out.println("--- after " + step);
+            System.out.println(screen(activity));
+        }
+    }
+
+    /** Carries out one step on the screen; answers the activity that shows afterwards. */
+    public static Activity step(Activity activity, String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        View root = top(activity);
+        if (step.startsWith("tap:")) {
+            int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+            BottomNavigationView nav = findNav(root);
             if (nav != null && nav.getMenu().findItem(id) != null) {
                 nav.setSelectedItemId(id);
             } else {
-                View view = activity.findViewById(id);
-                if (view == null) throw new IllegalArgumentException("no view " + name + " on the screen");
+                View view = root.findViewById(id);
+                if (view == null) throw new IllegalArgumentException("no view " + arg + " on the screen");
                 view.performClick();
             }
-            idle();
+        } else if (step.startsWith("text:")) {
+            View view = findText(root, arg);
+            if (view == null) throw new IllegalArgumentException("no text " + arg + " on the screen");
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String name = arg.substring(0, arg.indexOf('='));
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            ((EditText) root.findViewById(id)).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.SECONDS);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
         }
-        System.out.println(screen(activity));
+        idle();
+        return follow(activity);
+    }
+
+    /** Starts the next activity of the app that the given one started, and prints the other started intents. */
+    public static Activity follow(Activity activity) {
+        Intent next;
+        while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component != null && component.getPackageName().equals(activity.getPackageName())) {
+                try {
+                    Class<? extends Activity> type =
+                            Class.forName(component.getClassName()).asSubclass(Activity.class);
+                    activity = Robolectric.buildActivity(type, next).setup().get();
+                    idle();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else {
+                System.out.println("started intent: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
+            }
+        }
+        return activity;
     }
 
     static void idle() {
         for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             ShadowLooper.idleMainLooper();
-            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         }
     }
 
-    /** The texts of the visible views, in order, and the selected tab of the bottom navigation. */
-    public static String screen(android.app.Activity activity) {
+    /** The view on top: a showing dialog's window, else the activity's. */
+    static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The texts of the visible views, in order, the selected tab, a showing dialog and the posted notifications. */
+    public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("=== screen of " + activity.getClass().getSimpleName() + "\n");
         dump(activity.getWindow().getDecorView(), out);
         BottomNavigationView nav = findNav(activity.getWindow().getDecorView());
@@ -91,20 +162,44 @@ public class StartApp {
                         .append(menu.getItem(i).getTitle()).append('\n');
             }
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("=== dialog\n");
+            dump(dialog.getWindow().getDecorView(), out);
+        }
+        NotificationManager notifications =
+                (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            out.append("=== notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         return out.toString();
     }
 
     private static void dump(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && !(view.getParent() instanceof com.google.android.material.bottomnavigation.BottomNavigationItemView)) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof BottomNavigationView) return;
+        if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.append(text).append('\n');
         }
-        if (view instanceof BottomNavigationView) return;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), out);
         }
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && !(view.getParent() instanceof BottomNavigationItemView)
+                && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static BottomNavigationView findNav(View view) {
