@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void startServer() {
@@ -133,7 +133,7 @@ public class StartApp {
         return activity;
     }
 
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(25);
@@ -145,7 +145,7 @@ public class StartApp {
     }
 
     /** The view on top: a showing dialog's window, else the activity's. */
-    static View top(Activity activity) {
+    public static View top(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
@@ -188,7 +188,7 @@ public class StartApp {
         }
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && !(view.getParent() instanceof BottomNavigationItemView)
                 && text.contentEquals(((TextView) view).getText())) return view;
@@ -202,7 +202,7 @@ public class StartApp {
         return null;
     }
 
-    static BottomNavigationView findNav(View view) {
+    public static BottomNavigationView findNav(View view) {
         if (view instanceof BottomNavigationView) return (BottomNavigationView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -11,5 +11,7 @@ class AppModule(private val application: Application) {
 
     fun provideApplication(): Application = application
 
-    fun provideLoginView(): LoginView = AuthNavigator(application)
+    private val loginView: LoginView = AuthNavigator(application)
+
+    fun provideLoginView(): LoginView = loginView
 }

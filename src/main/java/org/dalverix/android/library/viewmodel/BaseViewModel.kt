@@ -68,7 +68,7 @@ abstract class BaseViewModel(
     protected fun scheduleSave() {
         if (disposable != null) return
 
-        disposable = Observable.timer(300, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(300, TimeUnit.MILLISECONDS)
             .subscribe { repository.updateDownloadProgress() }
     }
 

@@ -185,7 +185,7 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
     }
 
     override fun onSeeAllClicked() {
-        navigation.showDayInfo(date)
+        navigation.showCalendar(date)
     }
 
     override fun onInfoClicked() {

@@ -8,7 +8,7 @@ final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The date is read at click time, so the shown day follows later changes to the fragment.
-        owner.getNavigation().showDayInfo(owner.getDate());
+        owner.getNavigation().showCalendar(owner.getDate());
     }
 
     HomeClickListener(DayInfoFragment dayInfoFragment) {

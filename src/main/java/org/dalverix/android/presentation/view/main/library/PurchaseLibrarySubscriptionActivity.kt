@@ -76,14 +76,14 @@ class PurchaseLibrarySubscriptionActivity : AppCompatActivity(), BillingManager.
     }
 
     override fun onBillingError() {
-        billingManager.querySkuDetails("subs", listOf(sku), SkuDetailsResponseListener(this))
-    }
-
-    override fun onBillingSetupFinished() {
         analytics.logEvent(
             "library_on_purchase_flow_finished",
             bundleOf("status" to "canceled")
         )
+    }
+
+    override fun onBillingSetupFinished() {
+        billingManager.querySkuDetails("subs", listOf(sku), SkuDetailsResponseListener(this))
     }
 
     override fun onPurchasesVerified(purchases: List<Purchase>) {

@@ -45,14 +45,15 @@ class FreeBooksAdapter(
         }
 
         /**
-         * Assumes isSameItem already matched. Only the cover, download state and progress count as
-         * changed content.
+         * Assumes isSameItem already matched. Only the cover, download state, progress and read
+         * position count as changed content.
          */
         override fun isSameContent(item: AdapterItem): Boolean {
             item as FreeBookItem
             return book.cover == item.book.cover &&
                 book.downloadState == item.book.downloadState &&
-                book.downloaded == item.book.downloaded
+                book.downloaded == item.book.downloaded &&
+                book.readPosition == item.book.readPosition
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {

@@ -1,0 +1,52 @@
+package org.dalverix.android.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import org.dalverix.android.DalveRixApp;
+import org.dalverix.android.StartApp;
+import org.dalverix.android.preferences.AppSettings;
+import org.dalverix.android.presentation.view.RootActivity;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcctExploreTest {
+    @BeforeClass public static void start() { StartApp.startServer(); }
+    @AfterClass public static void stop() { StartApp.stopServer(); }
+
+    static void tree(androidx.fragment.app.FragmentManager fm, String ind) {
+        for (Fragment f : fm.getFragments()) {
+            System.out.println(ind + f + " state=" + f.getLifecycle().getCurrentState());
+            tree(f.getChildFragmentManager(), ind + "  ");
+        }
+    }
+
+    @Test
+    public void explore() throws Exception {
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out;
+        AppSettings prefs = ((DalveRixApp) RuntimeEnvironment.getApplication()).prefs;
+        String link = System.getProperty("xlink", "");
+        Intent intent = link.isEmpty() ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Activity a = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
+        a = StartApp.step(a, "wait:1");
+        System.out.println(StartApp.screen(a));
+        for (String step : System.getProperty("xsteps", "").split(",")) {
+            if (step.isEmpty()) continue;
+            if (step.equals("dump")) {
+                tree(((RootActivity) a).getSupportFragmentManager(), "");
+                System.out.println("prefs user=" + prefs.getUser() + " token=" + prefs.getUserToken() + " refresh=" + prefs.getRefreshToken());
+                continue;
+            }
+            a = StartApp.step(a, step);
+            System.out.println("--- after " + step);
+            System.out.println(StartApp.screen(a));
+        }
+    }
+}
