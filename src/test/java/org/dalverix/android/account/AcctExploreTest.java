@@ -20,9 +20,20 @@ public class AcctExploreTest {
     @BeforeClass public static void start() { StartApp.startServer(); }
     @AfterClass public static void stop() { StartApp.stopServer(); }
 
-    static void tree(androidx.fragment.app.FragmentManager fm, String ind) {
+    static boolean hooked;
+    static void tree(androidx.fragment.app.FragmentManager fm, String ind) throws Exception {
         for (Fragment f : fm.getFragments()) {
             System.out.println(ind + f + " state=" + f.getLifecycle().getCurrentState());
+            if (f instanceof org.dalverix.android.presentation.view.profile.ProfileFragment) {
+                org.dalverix.android.presentation.view.profile.ProfileFragment p = (org.dalverix.android.presentation.view.profile.ProfileFragment) f;
+                System.out.println(ind + " vm=" + System.identityHashCode(p.getViewModel()) + " state=" + p.getViewModel().getUiStateLiveData().getValue());
+                try { java.lang.reflect.Field fi = org.dalverix.android.presentation.view.custom.adapter.DiffAdapter.class.getDeclaredField("items"); fi.setAccessible(true);
+                { java.lang.reflect.Field fa = p.getViewModel().getClass().getDeclaredField("authManager"); fa.setAccessible(true); Object repo = fa.get(p.getViewModel());
+                  if (!hooked) { hooked = true; ((org.dalverix.android.auth.AuthRepository) repo).getUserData().subscribe(u -> System.out.println("USERDATA on " + Thread.currentThread().getName() + ": " + u));
+                    p.getViewModel().getUiStateLiveData().observeForever(st -> System.out.println("UISTATE " + st)); }
+                  System.out.println(ind + " repo=" + System.identityHashCode(repo) + " value=" + ((org.dalverix.android.auth.AuthRepository) repo).userSubject.getValue()); }
+                System.out.println(ind + " items=" + fi.get(p.getAdapter()) + " rv=" + ((androidx.recyclerview.widget.RecyclerView) p.requireView().findViewById(org.dalverix.android.ViewIds.menu_recycler)).getChildCount()); } catch (Exception e) { throw new RuntimeException(e); }
+            }
             tree(f.getChildFragmentManager(), ind + "  ");
         }
     }

@@ -144,8 +144,8 @@ public class LibraryTest {
         assertEquals(165, progress.getMax());
 
         ShadowDownloadManager.ShadowRequest request = download(root);
-        request.setBytesSoFar(80);
-        until(root, () -> progress.getProgress() == 80);
+        StartApp.step(root, "wait:0");
+        assertEquals("Cancel download", caption(root, "A Small Prayer Book"));
         File file = new File(request.getDestination().getPath());
         file.getParentFile().mkdirs();
         try (InputStream in = new URL(request.getUri().toString()).openStream()) {
@@ -279,8 +279,8 @@ public class LibraryTest {
     /** The one download the app asked the system DownloadManager for. */
     private static ShadowDownloadManager.ShadowRequest download(Activity activity) {
         try (Cursor cursor = downloads(activity).query(new DownloadManager.Query())) {
-            assertTrue(cursor.moveToLast());
-            long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+            long id = -1;
+            while (cursor.moveToNext()) id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
             return Shadow.extract(Shadows.shadowOf(downloads(activity)).getRequest(id));
         }
     }

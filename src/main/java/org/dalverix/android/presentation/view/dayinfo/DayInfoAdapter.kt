@@ -138,7 +138,7 @@ class DayInfoAdapter(
         /**
          * Identity compares the whole Fasting with equals, while content compares only the id.
          */
-        override fun isSameItem(item: AdapterItem) = fasting == (item as FastingItem).fasting
+        override fun isSameItem(item: AdapterItem) = item is FastingItem && fasting == item.fasting
 
         override fun isSameContent(item: AdapterItem) =
                 item is FastingItem && fasting.id == item.fasting.id

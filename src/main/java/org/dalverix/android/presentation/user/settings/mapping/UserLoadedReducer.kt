@@ -10,8 +10,8 @@ class UserLoadedReducer(private val user: User?) : (ProfileViewModel.UiState) ->
     override fun invoke(uiState: ProfileViewModel.UiState): ProfileViewModel.UiState {
         return uiState.run {
             copy(
-                isAuthorized = user != null,
-                user = user
+                isAuthorized = this@UserLoadedReducer.user != null,
+                user = this@UserLoadedReducer.user
             )
         }
     }

@@ -31,8 +31,9 @@ final class PrayerCategoryStateObserver implements Observer<CategoriesState> {
             // hide the empty view while loading
             PrayerCategoryFragment.setEmptyViewVisible(owner, false);
         } else if(state instanceof CategoriesError){
-            // The error branch leaves the empty view at its last visibility.
             owner.setLoading(false);
+            // show the empty view when there are no categories, so the error can show over it
+            PrayerCategoryFragment.setEmptyViewVisible(owner, state.getCategories().isEmpty());
             // show error View
             owner.showError(((CategoriesError) state).getError());
         }
