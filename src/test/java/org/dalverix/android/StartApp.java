@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 import org.dalverix.android.presentation.view.RootActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: runs the program under Robolectric as Android would (the Application from the manifest, then
@@ -37,15 +40,19 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dsteps=a,b,... acts on the screen in turn, printing it after each step:
  * tap:ID (a view by its resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
  * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), back, wait:SECONDS.
- * Activities of the app that a step starts are started in turn; other intents (share, mail, browser) are printed.
+ * Activities of the app that a step starts are started in turn (back returns from them); other intents (share,
+ * mail, browser) are printed, and so are a showing dialog, the latest toast and the posted notifications.
  * The app talks to the stub server, started here on a free port, unless -Ddalverix.api.url points it elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     public static StubServer server;
+    /** The activities that the followed steps started, the newest on top. */
+    static final Deque<Activity> started = new ArrayDeque<>();
 
     @BeforeClass
     public static void startServer() {
+        started.clear();
         if (System.getProperty("dalverix.api.url") == null) {
             server = StubServer.start(0);
             System.setProperty("dalverix.api.url", server.baseUrl());
@@ -103,6 +110,8 @@ public class StartApp {
             ((EditText) root.findViewById(id)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.equals("back")) {
             activity.onBackPressed();
+            idle();
+            if (activity.isFinishing() && !started.isEmpty()) return started.pop();
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.SECONDS);
         } else {
@@ -121,6 +130,7 @@ public class StartApp {
                 try {
                     Class<? extends Activity> type =
                             Class.forName(component.getClassName()).asSubclass(Activity.class);
+                    started.push(activity);
                     activity = Robolectric.buildActivity(type, next).setup().get();
                     idle();
                 } catch (ClassNotFoundException e) {
@@ -166,6 +176,9 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             out.append("=== dialog\n");
             dump(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("=== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         NotificationManager notifications =
                 (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -55,12 +55,12 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
         postState(CategoriesLoading(currentState().categories))
         disposable = repo.isDbEmpty()
                 .observeOn(uiScheduler)
-                .subscribe(Consumer<Boolean> { isDbEmpty ->
-                    when (isDbEmpty) {
-                        false -> postState(CategoriesLoaded(currentState().categories))
+                .subscribe(Consumer<Boolean> { hasAllPrayers ->
+                    when (hasAllPrayers) {
+                        true -> postState(CategoriesLoaded(currentState().categories))
                         // Loads prayers, then reads categories again through loadCategories, which
                         // runs this check once more.
-                        true -> loadPrayersThenCategories()
+                        false -> loadPrayersThenCategories()
                     }
                 })
     }
