@@ -12,6 +12,7 @@ import org.dalverix.android.injection.AppComponent
 import org.dalverix.android.injection.AppComponentImpl
 import org.dalverix.android.injection.AppModule
 import org.dalverix.android.preferences.AppSettings
+import org.dalverix.android.util.DataUpdateService
 
 class DalveRixApp : Application(), HasAndroidInjector {
 
@@ -34,6 +35,7 @@ class DalveRixApp : Application(), HasAndroidInjector {
                 .appModule(AppModule(this))
                 .build()
         appComponent.injectApp(this)
+        DataUpdateService.scheduleDataUpdate()
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->

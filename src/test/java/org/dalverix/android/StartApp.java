@@ -2,11 +2,13 @@ package org.dalverix.android;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
@@ -14,9 +16,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +52,9 @@ import org.robolectric.shadows.ShadowToast;
  * RootActivity from its launcher intent, or from a VIEW intent with -Dlink=URL) and prints what the screen shows.
  * -Dsteps=a,b,... acts on the screen in turn, printing it after each step:
  * tap:ID (a view by its resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
- * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), back, wait:SECONDS.
+ * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), refresh:ID (pulls that
+ * SwipeRefreshLayout), scroll:ID=PIXELS (scrolls that list down), back, wait:SECONDS, downloads (plays Android's download
+ * service, which Robolectric lacks: fetches the files that the app asked DownloadManager for and marks them done).
  * Activities of the app that a step starts are started in turn (back returns from them); other intents (share,
  * mail, browser) are printed, and so are a showing dialog, the latest toast and the posted notifications.
  * The app talks to the stub server, started here on a free port, unless -Ddalverix.api.url points it elsewhere.
@@ -108,6 +123,21 @@ public class StartApp {
             String name = arg.substring(0, arg.indexOf('='));
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             ((EditText) root.findViewById(id)).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.startsWith("refresh:")) {
+            SwipeRefreshLayout refresh = root.findViewById(id(activity, arg));
+            refresh.setRefreshing(true);
+            try {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (step.startsWith("scroll:")) {
+            RecyclerView list = root.findViewById(id(activity, arg.substring(0, arg.indexOf('='))));
+            list.scrollBy(0, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+        } else if (step.equals("downloads")) {
+            completeDownloads(activity);
         } else if (step.equals("back")) {
             activity.onBackPressed();
             idle();
@@ -119,6 +149,31 @@ public class StartApp {
         }
         idle();
         return follow(activity);
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** Fetches every file that the app asked the system DownloadManager for, and marks the downloads done. */
+    public static void completeDownloads(Activity activity) {
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor cursor = downloads.query(new DownloadManager.Query())) {
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+                ShadowDownloadManager.ShadowRequest request =
+                        Shadow.extract(Shadows.shadowOf(downloads).getRequest(id));
+                if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL) continue;
+                File file = new File(request.getDestination().getPath());
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the next activity of the app that the given one started, and prints the other started intents. */

@@ -55,6 +55,35 @@ public class AcctExploreTest {
                 System.out.println("prefs user=" + prefs.getUser() + " token=" + prefs.getUserToken() + " refresh=" + prefs.getRefreshToken());
                 continue;
             }
+            if (step.startsWith("scrollend:")) {
+                androidx.recyclerview.widget.RecyclerView rv = a.findViewById(a.getResources().getIdentifier(step.substring(10), "id", a.getPackageName()));
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                a = StartApp.step(a, "wait:0");
+                System.out.println(StartApp.screen(a));
+                continue;
+            }
+            if (step.startsWith("srv:")) {
+                java.lang.reflect.Field sf = StartApp.class.getDeclaredField("server"); sf.setAccessible(true);
+                org.dalverix.stubserver.StubServer srv = (org.dalverix.stubserver.StubServer) sf.get(null);
+                String arg = step.substring(4);
+                if (arg.equals("expire")) srv.expireAccessTokens();
+                if (arg.equals("ttl0")) srv.setLinkTtlSeconds(0);
+                if (arg.startsWith("push=")) System.out.println("push tokens " + srv.pushTokens(arg.substring(5)) + " anon " + srv.pushTokens(null));
+                if (arg.startsWith("act=")) System.out.println("activated " + srv.isActivated(arg.substring(4)));
+                if (arg.startsWith("settings=")) System.out.println("settings " + srv.userSettings(arg.substring(9)));
+                System.out.println("prefs user=" + prefs.getUser() + " token=" + prefs.getUserToken() + " refresh=" + prefs.getRefreshToken() + " push=" + prefs.getPushToken());
+                continue;
+            }
+            if (step.startsWith("actlink:") || step.startsWith("resetlink:") || step.startsWith("link:")) {
+                java.lang.reflect.Field sf = StartApp.class.getDeclaredField("server"); sf.setAccessible(true);
+                org.dalverix.stubserver.StubServer srv = (org.dalverix.stubserver.StubServer) sf.get(null);
+                String arg = step.substring(step.indexOf(':') + 1);
+                String l = step.startsWith("actlink:") ? srv.lastActivationLink(arg) : step.startsWith("resetlink:") ? srv.lastResetLink(arg) : arg;
+                if (System.getProperty("expire") != null) srv.setLinkTtlSeconds(0);
+                System.out.println("opening " + l);
+                a = Robolectric.buildActivity(RootActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(l))).setup().get();
+                a = StartApp.step(a, "wait:0");
+            } else
             a = StartApp.step(a, step);
             System.out.println("--- after " + step);
             System.out.println(StartApp.screen(a));

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -108,7 +107,8 @@ public class LibraryTest {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-            String all = StartApp.screen(StartApp.step(root, "wait:0"));
+            until(() -> StartApp.screen(root).contains("Winter Stories"));
+            String all = StartApp.screen(root);
 
             assertTrue(all, all.indexOf("Reading for children") < all.indexOf("Winter Stories"));
             assertTrue(all, all.indexOf("Winter Stories") < all.indexOf("Lives of the saints"));
@@ -132,7 +132,7 @@ public class LibraryTest {
         assertTrue(screen, screen.contains("Compiled by the chapel brotherhood") && screen.contains("Russian")
                 && screen.contains("Morning and evening prayers for every day.") && screen.contains("Download"));
         ImageView cover = info.findViewById(R.id.cover);
-        until(info, () -> cover.getDrawable() instanceof BitmapDrawable);
+        until(() -> cover.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class LibraryTest {
             Files.copy(in, file.toPath());
         }
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        until(root, () -> "Open".equals(caption(root, "A Small Prayer Book")));
+        until(() -> "Open".equals(caption(root, "A Small Prayer Book")));
         assertEquals(165, file.length());
 
         Activity reader = StartApp.step(root, "text:Open");
@@ -160,7 +160,7 @@ public class LibraryTest {
         assertTrue(StartApp.screen(reader).contains(file.getAbsolutePath()));
         FolioReader.get().moveReadPosition("/OEBPS/chapter2.xhtml", "/4/2/6");
         FolioReader.get().setReadLocator(null);
-        until(root, () -> freeBook(root, 1).getReadPosition() != null);
+        until(() -> freeBook(root, 1).getReadPosition() != null);
 
         StartApp.step(root, "text:Open");
         assertEquals("/4/2/6", FolioReader.get().getReadLocator().getCfi());
@@ -180,11 +180,11 @@ public class LibraryTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[165]);
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        until(root, () -> "Open".equals(caption(root, "A Small Prayer Book")));
+        until(() -> "Open".equals(caption(root, "A Small Prayer Book")));
 
         assertTrue(file.delete());
         StartApp.step(root, "text:Download");
-        until(root, () -> "Download".equals(caption(root, "A Small Prayer Book")));
+        until(() -> "Download".equals(caption(root, "A Small Prayer Book")));
         StartApp.step(root, "text:Cancel download");
         assertEquals("Download", caption(root, "Winter Stories"));
     }
@@ -267,8 +267,8 @@ public class LibraryTest {
     }
 
     /** Idles the main looper until the condition holds (at most ~20 s). */
-    private static void until(Activity activity, BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) StartApp.step(activity, "wait:0");
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) StartApp.idle();
         assertTrue(condition.getAsBoolean());
     }
 
@@ -287,25 +287,13 @@ public class LibraryTest {
 
     /** The list row of the book with this title. */
     private static View item(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
+        View view = StartApp.findText(activity.getWindow().getDecorView(), title);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
     private static String caption(Activity activity, String title) {
         return ((TextView) item(activity, title).findViewById(R.id.action_caption)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The free book with this id as the library screen holds it. */

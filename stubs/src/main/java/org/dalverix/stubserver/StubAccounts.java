@@ -139,7 +139,7 @@ final class StubAccounts {
         sendActivationLink(locale, user);
     }
 
-    /** ActivateEmailRequest: a link of another e-mail, a wrong checksum or an expired link -> 400. */
+    /** ActivateEmailRequest: a link of another e-mail, a wrong checksum, an expired or used link -> 400. */
     synchronized void activate(String email, String expire, String checksum) {
         User user = email == null ? null : usersByEmail.get(key(email));
         if (user == null || expire == null || checksum == null) throw new ApiError(400, 0, "Invalid activation link.");
@@ -154,6 +154,7 @@ final class StubAccounts {
             throw new ApiError(400, 0, "Invalid activation link.");
         }
         if (expiresAt <= now()) throw new ApiError(400, 0, "The activation link has expired.");
+        if (user.activated) throw new ApiError(400, 0, "The activation link has already been used.");
         user.activated = true;
     }
 

@@ -24,7 +24,7 @@ class NotificationStatusItem(
     R.layout.item_user_settings_notifications_status
 
   override fun isSameItem(item: AdapterItem): Boolean =
-    (item as NotificationStatusItem).data.enabled == data.enabled
+    item is NotificationStatusItem && item.data.enabled == data.enabled
 
   override fun isSameContent(item: AdapterItem): Boolean =
     item is NotificationStatusItem

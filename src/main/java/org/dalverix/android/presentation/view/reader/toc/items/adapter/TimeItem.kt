@@ -20,7 +20,7 @@ class TimeItem(
     R.layout.item_user_settings_notifications_time
 
   override fun isSameItem(item: AdapterItem): Boolean =
-    (item as TimeItem).time == time
+    item is TimeItem && item.time == time
 
   override fun isSameContent(item: AdapterItem): Boolean =
     item is TimeItem
