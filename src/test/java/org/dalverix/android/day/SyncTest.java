@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -59,13 +60,13 @@ public class SyncTest {
 
     @Test
     public void dataUpdateJobRefetchesTheStoredItemsChangedSinceTheLastSync() throws Exception {
-        DayScreensTest.openDay("2026-12-19");
+        RootActivity activity = DayScreensTest.openDay("2026-12-19");
         SaintDao saints = service.getSaintDao();
         onDb(() -> { saints.saveSaint(new SaintDb(3, "Old 3", "", 0)); saints.saveSaint(new SaintDb(4, "Old 4", "", 0)); return null; });
         // Saint 3 changed on the server after this sync time, saint 4 before it.
         prefs.setLastSyncDate(1764547200L);
 
-        runDataUpdateJob(() -> prefs.getLastSyncDate() != 1764547200L);
+        runDataUpdateJob(activity, () -> prefs.getLastSyncDate() != 1764547200L);
 
         assertEquals("Saint Teodor the Scribe", onDb(() -> saints.findSaint(3)).getName());
         assertEquals("Old 4", onDb(() -> saints.findSaint(4)).getName());
@@ -88,7 +89,7 @@ public class SyncTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(prefs.getTimeZoneChanged());
 
-            runDataUpdateJob(() -> !prefs.getTimeZoneChanged());
+            runDataUpdateJob(Robolectric.buildActivity(RootActivity.class).setup().get(), () -> !prefs.getTimeZoneChanged());
             assertEquals("Asia/Tbilisi", server().userSettings(email).timezone);
         } finally {
             TimeZone.setDefault(before);
@@ -117,11 +118,10 @@ public class SyncTest {
     }
 
     /** Lets the main looper's clock reach the job's window (6 hours), then waits until the job's work is seen. */
-    private static void runDataUpdateJob(Callable<Boolean> done) throws Exception {
+    private static void runDataUpdateJob(Activity activity, Callable<Boolean> done) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6));
         for (int i = 0; i < 40 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            StartApp.step(activity, "wait:0");
         }
         assertTrue("the data update job finished", done.call());
     }

@@ -15,7 +15,8 @@ import java.util.UUID;
  * The instance id of this install and its push token, made locally and kept in the app's shared
  * preferences, so the token stays the same from start to start until the id is deleted. Each new
  * token goes to the app's messaging service through
- * {@link FirebaseMessagingService#onNewToken}.
+ * {@link FirebaseMessagingService#onNewToken}. The instance follows the running application, so each
+ * Robolectric test (a new application) gets its own.
  */
 public final class FirebaseInstanceId {
 
@@ -31,8 +32,8 @@ public final class FirebaseInstanceId {
     }
 
     public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            Context app = ActivityThread.currentApplication();
+        Context app = ActivityThread.currentApplication();
+        if (instance == null || (app != null && instance.context != app)) {
             if (app == null) {
                 throw new IllegalStateException("The application is not started yet");
             }
@@ -46,8 +47,9 @@ public final class FirebaseInstanceId {
      * Called once at start by FirebaseInitProvider.
      */
     public static synchronized void initialize(Context context) {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseInstanceId(app);
         }
         instance.tokenOrNew();
     }

@@ -26,8 +26,7 @@ class UserInfoItem(
   override fun getCount(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
-    // item must be a UserInfoItem. Any other type makes this cast throw ClassCastException.
-    item as UserInfoItem
+    if (item !is UserInfoItem) return false
 
     // Two entries are the same item only when both name and email are equal.
     return this@UserInfoItem.user.name == item.user.name &&
