@@ -3,16 +3,20 @@ package org.dalverix.android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.IntentService;
+import android.app.TimePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +25,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,6 +36,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.dalverix.android.presentation.view.RootActivity;
@@ -40,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +63,11 @@ import org.robolectric.shadows.ShadowToast;
  * tap:ID (a view by its resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
  * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), refresh:ID (pulls that
  * SwipeRefreshLayout), scroll:ID=PIXELS (scrolls that list down), back, wait:SECONDS, downloads (plays Android's download
- * service, which Robolectric lacks: fetches the files that the app asked DownloadManager for and marks them done).
+ * service, which Robolectric lacks: fetches the files that the app asked DownloadManager for and marks them done),
+ * link:URL (hands the running app a deep link; link:activation=EMAIL and link:reset=EMAIL take the last link that the
+ * stub server sent to that address), links-expire (the server's new links expire at once), time:HH:MM (sets the showing
+ * time picker and presses OK), push:KEY=VALUE;KEY=VALUE (delivers a push message, e.g. notification.title=Hi).
+ * As Android would, it makes the install's push token at start and runs the services that the app starts.
  * Activities of the app that a step starts are started in turn (back returns from them); other intents (share,
  * mail, browser) are printed, and so are a showing dialog, the latest toast and the posted notifications.
  * The app talks to the stub server, started here on a free port, unless -Ddalverix.api.url points it elsewhere.
@@ -89,8 +102,10 @@ public class StartApp {
         Intent intent = link.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Activity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
         idle();
+        runServices();
         System.out.println(screen(activity));
         for (String step : System.getProperty("steps", "").split(",")) {
             if (step.isEmpty()) continue;
@@ -138,6 +153,32 @@ public class StartApp {
             list.scrollBy(0, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
         } else if (step.equals("downloads")) {
             completeDownloads(activity);
+        } else if (step.startsWith("link:")) {
+            String link = arg.startsWith("activation=") ? server.lastActivationLink(arg.substring(11))
+                    : arg.startsWith("reset=") ? server.lastResetLink(arg.substring(6)) : arg;
+            System.out.println("link: " + link);
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(activity, RootActivity.class);
+            while (!(activity instanceof RootActivity)) {
+                activity.finish();
+                activity = started.pop();
+            }
+            try {
+                java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+                onNewIntent.setAccessible(true);
+                onNewIntent.invoke(activity, view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (step.equals("links-expire")) {
+            server.setLinkTtlSeconds(0);
+        } else if (step.startsWith("time:")) {
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(Integer.parseInt(arg.substring(0, 2)), Integer.parseInt(arg.substring(3)));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else if (step.startsWith("push:")) {
+            Map<String, String> message = new HashMap<>();
+            for (String pair : arg.split(";")) message.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            FirebaseMessagingService.deliver(activity.getApplicationContext(), message);
         } else if (step.equals("back")) {
             activity.onBackPressed();
             idle();
@@ -148,7 +189,24 @@ public class StartApp {
             throw new IllegalArgumentException("unknown step " + step);
         }
         idle();
+        runServices();
         return follow(activity);
+    }
+
+    /** Runs the IntentServices of the app that were started, as Android would. */
+    public static void runServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+                    idle();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static int id(Activity activity, String name) {
@@ -192,10 +250,24 @@ public class StartApp {
                     throw new IllegalStateException(e);
                 }
             } else {
-                System.out.println("started intent: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
+                System.out.println("started intent: " + describe(next));
             }
         }
         return activity;
+    }
+
+    static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getDataString() != null) out.append(' ').append(intent.getDataString());
+        if (intent.getType() != null) out.append(" type ").append(intent.getType());
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                Object value = intent.getExtras().get(key);
+                out.append(' ').append(key).append('=')
+                        .append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+            }
+        }
+        return out.toString();
     }
 
     public static void idle() {
@@ -246,6 +318,7 @@ public class StartApp {
 
     private static void dump(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE || view instanceof BottomNavigationView) return;
+        if (view instanceof WebView) out.append("web page: ").append(Shadows.shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.append(text).append('\n');
