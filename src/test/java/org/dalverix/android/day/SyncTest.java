@@ -80,7 +80,12 @@ public class SyncTest {
         android.net.Uri link = android.net.Uri.parse(server().lastActivationLink(email));
         post("en/registration/activate", "{\"email\":\"" + link.getQueryParameter("email") + "\",\"expire\":\""
                 + link.getQueryParameter("expire") + "\",\"checksum\":\"" + link.getQueryParameter("checksum") + "\"}");
-        service.getAuthManager().login(email, "secret1").blockingGet();
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+        io.reactivex.observers.TestObserver<?> login = service.getAuthManager().login(email, "secret1").test();
+        for (int i = 0; i < 40 && login.valueCount() == 0; i++) {
+            StartApp.step(activity, "wait:0");
+        }
+        login.assertValueCount(1);
         prefs.setTimeZoneChanged(false);
         TimeZone before = TimeZone.getDefault();
         try {
@@ -89,7 +94,7 @@ public class SyncTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(prefs.getTimeZoneChanged());
 
-            runDataUpdateJob(Robolectric.buildActivity(RootActivity.class).setup().get(), () -> !prefs.getTimeZoneChanged());
+            runDataUpdateJob(activity, () -> !prefs.getTimeZoneChanged());
             assertEquals("Asia/Tbilisi", server().userSettings(email).timezone);
         } finally {
             TimeZone.setDefault(before);
