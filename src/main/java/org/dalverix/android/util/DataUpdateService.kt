@@ -205,8 +205,8 @@ class DataUpdateService : JobService() {
     private fun syncUserData(): Completable =
             if (prefs.timeZoneChanged)
                 authManager.userData
-                        .subscribeOn(networkScheduler)
                         .firstElement()
+                        .subscribeOn(networkScheduler)
                         .filter(UserDataPredicate)
                         .flatMapCompletable(UserSyncFunction(this))
                         .doOnComplete(ServiceRefreshTask(this))

@@ -1,6 +1,7 @@
 package org.dalverix.android.day;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.io.OutputStream;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Background sync through the JobDispatcher stand-in: the data update job, the time zone, network request tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,12 @@ public class SyncTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         PushTokenSendTask.TaskBuilder.sendPushToken();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        StartApp.step(activity, "wait:0");
+        assertFalse(server().pushTokens(null).contains("token-offline"));
+        // The network comes back; the dispatcher retries the job after its back-off.
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         for (int i = 0; i < 40 && !server().pushTokens(null).contains("token-offline"); i++) {
             StartApp.step(activity, "wait:0");
         }
