@@ -6,23 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collections;
 import java.util.concurrent.Executors;
 
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
+import org.dalverix.android.model.Fasting;
+import org.dalverix.android.model.Holiday;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.calendar.CalendarFragment;
 import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
 import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivity;
+import org.dalverix.android.presentation.view.dayinfo.DayInfoAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +63,7 @@ public class DayScreensTest {
         assertTrue(screen, screen.contains("Vegetables, grains, fish on weekends"));
 
         show(activity, "2027-01-07");
-        refresh(activity, R.id.refresh);
+        StartApp.step(activity, "refresh:refresh");
         screen = StartApp.screen(activity);
         assertTrue(screen, screen.contains("7 January\n25\nHoliday\nNativity\nNo fasting today\nSee all fasts of the month"));
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.refresh)).isRefreshing());
@@ -78,13 +86,13 @@ public class DayScreensTest {
         assertTrue(StartApp.screen(activity).contains("January 2027\nFri\n1\n19 Dec\nNew Year Thanksgiving."));
         assertFalse("the period ends in January", activity.findViewById(R.id.next_btn).isEnabled());
         StartApp.step(activity, "tap:previous_btn");
-        refresh(activity, R.id.refresh);
+        StartApp.step(activity, "refresh:refresh");
         assertTrue(StartApp.screen(activity).contains("December 2026"));
 
         days.scrollToPosition(12);
         StartApp.step(activity, "wait:1");
         days.findViewHolderForAdapterPosition(12).itemView.performClick();
-        StartApp.step(activity, "wait:0");
+        StartApp.idle();
         assertTrue(StartApp.screen(activity).contains("13 December\n30\nSaint Mira the Healer"));
     }
 
@@ -100,7 +108,7 @@ public class DayScreensTest {
         Activity saint = clickRow(root, R.id.saint_recycler, 0);
         assertTrue(saint instanceof SaintDetailsActivity);
         for (int i = 0; i < 20 && ((ImageView) saint.findViewById(R.id.image)).getScaleType() != ImageView.ScaleType.CENTER_CROP; i++) {
-            StartApp.step(saint, "wait:0");
+            StartApp.idle();
         }
         assertTrue(StartApp.screen(saint).contains("Saint Ilarion of the Hills\nA shepherd who built a small stone chapel"));
         ImageView image = saint.findViewById(R.id.image);
@@ -113,8 +121,7 @@ public class DayScreensTest {
 
         assertTrue(StartApp.screen(clickRow(root, R.id.info_recycler, 1))
                 .contains("Feast of the Hill Chapel\nRemembrance of the founding of the hill chapel."));
-        root.onBackPressed();
-        StartApp.step(root, "wait:0");
+        StartApp.step(root, "back");
         String fasting = StartApp.screen(clickRow(root, R.id.info_recycler, 3));
         assertTrue(fasting, fasting.contains("Winter Fast\nThe forty-day fast before Nativity.")
                 && fasting.contains("Activity\nAttend the evening services and give alms."));
@@ -126,7 +133,7 @@ public class DayScreensTest {
         clickRow(activity, R.id.info_recycler, 5);
         String story = "Memory of Saint Teodor the Scribe and Saint Anastas the Ferryman.";
         assertTrue(StartApp.screen(activity).contains("Story of the day\n" + story));
-        refresh(activity, R.id.refresh);
+        StartApp.step(activity, "refresh:refresh");
         assertTrue(StartApp.screen(activity).contains(story));
 
         activity.findViewById(R.id.share).performClick();
@@ -141,7 +148,7 @@ public class DayScreensTest {
     public void withTheServerStoppedTheScreensShowTheErrorView() throws Exception {
         RootActivity activity = openDay("2026-12-19");
         StartApp.stopServer();
-        refresh(activity, R.id.refresh);
+        StartApp.step(activity, "refresh:refresh");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
         assertTrue(StartApp.screen(activity).contains("Saint Teodor the Scribe"));
 
@@ -151,6 +158,23 @@ public class DayScreensTest {
         assertTrue(screen, screen.contains("January 2027\nNo days to show.\nSomething went wrong. Please try again.\nRetry"));
         StartApp.step(activity, "text:Retry");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+    }
+
+    @Test
+    public void dayInfoRowsFollowTheDayFromAFastingDayToADayWithNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        DayInfoAdapter adapter = new DayInfoAdapter(context.getResources(), Schedulers.trampoline(), Schedulers.trampoline());
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        adapter.buildItems(Collections.singletonList(new Holiday(1, "Feast", "")),
+                new Fasting(1, "Winter Fast", "", null, "Bread", "Water"), "The story");
+        assertEquals(6, adapter.getItemCount());
+
+        adapter.buildItems(null, null, null);
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(R.layout.item_absent_info_layout, adapter.getItemViewType(1));
+        assertEquals(R.layout.item_absent_info_layout, adapter.getItemViewType(3));
     }
 
     // ---- how the user gets there
@@ -165,21 +189,13 @@ public class DayScreensTest {
 
     static void show(RootActivity activity, String date) {
         activity.getNavigation().showDayInfo(date);
-        StartApp.step(activity, "wait:0");
-    }
-
-    /** Pull to refresh: calls the listener the fragment set on the SwipeRefreshLayout, as the gesture does. */
-    static void refresh(Activity activity, int id) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(id))).onRefresh();
-        StartApp.step(activity, "wait:0");
+        StartApp.idle();
     }
 
     /** Taps a row of a list (its clickable content), scrolling it into view first; answers the screen shown then. */
     static Activity clickRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        list.scrollBy(0, position > 3 ? 2000 : 0);
+        StartApp.step(activity, "scroll:" + activity.getResources().getResourceEntryName(listId) + "=" + (position > 3 ? 2000 : 0));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         View content = row.findViewById(R.id.content);
         (content != null ? content : row).performClick();

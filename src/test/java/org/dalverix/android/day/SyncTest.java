@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -31,7 +30,6 @@ import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.storage.database.dao.SaintDao;
 import org.dalverix.android.storage.database.entity.SaintDb;
 import org.dalverix.android.util.DataUpdateService;
-import org.dalverix.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,13 +61,13 @@ public class SyncTest {
 
     @Test
     public void dataUpdateJobRefetchesTheStoredItemsChangedSinceTheLastSync() throws Exception {
-        RootActivity activity = DayScreensTest.openDay("2026-12-19");
+        DayScreensTest.openDay("2026-12-19");
         SaintDao saints = service.getSaintDao();
         onDb(() -> { saints.saveSaint(new SaintDb(3, "Old 3", "", 0)); saints.saveSaint(new SaintDb(4, "Old 4", "", 0)); return null; });
         // Saint 3 changed on the server after this sync time, saint 4 before it.
         prefs.setLastSyncDate(1764547200L);
 
-        runDataUpdateJob(activity, () -> prefs.getLastSyncDate() != 1764547200L);
+        runDataUpdateJob(() -> prefs.getLastSyncDate() != 1764547200L);
 
         assertEquals("Saint Teodor the Scribe", onDb(() -> saints.findSaint(3)).getName());
         assertEquals("Old 4", onDb(() -> saints.findSaint(4)).getName());
@@ -80,13 +78,12 @@ public class SyncTest {
     public void aTimeZoneChangeIsSentToTheServerByTheNextSync() throws Exception {
         String email = "tz@example.org";
         post("en/registration", "{\"name\":\"Tz\",\"email\":\"" + email + "\",\"password\":\"secret1\"}");
-        android.net.Uri link = android.net.Uri.parse(server().lastActivationLink(email));
+        android.net.Uri link = android.net.Uri.parse(StartApp.server.lastActivationLink(email));
         post("en/registration/activate", "{\"email\":\"" + link.getQueryParameter("email") + "\",\"expire\":\""
                 + link.getQueryParameter("expire") + "\",\"checksum\":\"" + link.getQueryParameter("checksum") + "\"}");
-        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
         io.reactivex.observers.TestObserver<?> login = service.getAuthManager().login(email, "secret1").test();
         for (int i = 0; i < 40 && login.valueCount() == 0; i++) {
-            StartApp.step(activity, "wait:0");
+            StartApp.idle();
         }
         login.assertValueCount(1);
         prefs.setTimeZoneChanged(false);
@@ -97,8 +94,8 @@ public class SyncTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(prefs.getTimeZoneChanged());
 
-            runDataUpdateJob(activity, () -> !prefs.getTimeZoneChanged());
-            assertEquals("Asia/Tbilisi", server().userSettings(email).timezone);
+            runDataUpdateJob(() -> !prefs.getTimeZoneChanged());
+            assertEquals("Asia/Tbilisi", StartApp.server.userSettings(email).timezone);
         } finally {
             TimeZone.setDefault(before);
         }
@@ -111,7 +108,7 @@ public class SyncTest {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ImmediateRequestService.class.getName(), request.getComponent().getClassName());
         Robolectric.buildIntentService(ImmediateRequestService.class, request).create().handleIntent();
-        assertTrue(server().pushTokens(null).contains("token-online"));
+        assertTrue(StartApp.server.pushTokens(null).contains("token-online"));
         assertTrue(prefs.getPushTokenNotified());
 
         prefs.setPushToken("token-offline");
@@ -119,23 +116,23 @@ public class SyncTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         PushTokenSendTask.TaskBuilder.sendPushToken();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        StartApp.step(activity, "wait:0");
-        assertFalse(server().pushTokens(null).contains("token-offline"));
+        StartApp.idle();
+        assertFalse(StartApp.server.pushTokens(null).contains("token-offline"));
         // The network comes back; the dispatcher retries the job after its back-off.
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        for (int i = 0; i < 40 && !server().pushTokens(null).contains("token-offline"); i++) {
-            StartApp.step(activity, "wait:0");
+        for (int i = 0; i < 40 && !StartApp.server.pushTokens(null).contains("token-offline"); i++) {
+            StartApp.idle();
         }
-        assertTrue(server().pushTokens(null).contains("token-offline"));
+        assertTrue(StartApp.server.pushTokens(null).contains("token-offline"));
     }
 
     /** Lets the main looper's clock reach the job's window (6 hours), then waits until the job's work is seen. */
-    private static void runDataUpdateJob(Activity activity, Callable<Boolean> done) throws Exception {
+    private static void runDataUpdateJob(Callable<Boolean> done) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6));
         for (int i = 0; i < 40 && !done.call(); i++) {
-            StartApp.step(activity, "wait:0");
+            StartApp.idle();
         }
         assertTrue("the data update job finished", done.call());
     }
@@ -144,14 +141,8 @@ public class SyncTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    static StubServer server() throws Exception {
-        java.lang.reflect.Field field = StartApp.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (StubServer) field.get(null);
-    }
-
     private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(StartApp.server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
