@@ -11,25 +11,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.day.info.DayInfoFragment;
 import org.dalverix.android.presentation.view.main.MainFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     public void startsToTheMainScreenWithTheBottomNavigation() {

@@ -12,13 +12,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.presentation.view.RootActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 8: sign-up, activation by link, login, forgotten password, the profile tab and logout. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     public void signUpRegistersAndShowsTheEmailConfirmation() {

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.presentation.view.RootActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class EasterCalculatorTest {
+public class EasterCalculatorTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     private static Activity openCalculator() {
         Activity activity = Robolectric.buildActivity(RootActivity.class,

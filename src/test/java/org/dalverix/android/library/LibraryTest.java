@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.model.Book;
@@ -51,8 +52,6 @@ import org.dalverix.android.presentation.view.main.library.book.BookInfoActivity
 import org.dalverix.stubserver.StubServer;
 import org.json.JSONException;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,17 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
-public class LibraryTest {
+public class LibraryTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @After
     public void unpaid() {

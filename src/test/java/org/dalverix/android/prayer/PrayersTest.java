@@ -13,12 +13,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import org.robolectric.annotation.Config;
 /** A tall screen, so that every category row is laid out and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class PrayersTest {
+public class PrayersTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     private static Activity openPrayers() {
         Activity activity = Robolectric.buildActivity(RootActivity.class,

@@ -10,14 +10,13 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.main.MainFragment;
 import org.dalverix.android.presentation.view.web.InternalWebLinkFragment;
 import org.dalverix.android.presentation.view.web.WebLinkClient;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExternalLinksTest {
+public class ExternalLinksTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     @Config(qualifiers = "h900dp")

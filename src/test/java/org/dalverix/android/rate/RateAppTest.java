@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
@@ -19,8 +20,6 @@ import org.dalverix.android.navigation.ExternalNavigator;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.util.DateUtils;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class RateAppTest {
+public class RateAppTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     public void rateDialogShowsAfterLaunchesOnThreeDaysOfAWeekAndCancelStartsTheCountAgain() {

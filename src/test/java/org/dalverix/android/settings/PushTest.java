@@ -21,12 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.presentation.view.RootActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     public void pushTokenIsSentThroughTheJobDispatcherAgainUntilItIsRecordedSent() {

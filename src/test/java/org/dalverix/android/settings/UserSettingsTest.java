@@ -24,12 +24,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.dalverix.android.WithStubServer;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.presentation.view.RootActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserSettingsTest {
+public class UserSettingsTest extends WithStubServer {
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartApp.stopServer();
-    }
 
     @Test
     public void settingsFromTheProfileMenuLoadAndEachChangeIsSavedAtTheBackend() throws Exception {
