@@ -60,8 +60,8 @@ import org.robolectric.shadows.ShadowToast;
  * The start command: runs the program under Robolectric as Android would (the Application from the manifest, then
  * RootActivity from its launcher intent, or from a VIEW intent with -Dlink=URL) and prints what the screen shows.
  * -Dsteps=a,b,... acts on the screen in turn, printing it after each step:
- * tap:ID (a view by its resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
- * that text, or its nearest clickable parent), type:ID=VALUE (sets an input field), refresh:ID (pulls that
+ * tap:ID (the first shown view with that resource id name; a tab of the bottom navigation is selected), text:LABEL (the view showing
+ * that text, white space around it aside, or its nearest clickable parent), type:ID=VALUE (sets an input field), refresh:ID (pulls that
  * SwipeRefreshLayout), scroll:ID=PIXELS (scrolls that list down), back, wait:SECONDS, downloads (plays Android's download
  * service, which Robolectric lacks: fetches the files that the app asked DownloadManager for and marks them done),
  * link:URL (hands the running app a deep link; link:activation=EMAIL and link:reset=EMAIL take the last link that the
@@ -125,7 +125,7 @@ public class StartApp {
             if (nav != null && nav.getMenu().findItem(id) != null) {
                 nav.setSelectedItemId(id);
             } else {
-                View view = root.findViewById(id);
+                View view = shown(root, id);
                 if (view == null) throw new IllegalArgumentException("no view " + arg + " on the screen");
                 view.performClick();
             }
@@ -137,7 +137,7 @@ public class StartApp {
         } else if (step.startsWith("type:")) {
             String name = arg.substring(0, arg.indexOf('='));
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            ((EditText) root.findViewById(id)).setText(arg.substring(arg.indexOf('=') + 1));
+            ((EditText) shown(root, id)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("refresh:")) {
             SwipeRefreshLayout refresh = root.findViewById(id(activity, arg));
             refresh.setRefreshing(true);
@@ -149,7 +149,7 @@ public class StartApp {
                 throw new IllegalStateException(e);
             }
         } else if (step.startsWith("scroll:")) {
-            RecyclerView list = root.findViewById(id(activity, arg.substring(0, arg.indexOf('='))));
+            RecyclerView list = (RecyclerView) shown(root, id(activity, arg.substring(0, arg.indexOf('='))));
             list.scrollBy(0, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
         } else if (step.equals("downloads")) {
             completeDownloads(activity);
@@ -332,11 +332,25 @@ public class StartApp {
     public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && !(view.getParent() instanceof BottomNavigationItemView)
-                && text.contentEquals(((TextView) view).getText())) return view;
+                && text.trim().equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with that id: hidden views and their children are passed over. */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
                 if (found != null) return found;
             }
         }
