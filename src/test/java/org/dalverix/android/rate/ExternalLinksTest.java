@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -61,6 +63,13 @@ public class ExternalLinksTest extends WithStubServer {
     @Test
     public void aDeepLinkThatIsNeitherActivationNorResetOpensTheInAppWebPage() {
         String link = "https://chapel-guide.example/en/news/easter-2027";
+        // Android hands every link of the site to the app, not only the activation and reset links
+        for (String any : new String[] {link, "https://chapel-guide.example/en/activation?email=a",
+                "http://www.chapel-guide.example/en/reset-password?token=t"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(any)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+            assertEquals(any, RootActivity.class.getName(), found == null ? null : found.activityInfo.name);
+        }
         RootActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
