@@ -61,7 +61,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -188,8 +187,10 @@ public class LibraryTest extends WithStubServer {
         Activity purchase = StartApp.step(info, "text:Subscribe");
 
         assertTrue(purchase instanceof PurchaseLibrarySubscriptionActivity);
-        assertEquals("Billing error", ShadowToast.getTextOfLatestToast());
-        assertTrue(purchase.isFinishing());
+        assertTrue(StartApp.screen(purchase).contains("The subscription opens every book of the library for 2.99 USD."));
+        // the store has the subscription on sale, but this user's purchase flow ends unpaid
+        StartApp.step(purchase, "text:Subscribe");
+        assertFalse(purchase.isFinishing());
         assertEquals(View.GONE, item(root, "Lives of the Saints: December").findViewById(R.id.actions).getVisibility());
     }
 

@@ -1,6 +1,6 @@
 // Part of the stand-in for the Google Play Billing Library (not served here): where BillingClient gets its
 // answers. The library itself asks Google Play; this stand-in asks the installed store, by default one that
-// has nothing for sale and no purchases.
+// has every product asked for on sale and where this user buys nothing.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,7 +22,10 @@ public interface BillingStore {
     /** Runs a purchase flow; returns its response code and adds the purchases made to result. */
     int purchase(Activity activity, BillingFlowParams params, List<Purchase> result);
 
-    /** Sells nothing, and this user has bought nothing. */
+    /**
+     * Has every product asked for on sale at one price (the system property dalverix.billing.price,
+     * "2.99 USD" by default); this user has bought nothing, and every purchase flow ends unpaid.
+     */
     BillingStore UNPAID = new BillingStore() {
         @Override
         public Purchase.PurchasesResult queryPurchases(String skuType) {
@@ -31,12 +34,21 @@ public interface BillingStore {
 
         @Override
         public int querySkuDetails(SkuDetailsParams params, List<SkuDetails> result) {
-            return BillingClient.BillingResponse.ITEM_UNAVAILABLE;
+            try {
+                for (String sku : params.getSkusList()) {
+                    result.add(new SkuDetails(new org.json.JSONObject().put("productId", sku)
+                            .put("type", params.getSkuType())
+                            .put("price", System.getProperty("dalverix.billing.price", "2.99 USD")).toString()));
+                }
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return BillingClient.BillingResponse.OK;
         }
 
         @Override
         public int purchase(Activity activity, BillingFlowParams params, List<Purchase> result) {
-            return BillingClient.BillingResponse.ITEM_UNAVAILABLE;
+            return BillingClient.BillingResponse.USER_CANCELED;
         }
     };
 }
