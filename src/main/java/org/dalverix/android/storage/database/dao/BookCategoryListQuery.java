@@ -36,7 +36,7 @@ class BookCategoryListQuery implements Callable<List<BookCategoryDb>> {
     @Override
     public List<BookCategoryDb> call() throws Exception {
         // Reads through daoImpl.db, the database of the DAO that built this query.
-        Cursor cursor = DBUtil.query(this.daoImpl.db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.daoImpl.db, this.statement, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");

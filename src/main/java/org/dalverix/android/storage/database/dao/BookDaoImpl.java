@@ -75,7 +75,7 @@ public final class BookDaoImpl extends BookDao {
    public List<Long> queryBookIds() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM Book", 0);
       this.db.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.query(this.db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
 
       List _result;
       try {
@@ -171,7 +171,7 @@ public final class BookDaoImpl extends BookDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Image INNER JOIN JoinBookWithImage ON JoinBookWithImage.imageId = Image.id WHERE JoinBookWithImage.bookId = ?", 1);
       _statement.bindLong(1, bookId);
       this.db.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.query(this.db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
 
       ImageDb image;
       try {
@@ -211,7 +211,7 @@ public final class BookDaoImpl extends BookDao {
    public int countBooks() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count() FROM Book", 0);
       this.db.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.query(this.db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
 
       int count;
       try {
@@ -247,7 +247,7 @@ public final class BookDaoImpl extends BookDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Book WHERE id = ?", 1);
       _statement.bindLong(1, bookId);
       this.db.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.query(this.db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
 
       BookDb book;
       try {

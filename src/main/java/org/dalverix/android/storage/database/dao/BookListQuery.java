@@ -33,7 +33,7 @@ class BookListQuery implements Callable<List<BookDb>> {
    @Override
    public List<BookDb> call() throws Exception {
       // The cursor is closed in finally, even if a column lookup or mapping throws.
-      Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false);
+      Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false, null);
 
       List books;
       try {

@@ -31,7 +31,7 @@ class BookQuery implements Callable<BookDb> {
    @Override
    public BookDb call() throws Exception {
       // The cursor is closed in finally, even if mapping throws.
-      Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false);
+      Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false, null);
 
       BookDb book;
       try {

@@ -37,7 +37,7 @@ class DayInfoByDateQuery implements Callable<DayInfoDb> {
     @Override
     public DayInfoDb call() throws Exception {
         DayInfoDb dayInfoDb;
-        Cursor cursor = DBUtil.query(dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(dao.__db, this.statement, false, null);
         try {
             // Indices are looked up by name, so they do not depend on the column order of SELECT
             // *. A missing column throws before any row is read.

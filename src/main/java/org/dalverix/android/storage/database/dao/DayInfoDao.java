@@ -55,7 +55,7 @@ public final class DayInfoDao extends DayDao {
             statement.bindString(1, pattern);
         }
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             // count() returns one row. The guard keeps 0 if the cursor comes back empty anyway.
             if (cursor.moveToFirst()) {
@@ -142,7 +142,7 @@ public final class DayInfoDao extends DayDao {
             statement.bindString(1, date);
         }
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);

@@ -38,7 +38,7 @@ class DayInfoListByDateQuery implements Callable<List<DayInfoDb>> {
     @Override
     public List<DayInfoDb> call() throws Exception {
         List<DayInfoDb> dayInfos;
-        Cursor cursor = DBUtil.query(dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(dao.__db, this.statement, false, null);
         try {
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");

@@ -36,7 +36,7 @@ class FastingByDateQuery implements Callable<List<FastingDb>> {
     @Override
     public List<FastingDb> call() throws Exception {
         List<FastingDb> fastings;
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // The join's SELECT * also returns the join table's columns. Lookup by name picks just
             // the seven Fasting fields and ignores the rest.

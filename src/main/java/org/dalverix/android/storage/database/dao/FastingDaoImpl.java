@@ -65,7 +65,7 @@ public final class FastingDaoImpl extends FastingDaoBase {
             statement.bindString(1, date);
         }
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             List<Long> ids = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -87,7 +87,7 @@ public final class FastingDaoImpl extends FastingDaoBase {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count() FROM Fasting WHERE id = ?", 1);
         statement.bindLong(1, id);
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             if (cursor.moveToFirst()) {
                 count = cursor.getLong(0);

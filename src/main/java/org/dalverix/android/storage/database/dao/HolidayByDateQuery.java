@@ -37,7 +37,7 @@ class HolidayByDateQuery implements Callable<List<HolidayDb>> {
     @Override
     public List<HolidayDb> call() throws Exception {
         List<HolidayDb> holidays;
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are found by name, so the join table's extra columns in SELECT * are
             // ignored.

@@ -64,7 +64,7 @@ public final class HolidayDaoImpl extends HolidayDaoBase {
             statement.bindString(1, date);
         }
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             List<Long> ids = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -86,7 +86,7 @@ public final class HolidayDaoImpl extends HolidayDaoBase {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count() FROM Holiday WHERE id = ?", 1);
         statement.bindLong(1, id);
         this.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             if (cursor.moveToFirst()) {
                 count = cursor.getLong(0);

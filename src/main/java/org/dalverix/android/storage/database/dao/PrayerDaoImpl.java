@@ -115,7 +115,7 @@ public final class PrayerDaoImpl extends RecordDao {
     public List<PrayersCategoryDb> getAllTags() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PrayersCategory", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -145,7 +145,7 @@ public final class PrayerDaoImpl extends RecordDao {
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -183,7 +183,7 @@ public final class PrayerDaoImpl extends RecordDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM JoinPrayerWithCategory WHERE prayerCategoryId = ?", 1);
         query.bindLong(1, categoryId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "joinId");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "prayerCategoryId");
@@ -211,7 +211,7 @@ public final class PrayerDaoImpl extends RecordDao {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
 
-        Cursor cursor = DBUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -237,7 +237,7 @@ public final class PrayerDaoImpl extends RecordDao {
     public List<Long> getAllRecordIds() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT JoinPrayerWithCategory.prayerId FROM JoinPrayerWithCategory LEFT JOIN Prayer ON JoinPrayerWithCategory.prayerId = Prayer.id WHERE Prayer.id IS NULL GROUP BY JoinPrayerWithCategory.prayerId", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             List<Long> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -81,7 +81,7 @@ public final class SaintDaoImpl extends SaintDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Image INNER JOIN JoinSaintWithImage ON JoinSaintWithImage.imageId = Image.id WHERE JoinSaintWithImage.saintId = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -146,7 +146,7 @@ public final class SaintDaoImpl extends SaintDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count() FROM Saint WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             long count = 0;
             if (cursor.moveToFirst()) {
@@ -169,7 +169,7 @@ public final class SaintDaoImpl extends SaintDao {
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -215,7 +215,7 @@ public final class SaintDaoImpl extends SaintDao {
             query.bindString(1, date);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             List<Long> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -36,7 +36,7 @@ class SaintListQuery implements Callable<List<SaintDb>> {
 
     @Override
     public List<SaintDb> call() throws Exception {
-        Cursor cursor = DBUtil.query(this.saintDao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.saintDao.database, this.statement, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
