@@ -39,6 +39,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.stubserver.StubServer;
@@ -330,27 +331,22 @@ public class StartApp {
     }
 
     public static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && !(view.getParent() instanceof BottomNavigationItemView)
-                && text.trim().equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return shown(view, v -> v instanceof TextView && !(v.getParent() instanceof BottomNavigationItemView)
+                && text.trim().equals(((TextView) v).getText().toString().trim()));
     }
 
-    /** The first shown view with that id: hidden views and their children are passed over. */
     private static View shown(View view, int id) {
+        return shown(view, v -> v.getId() == id);
+    }
+
+    /** The first shown view that matches: hidden views and their children are passed over. */
+    private static View shown(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }

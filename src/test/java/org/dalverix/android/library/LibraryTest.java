@@ -222,14 +222,7 @@ public class LibraryTest extends WithStubServer {
 
         @Override
         public int querySkuDetails(SkuDetailsParams params, List<SkuDetails> result) {
-            try {
-                for (String sku : params.getSkusList()) {
-                    result.add(new SkuDetails("{\"productId\":\"" + sku + "\",\"type\":\"subs\",\"price\":\"2.99 USD\"}"));
-                }
-                return BillingClient.BillingResponse.OK;
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
+            return BillingStore.UNPAID.querySkuDetails(params, result);
         }
 
         @Override
