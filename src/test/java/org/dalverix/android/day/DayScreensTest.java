@@ -3,6 +3,7 @@ package org.dalverix.android.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,8 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,18 +24,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
+
+import kotlin.Unit;
 
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.model.Fasting;
 import org.dalverix.android.model.Holiday;
+import org.dalverix.android.model.Saint;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.calendar.CalendarFragment;
 import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
 import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivity;
 import org.dalverix.android.presentation.view.dayinfo.DayInfoAdapter;
+import org.dalverix.android.presentation.view.dayinfo.SaintListAdapter;
+import org.dalverix.android.storage.database.entity.DayInfoDb;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** Day info, the month calendar, saint/holiday/fasting screens and the day's story, against the stub server. */
@@ -75,6 +89,10 @@ public class DayScreensTest {
         RootActivity activity = openDay("2026-12-06");
         activity = (RootActivity) StartApp.step(activity, "tap:date_info_container");
         CalendarFragment calendar = (CalendarFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        // A link opens a page over the calendar; back makes the calendar a new view, which alone follows the months.
+        TextView oldTitle = activity.findViewById(R.id.date_title);
+        StartApp.step(activity, "link:https://chapel-guide.example/about");
+        StartApp.step(activity, "back");
         RecyclerView days = activity.findViewById(R.id.recycler);
         assertTrue(StartApp.screen(activity).contains("December 2026\nTue\n1\n18 Nov\nA day of the Winter Fast."));
         assertEquals(31, days.getAdapter().getItemCount());
@@ -85,6 +103,7 @@ public class DayScreensTest {
         StartApp.step(activity, "tap:next_btn");
         assertTrue(StartApp.screen(activity).contains("January 2027\nFri\n1\n19 Dec\nNew Year Thanksgiving."));
         assertFalse("the period ends in January", activity.findViewById(R.id.next_btn).isEnabled());
+        assertEquals("December 2026", oldTitle.getText().toString());
         StartApp.step(activity, "tap:previous_btn");
         StartApp.step(activity, "refresh:refresh");
         assertTrue(StartApp.screen(activity).contains("December 2026"));
@@ -94,6 +113,26 @@ public class DayScreensTest {
         days.findViewHolderForAdapterPosition(12).itemView.performClick();
         StartApp.idle();
         assertTrue(StartApp.screen(activity).contains("13 December\n30\nSaint Mira the Healer"));
+
+        // The calendar is closed: its days no longer follow the database.
+        List<DayInfoDb> shown = model.getDays().getValue();
+        Executors.newSingleThreadExecutor().submit(() -> CalendarViewModel.getDaysDao(model)
+                .saveDays(Collections.singletonList(new DayInfoDb("2026-12-31", 1, new ArrayList<>(), "Changed.", null)))).get();
+        StartApp.idle();
+        assertSame(shown, model.getDays().getValue());
+    }
+
+    @Test
+    public void theMonthCalendarFindsAndFetchesItsDaysWhenTheDeviceWritesOtherDigits() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.forLanguageTag("ar"));
+            RootActivity activity = openDay("2026-12-06");
+            StartApp.step(activity, "tap:date_info_container");
+            assertEquals(31, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
@@ -150,6 +189,7 @@ public class DayScreensTest {
         StartApp.stopServer();
         StartApp.step(activity, "refresh:refresh");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.refresh)).isRefreshing());
         assertTrue(StartApp.screen(activity).contains("Saint Teodor the Scribe"));
 
         StartApp.step(activity, "tap:date_info_container");
@@ -158,6 +198,46 @@ public class DayScreensTest {
         assertTrue(screen, screen.contains("January 2027\nNo days to show.\nSomething went wrong. Please try again.\nRetry"));
         StartApp.step(activity, "text:Retry");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+    }
+
+    @Test
+    public void aStoredDayThatCannotBeReadShowsTheErrorView() {
+        RootActivity activity = openDay("2026-12-06");
+        // A day row without its day types (the column allows NULL).
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(activity.getDatabasePath("main_en.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        file.execSQL("INSERT INTO DayInfo (date, updated, dayType, about, image) VALUES ('2026-12-10', 1, NULL, 'Unread.', NULL)");
+        file.close();
+        show(activity, "2026-12-10");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+    }
+
+    @Test
+    public void aHolidayScreenRestoredIntoANewActivityShowsTheHolidayOnceTheDayIsReadAgain() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<RootActivity> first = Robolectric.buildActivity(RootActivity.class, launcher).setup();
+        show(first.get(), "2026-12-06");
+        clickRow(first.get(), R.id.info_recycler, 1);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        // Android ended the app in the background and restores the holiday screen before its new view model has the day.
+        RootActivity restored = Robolectric.buildActivity(RootActivity.class, launcher).setup(state).get();
+        StartApp.idle();
+        assertTrue(StartApp.screen(restored).contains("Feast of the Hill Chapel\nRemembrance of the founding of the hill chapel."));
+    }
+
+    @Test
+    public void aTapOnASaintRowWithNoPositionIsIgnored() {
+        Context context = RuntimeEnvironment.getApplication();
+        SaintListAdapter adapter = new SaintListAdapter(Schedulers.trampoline(), Schedulers.trampoline());
+        List<Saint> opened = new ArrayList<>();
+        adapter.setListener(saint -> { opened.add(saint); return Unit.INSTANCE; });
+        adapter.setSaints(Collections.singletonList(new Saint(1, "Saint Mira the Healer", "", null)));
+        // A row not (or no longer) laid out at a position, as while it is being removed.
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(context, R.style.AppTheme));
+        list.setLayoutManager(new LinearLayoutManager(context));
+        SaintListAdapter.SaintViewHolder row = adapter.onCreateViewHolder(list, 0);
+        row.itemView.performClick();
+        assertTrue(opened.isEmpty());
     }
 
     @Test

@@ -66,7 +66,8 @@ class InfoViewModel(
         disposables.add(
             repo.getDayInfo(date)
                 .observeOn(uiScheduler)
-                .subscribe { value -> (dayInfo as MutableLiveData<DayInfo?>).value = value }
+                .subscribe({ value -> (dayInfo as MutableLiveData<DayInfo?>).value = value },
+                        { t -> errorLiveData.value = errorConverter.map(t) })
         )
 
         // A failed list load shows an empty list instead of an error.
@@ -135,6 +136,7 @@ class InfoViewModel(
                 { loadingLiveData.value = false },
                 { t ->
                     Logger.error(TAG, "Fail to load dayInfo!", t)
+                    loadingLiveData.value = false
                     errorLiveData.value = errorConverter.map(t)
                 }
             )

@@ -319,10 +319,9 @@ class CalendarRepository(
             private val date: String
     ) : Callable<Boolean> {
         override fun call(): Boolean {
-            // This blocks the db thread until the day's first row arrives. If the source ends
-            // without emitting, blockingFirst throws NoSuchElementException and refreshDate fails
-            // with it.
-            return !repository.getDayInfo(date)
+            // A date with no stored row answers false at once, so refreshDate fetches the day;
+            // otherwise this blocks the db thread until the day's first row arrives.
+            return repository.dayInfoDao.hasDay(date) && !repository.getDayInfo(date)
                     .blockingFirst()
                     ?.about
                     .isNullOrBlank()

@@ -146,21 +146,21 @@ class CalendarFragment: DaggerFragment()
         view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(anchorDateMillis)))
         view.findViewById<LinearLayout>(ViewIds.date_info_container).setOnClickListener(CalendarSelectDayClickListener(this))
         view.findViewById<View>(ViewIds.arrow).rotation = 180F // Rotate arrow
-        this.viewModel.error.observe(this, CalendarEventsObserver(this))
-        this.viewModel.loading.observe(this, CalendarLoadingObserver(this))
-        this.viewModel.monthMillis.observe(this, Observer {
+        this.viewModel.error.observe(viewLifecycleOwner, CalendarEventsObserver(this))
+        this.viewModel.loading.observe(viewLifecycleOwner, CalendarLoadingObserver(this))
+        this.viewModel.monthMillis.observe(viewLifecycleOwner, Observer {
             if(null != it) {
                 // Standalone month names (LLLL) are lowercase in some locales, so the first letter
                 // is upper-cased. Null months leave the title unchanged.
                 view.findViewById<TextView>(ViewIds.date_title).text = this.currentMonthFormat.format(Date(it)).capitalize()
             }
         })
-        this.viewModel.days.observe(this, CalendarDayEventsObserver(this))
-        this.viewModel.canGoPrevious.observe(this, Observer {
+        this.viewModel.days.observe(viewLifecycleOwner, CalendarDayEventsObserver(this))
+        this.viewModel.canGoPrevious.observe(viewLifecycleOwner, Observer {
             // Until a value arrives, previous starts disabled and next starts enabled.
             view.findViewById<ImageButton>(ViewIds.previous_btn).isEnabled = (it ?: false)
         })
-        this.viewModel.canGoNext.observe(this, Observer {
+        this.viewModel.canGoNext.observe(viewLifecycleOwner, Observer {
             view.findViewById<ImageButton>(ViewIds.next_btn).isEnabled = (it ?: true)
         })
     }

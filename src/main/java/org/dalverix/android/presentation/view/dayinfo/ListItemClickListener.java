@@ -2,6 +2,8 @@ package org.dalverix.android.presentation.view.dayinfo;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +13,9 @@ final class ListItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 listener = owner.getAdapter().getListener();
-        // With no listener set, the click is ignored.
-        if (listener != null) {
-            // The position is read at click time, so it follows moves. RecyclerView returns -1
-            // while a holder has no position.
+        // With no listener set, or while the holder has no position (-1), the click is ignored.
+        if (listener != null && owner.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            // The position is read at click time, so it follows moves.
             Unit unit = (Unit) listener.invoke(SaintListAdapter.getSaints(owner.getAdapter()).get(owner.getAdapterPosition()));
         }
     }

@@ -93,8 +93,8 @@ class SaintListAdapter(
         init {
             containerView.setOnClickListener {
                 // adapterPosition is read at click time, so it follows moves applied by later
-                // diffs.
-                listener?.invoke(saints[adapterPosition])
+                // diffs; a row with no position (being removed) ignores the tap.
+                if (adapterPosition != RecyclerView.NO_POSITION) listener?.invoke(saints[adapterPosition])
             }
         }
 

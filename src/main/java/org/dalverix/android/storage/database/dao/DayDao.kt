@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import io.reactivex.Flowable as g_2
+import java.util.Locale
 import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity.JoinDayWithFasting
 import org.dalverix.android.storage.database.entity.JoinDayWithHoliday
@@ -20,13 +21,13 @@ abstract class DayDao(db: RoomDatabase) {
      * For month 3 the pattern is "<year>-03-%"; %02d pads the month and the doubled %% emits the
      * LIKE wildcard, matching every date in that month.
      */
-    fun countDays(year: Int, month: Int): Int = countDaysMatching(String.format("%d-%02d-%%", year, month))
+    fun countDays(year: Int, month: Int): Int = countDaysMatching(String.format(Locale.US, "%d-%02d-%%", year, month))
 
     /**
      * Same pattern as countDays, so both rely on dates stored with a zero-padded month.
      */
     fun queryDaysInMonth(year: Int, month: Int) : g_2<List<DayInfoDb>> =
-        queryDaysMatching(String.format("%d-%02d-%%", year, month))
+        queryDaysMatching(String.format(Locale.US, "%d-%02d-%%", year, month))
 
     /**
      * ABORT makes a duplicate date throw, so existing rows for these dates must be removed before

@@ -138,8 +138,8 @@ class CalendarViewModel(app: Application,
 
     fun loadMonthDays() {
         // Calendar months count from 0, hence +1. February 2024 requests 2024-02-01 to 2024-02-29.
-        val firstDayInMonth = String.format(dateFormat, year, month + 1, 1)
-        val lastDayInMonth = String.format(dateFormat, year, month + 1, actualDaysInMonth)
+        val firstDayInMonth = String.format(Locale.US, dateFormat, year, month + 1, 1)
+        val lastDayInMonth = String.format(Locale.US, dateFormat, year, month + 1, actualDaysInMonth)
 
         disposables.add(api.fetchDayInfos(firstDayInMonth, lastDayInMonth, false)
                 .subscribeOn(networkScheduler)
@@ -223,6 +223,11 @@ class CalendarViewModel(app: Application,
                 .subscribe { days ->
                     setDays(days)
                 })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun setLoading(value: Boolean) {

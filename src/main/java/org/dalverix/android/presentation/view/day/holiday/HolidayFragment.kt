@@ -36,8 +36,8 @@ class HolidayFragment : ViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Requires holidays to already hold a value when the view is created.
-        val holidays = viewModel.holidays.value!!
+        // Until the first holidays arrive, the empty state shows.
+        val holidays = viewModel.holidays.value ?: emptyList()
         isEmptyShown = holidays.isEmpty()
     }
 
