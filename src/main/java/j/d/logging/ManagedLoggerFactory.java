@@ -51,7 +51,7 @@ public class ManagedLoggerFactory implements a_2 {
         return eventQueue;
     }
 
-    public List<DelegatingLogger> getLoggers() {
+    public synchronized List<DelegatingLogger> getLoggers() {
         // A copy, so callers cannot change the map through this list.
         return new ArrayList<>(loggerMap.values());
     }
@@ -63,7 +63,7 @@ public class ManagedLoggerFactory implements a_2 {
     /**
      * Drops all loggers and queued events; later lookups create fresh loggers.
      */
-    public void reset() {
+    public synchronized void reset() {
         loggerMap.clear();
         eventQueue.clear();
     }

@@ -43,6 +43,7 @@ public class NetworkRequestsService extends JobService implements NetworkRequest
     public boolean onStopJob(JobParameters job) {
         Logger.Log.info(TAG, "Cancel task " + job.getTag());
         NetworkRequestTask task = removeTask(job.getTag());
+        if (task == null) return false;
         task.cancel();
         return task.canCancel();
     }

@@ -1,8 +1,11 @@
 package org.dalverix.android.push
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
@@ -23,6 +26,8 @@ class PushNotificationService : FirebaseMessagingService() {
 
         private const val TAG = "PushNotificationService"
 
+        private const val CHANNEL_ID = "notifications"
+
     }
 
     /**
@@ -33,12 +38,17 @@ class PushNotificationService : FirebaseMessagingService() {
         message.notification?.let { notification ->
             logNotification(message)
 
-            val builder = NotificationCompat.Builder(this)
-            // A literal title wins over the localization key. With neither present, the app name
-            // is shown.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Android 8 and later show only notifications whose channel exists.
+                getSystemService(NotificationManager::class.java).createNotificationChannel(NotificationChannel(
+                        CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
+            }
+            val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            // A literal title wins over the localization key. With neither present, or with a key
+            // that names no string of the app, the app name is shown.
             when {
                 notification.title != null -> builder.setContentTitle(notification.title)
-                notification.titleLocalizationKey != null -> builder.setContentTitle(
+                notification.titleLocalizationKey != null && getResId(notification.titleLocalizationKey!!, "string") != 0 -> builder.setContentTitle(
                         resolveLocalizedString(
                             key = notification.titleLocalizationKey!!,
                             args = notification.titleLocalizationArgs
@@ -50,7 +60,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // The body follows the same precedence as the title but has no fallback, so the
                 // notification may have no text.
                 notification.body != null -> builder.setContentText(notification.body!!)
-                notification.bodyLocalizationKey != null -> builder.setContentText(
+                notification.bodyLocalizationKey != null && getResId(notification.bodyLocalizationKey!!, "string") != 0 -> builder.setContentText(
                         resolveLocalizedString(
                             key = notification.bodyLocalizationKey!!,
                             args = notification.bodyLocalizationArgs
@@ -58,8 +68,8 @@ class PushNotificationService : FirebaseMessagingService() {
                 )
             }
             // The icon name is looked up as a drawable in this app's package. A name that isn't
-            // found resolves to 0.
-            if (notification.icon != null) {
+            // found resolves to 0, and the app's icon is shown instead.
+            if (notification.icon != null && getResId(notification.icon!!, "drawable") != 0) {
                 builder.setSmallIcon(getResId(notification.icon!!, "drawable"))
             } else {
                 builder.setSmallIcon(R.drawable.notification_icon)

@@ -32,11 +32,10 @@ public abstract class d_2 extends a_2 implements ReadableDateTime, Serializable 
     }
 
     /**
-     * A throw from the hook stops the store. Its return value is ignored, so the instant is kept
-     * exactly as passed.
+     * A throw from the hook stops the store. The instant is kept as the hook returns it.
      */
     protected void b(long instant) {
-        a(instant, this.b);
+        instant = a(instant, this.b);
         this.a = instant;
     }
 
@@ -62,7 +61,7 @@ public abstract class d_2 extends a_2 implements ReadableDateTime, Serializable 
         // The chronology is set before the hook so the hook sees it. f() runs last because it
         // reads the stored millis.
         this.b = a(chronology);
-        a(instant, this.b);
+        instant = a(instant, this.b);
         this.a = instant;
         f();
     }
@@ -73,7 +72,7 @@ public abstract class d_2 extends a_2 implements ReadableDateTime, Serializable 
         InstantConverter converter = org.joda.time.convert.ConverterManager.getInstance().getInstantConverter(instant);
         this.b = a(converter.getChronology(instant, chronology));
         long instantMillis = converter.getInstantMillis(instant, chronology);
-        a(instantMillis, this.b);
+        instantMillis = a(instantMillis, this.b);
         this.a = instantMillis;
         f();
     }
@@ -83,7 +82,7 @@ public abstract class d_2 extends a_2 implements ReadableDateTime, Serializable 
         // The chronology's getDateTimeMillis(...) turns the seven field values into millis; nothing here checks
         // their ranges.
         long instantMillis = this.b.getDateTimeMillis(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute, millisOfSecond);
-        a(instantMillis, this.b);
+        instantMillis = a(instantMillis, this.b);
         this.a = instantMillis;
         f();
     }

@@ -2,6 +2,7 @@ package org.dalverix.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,9 @@ public class PushTest extends WithStubServer {
         assertEquals(1, shown.size());
         assertEquals("Nativity", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("The feast begins tonight.", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        NotificationManager manager =
+                (NotificationManager) DalveRixApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel(shown.get(0).getChannelId()));
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         RootActivity activity = Robolectric.buildActivity(RootActivity.class, open).setup().get();
         StartApp.idle();
@@ -96,6 +100,16 @@ public class PushTest extends WithStubServer {
         assertEquals("DalveRix", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("The subscription opens every book of the library for a year.",
                 shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Map<String, String> unknown = new HashMap<>();
+        unknown.put("notification.title_loc_key", "no_such_string");
+        unknown.put("notification.body", "Vespers at six.");
+        unknown.put("notification.icon", "no_such_icon");
+        assertTrue(FirebaseMessagingService.deliver(DalveRixApp.instance, unknown));
+        shown = notifications().get(0);
+        assertEquals("DalveRix", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Vespers at six.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(shown.getSmallIcon());
     }
 
     private static List<Notification> notifications() {

@@ -1,6 +1,7 @@
 package org.dalverix.android.network.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -71,9 +72,10 @@ open class ApiExceptionsConverter(private val gson: Gson) : ErrorMapper {
         // Client errors may carry a more specific error description in the body
         if (e.code() in 400 until 500) {
             // ResponseBody.string() consumes the body, so it can be read only once here. A missing
-            // body yields null, which falls through to the status mapping.
+            // body, or one that isn't JSON (an HTML error page), yields null, which falls through to
+            // the status mapping.
             val errorBody = e.response()?.errorBody()?.string()
-            val error = gson.fromJson(errorBody, ErrorResponse::class.java)
+            val error = try { gson.fromJson(errorBody, ErrorResponse::class.java) } catch (t: JsonParseException) { null }
             if (error != null) {
                 val converted = convertErrorResponse(error)
                 if (converted != null) {
