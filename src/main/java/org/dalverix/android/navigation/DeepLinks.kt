@@ -3,8 +3,8 @@ package org.dalverix.android.navigation
 import android.net.Uri
 
 fun Uri.isDeepLink(): Boolean {
-    // Suffix match on the host, and a null host never counts.
-    return host?.endsWith("chapel-guide.example") == true
+    // The site's host or one of its subdomains, as the manifest lists them; a null host never counts.
+    return host?.let { it == "chapel-guide.example" || it.endsWith(".chapel-guide.example") } == true
 }
 
 fun Uri.isEmailActivation(): Boolean {

@@ -12,10 +12,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
+
 import org.dalverix.android.WithStubServer;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
+import org.dalverix.android.mapper.convert.UserMapperKt;
 import org.dalverix.android.preferences.AppSettings;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.junit.Test;
@@ -131,6 +136,14 @@ public class AccountTest extends WithStubServer {
         assertErrors(a, -1, R.string.user_auth_empty_email_field_error, R.string.user_auth_empty_password_field_error);
         a = run(a, "type:etEmail=anna.example.com", "type:etPassword=abcdefghijklmnopqrstu", "tap:login");
         assertErrors(a, -1, R.string.user_auth_incorrect_email_field_error, R.string.user_auth_long_password_field_error);
+    }
+
+    @Test
+    public void rolesAreReadFromATokenPayloadInUrlSafeBase64() {
+        // a JWT payload is base64url: this one encodes to "eyJuYW1lIjoiWm_Dqy..."
+        byte[] payload = "{\"name\":\"Zo\u00eb M\u00fcller\",\"roles\":[\"ROLE_USER\"]}".getBytes(StandardCharsets.UTF_8);
+        String token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload) + ".c2ln";
+        assertEquals(Collections.singletonList("ROLE_USER"), UserMapperKt.extractRoles(token));
     }
 
     /** The error shown at the name, e-mail and password field: a string id, 0 for none, -1 to skip the field. */

@@ -89,6 +89,9 @@ public class ExternalLinksTest extends WithStubServer {
         // a link of another host is no deep link: the main screen opens
         RootActivity other = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/en/news/1")));
         assertTrue(other.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
+        // nor is one of a host that merely ends with the site's name
+        other = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://otherchapel-guide.example/en/news/1")));
+        assertTrue(other.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
     }
 
     /** Taps the view showing this text, as StartApp's text: step does, and answers the intent it started. */

@@ -51,8 +51,8 @@ fun extractRoles(token: String): List<String> {
     val parts = token.split(".")
     // Throws IndexOutOfBoundsException when the token contains no dot.
     val secondPart = parts[1]
-    // Flag 0 is Base64.DEFAULT.
-    val bytes = Base64.decode(secondPart, 0)
+    // Flag 0 is Base64.DEFAULT; the URL-safe alphabet of a JWT payload is mapped onto it first.
+    val bytes = Base64.decode(secondPart.replace('-', '+').replace('_', '/'), 0)
     val secondPartDecoded = String(bytes)
     val roles = Gson().fromJson(secondPartDecoded, TokenPayload::class.java)
     return roles.roles
