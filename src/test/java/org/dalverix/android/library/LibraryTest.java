@@ -211,6 +211,14 @@ public class LibraryTest extends WithStubServer {
         assertEquals("Download", caption(root, "Lives of the Saints: December"));
     }
 
+    @Test
+    public void theTabsKeepTheirTitlesWhenAPageOpenedByLinkIsLeft() {
+        Activity root = StartApp.step(StartApp.step(library().get(), "link:https://chapel-guide.example/about"), "back");
+
+        String screen = StartApp.screen(root);
+        assertTrue(screen, screen.contains("Free books") && screen.contains("All books"));
+    }
+
     /** A store where this user buys the subscription: the billing stand-in set to paid, for tests only. */
     static final class PaidStore implements BillingStore {
         private final List<Purchase> bought = new ArrayList<>();

@@ -54,15 +54,15 @@ abstract class BaseViewModel(
     }
 
     fun downloadBook(book: Book) {
-        if (book.downloadState == DownloadState.NOT_DOWNLOADED) return
+        if (book.downloadState != DownloadState.NOT_DOWNLOADED) return
 
-        repository.addBook(book)
+        repository.downloadBook(book)
     }
 
     fun removeBook(book: Book) {
-        if (book.downloadState == DownloadState.DOWNLOADING) return
+        if (book.downloadState == DownloadState.NOT_DOWNLOADED) return
 
-        repository.downloadBook(book)
+        repository.addBook(book)
     }
 
     protected fun scheduleSave() {

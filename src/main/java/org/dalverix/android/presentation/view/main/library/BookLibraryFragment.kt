@@ -11,7 +11,7 @@ import com.folioreader.model.locators.ReadLocator
 import org.dalverix.android.R
 import org.dalverix.android.billing.BillingManager
 import org.dalverix.android.auth.base.ErrorViewState
-import org.dalverix.android.auth.base.IdleState
+import org.dalverix.android.auth.base.LoadingState
 import org.dalverix.android.library.viewmodel.BaseViewModel
 import org.dalverix.android.model.Book
 import org.dalverix.android.model.DownloadState
@@ -25,7 +25,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
         billingManager = BillingManager(requireActivity(), this)
 
         libraryViewModel.stateData.observe(this, Observer {
-            setLoading(it == IdleState)
+            setLoading(it == LoadingState)
             if (it is ErrorViewState) {
                 showError(it.error)
             }
@@ -95,7 +95,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
         } else {
             when (book.downloadState) {
                 DownloadState.NOT_DOWNLOADED -> queueDownload(book)
-                DownloadState.DOWNLOADING -> libraryViewModel.downloadBook(book)
+                DownloadState.DOWNLOADING -> libraryViewModel.removeBook(book)
                 DownloadState.DOWNLOADED -> openBook(book)
             }
         }
@@ -105,7 +105,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
             !book.forPurchase || libraryViewModel.subscriptionBoughtData.value!!
 
     private fun queueDownload(book: Book) {
-        libraryViewModel.removeBook(book)
+        libraryViewModel.downloadBook(book)
         if (!NetworkUtils.isOnline()) {
             Toast.makeText(requireContext(), R.string.will_be_downloaded_when_internet_available, Toast.LENGTH_LONG).show()
         }

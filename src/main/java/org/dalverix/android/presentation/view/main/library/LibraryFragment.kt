@@ -28,7 +28,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
     }
 
     /**
-     * Null until the first call, so the first call always sets up tabs and pages.
+     * Null until the first call for each created view, so that call always sets up tabs and pages.
      */
     private var lastSubscriptionState: Boolean? = null
 
@@ -110,6 +110,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
 
             // subscriptionBought must already hold a value when the view is created, otherwise !!
             // throws.
+            lastSubscriptionState = null
             onSubscriptionChanged(libraryViewModel.subscriptionBoughtData.value!!)
         }
     }
