@@ -2,6 +2,8 @@ package org.dalverix.android.prayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,10 +21,15 @@ import org.dalverix.android.R;
 import org.dalverix.android.StartApp;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDetailsActivity;
+import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFragment;
+import org.dalverix.android.presentation.viewmodels.prayers.CategoriesState;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
+import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A tall screen, so that every category row is laid out and shown. */
@@ -105,5 +113,39 @@ public class PrayersTest extends WithStubServer {
         recycler.getChildAt(0).findViewById(R.id.collapse_icon).performClick();
         StartApp.idle();
         assertTrue(StartApp.screen(details).contains("Bless the work of my hands"));
+    }
+
+    @Test
+    public void reloadsStillRunningStopWhenThePrayersScreenCloses() {
+        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        StartApp.idle();
+        StartApp.step(root.get(), "tap:navigation_prayers");
+        PrayersCategoriesViewModel categories = null;
+        for (Fragment main : root.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment child : main.getChildFragmentManager().getFragments()) {
+                if (child instanceof PrayerCategoryFragment) categories = ((PrayerCategoryFragment) child).getViewModel();
+            }
+        }
+        categories.reloadCategories();
+        categories.reloadCategories();
+        root.pause().stop().destroy();
+        CategoriesState shown = categories.getCategoriesLiveData().getValue();
+
+        StartApp.idle();
+        StartApp.idle();
+        assertSame(shown, categories.getCategoriesLiveData().getValue());
+    }
+
+    @Test
+    public void aCategoryLeftAtOnceIsNotLoadedAfterwards() {
+        Activity activity = openPrayers();
+        ActivityController<PrayerCategoryDetailsActivity> details = Robolectric.buildActivity(PrayerCategoryDetailsActivity.class,
+                PrayerCategoryDetailsActivity.Launcher.createIntent(activity, 1)).create();
+        PrayersCategoryDetailsViewModel viewModel = details.get().getViewModel();
+        details.destroy();
+
+        StartApp.idle();
+        assertNull(viewModel.getDetail().getValue());
     }
 }

@@ -53,6 +53,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
 
     private fun verifyPrayers() {
         postState(CategoriesLoading(currentState().categories))
+        disposable?.dispose()
         disposable = repo.isDbEmpty()
                 .observeOn(uiScheduler)
                 .subscribe(Consumer<Boolean> { hasAllPrayers ->
@@ -73,6 +74,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
 
     private fun loadCategories(sequence: Maybe<List<PrayersCategory>>) {
         postState(CategoriesLoading(currentState().categories))
+        disposable?.dispose()
         disposable = sequence
                 .subscribeOn(bgScheduler)
                 .map { it.sortedByDescending { it.weight } }

@@ -22,6 +22,12 @@ class PrayersCategoryDetailsViewModel(private val repo: CategoryRepository,
      */
     val detail:LiveData<PrayersCategory> = mutableDetail
 
+    override fun onCleared() {
+        disposable?.dispose()
+        disposable = null
+        super.onCleared()
+    }
+
     /**
      * Each call replaces the tracked handle, so disposable always holds the handle for the latest
      * id.
