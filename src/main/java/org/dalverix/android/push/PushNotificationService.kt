@@ -69,8 +69,9 @@ class PushNotificationService : FirebaseMessagingService() {
             }
             // The icon name is looked up as a drawable in this app's package. A name that isn't
             // found resolves to 0, and the app's icon is shown instead.
-            if (notification.icon != null && getResId(notification.icon!!, "drawable") != 0) {
-                builder.setSmallIcon(getResId(notification.icon!!, "drawable"))
+            val iconId = notification.icon?.let { getResId(it, "drawable") } ?: 0
+            if (iconId != 0) {
+                builder.setSmallIcon(iconId)
             } else {
                 builder.setSmallIcon(R.drawable.notification_icon)
             }
