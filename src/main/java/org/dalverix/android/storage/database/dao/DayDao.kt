@@ -37,22 +37,22 @@ abstract class DayDao(db: RoomDatabase) {
     protected abstract fun insertDays(day: List<DayInfoDb>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertDayReadings(readings: List<JoinDayWithSaint>)
+    protected abstract fun insertDaySaints(saints: List<JoinDayWithSaint>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertDayBooks(books: List<JoinDayWithHoliday>)
+    protected abstract fun insertDayHolidays(holidays: List<JoinDayWithHoliday>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertDaySaints(saints: List<JoinDayWithFasting>)
+    protected abstract fun insertDayFastings(fastings: List<JoinDayWithFasting>)
 
     @Query("SELECT count(*) FROM days WHERE date LIKE :like")
     protected abstract fun countDaysMatching(like: String): Int
 
     @Query("DELETE FROM days WHERE date IN (:dates)")
-    protected abstract fun deleteDayDates(dates: List<String>)
+    protected abstract fun deleteDayFastings(dates: List<String>)
 
     @Query("DELETE FROM days_books WHERE date_date IN (:dates)")
-    protected abstract fun deleteDayBooks(dates: List<String>)
+    protected abstract fun deleteDayHolidays(dates: List<String>)
 
     @Query("DELETE FROM days_saints WHERE date_date IN (:dates)")
     protected abstract fun deleteDaySaints(dates: List<String>)

@@ -85,7 +85,7 @@ public final class DayInfoDao extends DayDao {
     }
 
     @Override
-    protected void insertDaySaints(List<JoinDayWithFasting> list) {
+    protected void insertDayFastings(List<JoinDayWithFasting> list) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -97,7 +97,7 @@ public final class DayInfoDao extends DayDao {
     }
 
     @Override
-    protected void insertDayBooks(List<JoinDayWithHoliday> list) {
+    protected void insertDayHolidays(List<JoinDayWithHoliday> list) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -109,7 +109,7 @@ public final class DayInfoDao extends DayDao {
     }
 
     @Override
-    protected void insertDayReadings(List<JoinDayWithSaint> list) {
+    protected void insertDaySaints(List<JoinDayWithSaint> list) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -159,7 +159,7 @@ public final class DayInfoDao extends DayDao {
      * element, so the list length must stay within SQLite's bound-parameter limit.
      */
     @Override
-    protected void deleteDayDates(List<String> list) {
+    protected void deleteDayFastings(List<String> list) {
         this.__db.assertNotMainThread();
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("DELETE FROM JoinDayWithFasting WHERE date IN (");
@@ -228,7 +228,7 @@ public final class DayInfoDao extends DayDao {
     }
 
     @Override
-    protected void deleteDayBooks(List<String> list) {
+    protected void deleteDayHolidays(List<String> list) {
         this.__db.assertNotMainThread();
         StringBuilder builder = StringUtil.newStringBuilder();
         // Same placeholder scheme as the other date deletes, applied to JoinDayWithHoliday.

@@ -21,9 +21,9 @@ final class DayWriteTask implements Runnable {
    public final void run() {
       // The three deletes run before any insert; moving an insert ahead of them would let the
       // delete remove freshly written rows.
-      dayWriter.deleteDayDates(dayDates);
+      dayWriter.deleteDayFastings(dayDates);
       dayWriter.deleteDaySaints(dayDates);
-      dayWriter.deleteDayBooks(dayDates);
+      dayWriter.deleteDayHolidays(dayDates);
       // Days are written before their joins.
       dayWriter.insertDays(dayEntries);
       Iterator dayIterator = dayEntries.iterator();
@@ -31,44 +31,44 @@ final class DayWriteTask implements Runnable {
       while(dayIterator.hasNext()) {
          DayInfoDb day = (DayInfoDb)dayIterator.next();
          // setDate below changes the caller's join objects in place.
-         String _date = day.getDate();
+         String date = day.getDate();
          // each join row is stamped with its day's date before it is stored
-         List _fasting = day.getFastingJoins();
+         List fastingJoins = day.getFastingJoins();
          // Null or empty join lists are skipped, so no insert is made with an empty list.
-         if (_fasting != null && !_fasting.isEmpty()) {
-            Iterator fastingIterator = _fasting.iterator();
+         if (fastingJoins != null && !fastingJoins.isEmpty()) {
+            Iterator fastingIterator = fastingJoins.iterator();
 
             while(fastingIterator.hasNext()) {
                JoinDayWithFasting join = (JoinDayWithFasting)fastingIterator.next();
-               join.setDate(_date);
+               join.setDate(date);
             }
 
             // The insert runs only after every item in the list has its date set.
-            dayWriter.insertDaySaints(_fasting);
+            dayWriter.insertDayFastings(fastingJoins);
          }
 
-         List _holiday = day.getHolidayJoins();
-         if (_holiday != null && !_holiday.isEmpty()) {
-            Iterator holidayIterator = _holiday.iterator();
+         List holidayJoins = day.getHolidayJoins();
+         if (holidayJoins != null && !holidayJoins.isEmpty()) {
+            Iterator holidayIterator = holidayJoins.iterator();
 
             while(holidayIterator.hasNext()) {
                JoinDayWithHoliday join = (JoinDayWithHoliday)holidayIterator.next();
-               join.setDate(_date);
+               join.setDate(date);
             }
 
-            dayWriter.insertDayBooks(_holiday);
+            dayWriter.insertDayHolidays(holidayJoins);
          }
 
-         List _saints = day.getSaintJoins();
-         if (_saints != null && !_saints.isEmpty()) {
-            Iterator saintIterator = _saints.iterator();
+         List saintJoins = day.getSaintJoins();
+         if (saintJoins != null && !saintJoins.isEmpty()) {
+            Iterator saintIterator = saintJoins.iterator();
 
             while(saintIterator.hasNext()) {
                JoinDayWithSaint join = (JoinDayWithSaint)saintIterator.next();
-               join.setDate(_date);
+               join.setDate(date);
             }
 
-            dayWriter.insertDayReadings(_saints);
+            dayWriter.insertDaySaints(saintJoins);
          }
       }
 
