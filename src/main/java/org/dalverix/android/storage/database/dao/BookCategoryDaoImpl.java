@@ -14,8 +14,8 @@ import java.util.List;
 import org.dalverix.android.storage.database.entity.BookCategoryDb;
 
 /**
- * Every write here follows one shape: c() before the try, n() as the last step inside it, and f()
- * in finally.
+ * Every write here follows one shape: beginTransaction() before the try, setTransactionSuccessful()
+ * as the last step inside it, and endTransaction() in finally.
  */
 public final class BookCategoryDaoImpl implements BookCategoryDao {
    final RoomDatabase db;
@@ -33,13 +33,14 @@ public final class BookCategoryDaoImpl implements BookCategoryDao {
    @Override
    public void clear() {
       this.db.assertNotSuspendingTransaction();
-      // The statement is taken before c() and handed back in finally, so it is returned even if
-      // j() or n() throws.
+      // The statement is taken before beginTransaction() and handed back in finally, so it is
+      // returned even if executeUpdateDelete() or setTransactionSuccessful() throws.
       SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
       this.db.beginTransaction();
 
       try {
-         // n() is reached only when j() returns normally; f() runs on both paths.
+         // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally;
+         // endTransaction() runs on both paths.
          _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {

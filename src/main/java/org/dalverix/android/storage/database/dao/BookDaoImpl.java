@@ -21,7 +21,8 @@ import org.dalverix.android.storage.database.entity.ImageDb;
 import org.dalverix.android.storage.database.entity.JoinBookWithImage;
 
 /**
- * Each write wraps its statement in c()/n()/f() with f() in finally. One-shot reads call b() on
+ * Each write wraps its statement in beginTransaction()/setTransactionSuccessful()/endTransaction()
+ * with endTransaction() in finally. One-shot reads call release() on
  * their statement in finally after closing the cursor. Observable reads hand the statement to a
  * Callable that keeps it.
  */
@@ -40,7 +41,7 @@ public final class BookDaoImpl extends BookDao {
       super(__db);
       this.db = __db;
       this.bookInsertionAdapter = new BookInsertAdapter(this, __db);
-      this.imageInsertionAdapter = new ImageInsertAdapter2(this, __db);
+      this.imageInsertionAdapter = new BookImageInsertAdapter(this, __db);
       this.joinInsertionAdapter = new JoinBookImageInsertAdapter(this, __db);
       this.deleteImageJoinStatement = new DeleteBookImageJoinStatement(this, __db);
       this.deleteBookStatement = new DeleteBookStatement(this, __db);
@@ -53,8 +54,8 @@ public final class BookDaoImpl extends BookDao {
 
       long rowId;
       try {
-         // The value from b() is returned only after n() has run; if the insert throws, nothing is
-         // returned and f() still runs.
+         // The value from insertAndReturnId() is returned only after setTransactionSuccessful() has
+         // run; if the insert throws, nothing is returned and endTransaction() still runs.
          rowId = this.bookInsertionAdapter.insertAndReturnId(bookDb);
          this.db.setTransactionSuccessful();
       } finally {
@@ -95,7 +96,7 @@ public final class BookDaoImpl extends BookDao {
          }
       } finally {
          _cursor.close();
-         // b() on the statement runs after the cursor is closed, on success and on failure alike.
+         // release() on the statement runs after the cursor is closed, on success and on failure alike.
          _statement.release();
       }
 
@@ -114,8 +115,8 @@ public final class BookDaoImpl extends BookDao {
    public void deleteBookImages(long bookId) {
       this.db.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.deleteImageJoinStatement.acquire();
-      // bookId goes to the single placeholder before c(); the statement is handed back in finally
-      // even if j() or n() throws.
+      // bookId goes to the single placeholder before beginTransaction(); the statement is handed
+      // back in finally even if executeUpdateDelete() or setTransactionSuccessful() throws.
       _stmt.bindLong(1, bookId);
       this.db.beginTransaction();
 
@@ -133,8 +134,8 @@ public final class BookDaoImpl extends BookDao {
    public void deleteBookRow(long bookId) {
       this.db.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.deleteBookStatement.acquire();
-      // bookId goes to the single placeholder before c(); the statement is handed back in finally
-      // even if j() or n() throws.
+      // bookId goes to the single placeholder before beginTransaction(); the statement is handed
+      // back in finally even if executeUpdateDelete() or setTransactionSuccessful() throws.
       _stmt.bindLong(1, bookId);
       this.db.beginTransaction();
 

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import org.dalverix.android.storage.database.entity.BookDb;
 
 /**
- * Binds 17 BookDb fields to the 17 placeholders of c(). Position n fills the nth column listed, so
+ * Binds 17 BookDb fields to the 17 placeholders of createQuery(). Position n fills the nth column listed, so
  * adding or reordering a column means changing both together.
  */
 class BookInsertAdapter extends EntityInsertionAdapter<BookDb> {
@@ -21,7 +21,7 @@ class BookInsertAdapter extends EntityInsertionAdapter<BookDb> {
    @Override
    public void bind(SupportSQLiteStatement statement, BookDb value) {
       // Ids and the numeric fields are bound with no null check; the nullable fields below bind
-      // a(index) with no value when null.
+      // bindNull(index) with no value when null.
       statement.bindLong(1, value.getId());
       statement.bindLong(2, value.getCategoryId());
       // true is stored as 1 and false as 0; the readers treat any nonzero value as true.

@@ -14,7 +14,7 @@ import org.dalverix.android.storage.database.entity.BookDb;
 
 /**
  * Maps every row of the bound statement to a BookDb. call() closes only the cursor and never the
- * statement, so it can run many times; b() is called only from finalize.
+ * statement, so it can run many times; release() is called only from finalize.
  */
 class BookListQuery implements Callable<List<BookDb>> {
    final BookDaoImpl dao;

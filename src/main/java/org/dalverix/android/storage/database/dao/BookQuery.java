@@ -12,7 +12,7 @@ import org.dalverix.android.storage.database.entity.BookDb;
 
 /**
  * Maps the first row of the bound statement to a BookDb, or null when there is none. Like
- * BookListQuery, it leaves the statement intact for repeat calls; b() runs only from finalize.
+ * BookListQuery, it leaves the statement intact for repeat calls; release() runs only from finalize.
  */
 class BookQuery implements Callable<BookDb> {
    final BookDaoImpl dao;

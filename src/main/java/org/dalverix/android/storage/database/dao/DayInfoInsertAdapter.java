@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import org.dalverix.android.storage.database.entity.DayInfoDb;
 
 /**
- * Binds DayInfoDb to the five placeholders of c() in column order.
+ * Binds DayInfoDb to the five placeholders of createQuery() in column order.
  */
 class DayInfoInsertAdapter extends EntityInsertionAdapter<DayInfoDb> {
    final DayInfoDao dao;
@@ -27,8 +27,8 @@ class DayInfoInsertAdapter extends EntityInsertionAdapter<DayInfoDb> {
 
       // updated is always bound; date, about and image may be null.
       statement.bindLong(2, value.getUpdated());
-      // dayType is stored as the String from dao.typeConverter. A null result binds a(3) with no
-      // value.
+      // dayType is stored as the String from dao.typeConverter. A null result binds bindNull(3)
+      // with no value.
       String _tmp = this.dao.typeConverter.fromDayType(value.getDayType());
       if (_tmp == null) {
          statement.bindNull(3);

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import org.dalverix.android.storage.database.entity.JoinBookWithImage;
 
 /**
- * Binds a book-image link to the three placeholders of c(). joinId may be null; bookId and imageId
+ * Binds a book-image link to the three placeholders of createQuery(). joinId may be null; bookId and imageId
  * are always bound.
  */
 class JoinBookImageInsertAdapter extends EntityInsertionAdapter<JoinBookWithImage> {

@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import org.dalverix.android.storage.database.entity.ImageDb;
 
 /**
- * Binds ImageDb to the four placeholders of c() in column order: id, url, width, height.
+ * Binds ImageDb to the four placeholders of createQuery() in column order: id, url, width, height.
  */
-class ImageInsertAdapter2 extends EntityInsertionAdapter<ImageDb> {
+class BookImageInsertAdapter extends EntityInsertionAdapter<ImageDb> {
    final BookDaoImpl dao;
 
-   ImageInsertAdapter2(BookDaoImpl dao, RoomDatabase database) {
+   BookImageInsertAdapter(BookDaoImpl dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
    }
