@@ -46,18 +46,18 @@ class DatabaseProvider {
         return database as MainDatabase
     }
 
-    fun provideBookDao(database: MainDatabase): BookDao = database.getPrayerDao()
+    fun provideBookDao(database: MainDatabase): BookDao = database.getBookDao()
 
-    fun provideDayDao(database: MainDatabase): DayDao = database.getPrayerCategoryDao()
+    fun provideDayDao(database: MainDatabase): DayDao = database.getDayDao()
 
     fun provideFastingDao(database: MainDatabase): FastingDaoBase = database.getFastingDao()
 
     fun provideHolidayDao(database: MainDatabase): HolidayDaoBase = database.getHolidayDao()
 
-    fun provideRecordDao(database: MainDatabase): RecordDao = database.getBookDao()
+    fun provideRecordDao(database: MainDatabase): RecordDao = database.getPrayerDao()
 
-    fun provideSaintDao(database: MainDatabase): SaintDao = database.getBookCategoryDao()
+    fun provideSaintDao(database: MainDatabase): SaintDao = database.getSaintDao()
 
-    fun provideOfflineDao(database: MainDatabase): BookCategoryDao = database.getJoinBookImageDao()
+    fun provideOfflineDao(database: MainDatabase): BookCategoryDao = database.getBookCategoryDao()
 
 }

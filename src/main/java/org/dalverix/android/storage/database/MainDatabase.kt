@@ -160,19 +160,19 @@ abstract class MainDatabase : RoomDatabase() {
 
     }
 
-    abstract fun getBookCategoryDao(): SaintDao
+    abstract fun getSaintDao(): SaintDao
 
-    abstract fun getBookDao(): RecordDao
+    abstract fun getPrayerDao(): RecordDao
 
     abstract fun getHolidayDao(): HolidayDaoBase
 
     abstract fun getFastingDao(): FastingDaoBase
 
-    abstract fun getPrayerCategoryDao(): DayDao
+    abstract fun getDayDao(): DayDao
 
-    abstract fun getPrayerDao(): BookDao
+    abstract fun getBookDao(): BookDao
 
-    abstract fun getJoinBookImageDao(): BookCategoryDao
+    abstract fun getBookCategoryDao(): BookCategoryDao
 
     /**
      * This must be assigned before it is read, or an UninitializedPropertyAccessException is

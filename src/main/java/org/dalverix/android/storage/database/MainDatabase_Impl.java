@@ -34,24 +34,38 @@ public final class MainDatabase_Impl extends MainDatabase {
      * These fields are volatile so a thread taking the unlocked fast path sees a fully constructed
      * DAO.
      */
-    private volatile DayDao prayerDao;
+    private volatile DayDao dayDao;
     private volatile FastingDaoBase fastingDao;
     private volatile HolidayDaoBase holidayDao;
-    private volatile RecordDao imageDao;
+    private volatile RecordDao prayerDao;
     private volatile SaintDao saintDao;
-    private volatile BookDao prayersCategoryDao;
-    private volatile BookCategoryDao bookDao;
+    private volatile BookDao bookDao;
+    private volatile BookCategoryDao bookCategoryDao;
 
     @Override
-    public BookCategoryDao getJoinBookImageDao() {
+    public BookCategoryDao getBookCategoryDao() {
         // The first check skips locking once the DAO exists.
-        if (bookDao != null) {
-            return bookDao;
+        if (bookCategoryDao != null) {
+            return bookCategoryDao;
         } else {
             // The second check under the lock stops two threads from each building an instance.
             synchronized (this) {
+                if (bookCategoryDao == null) {
+                    bookCategoryDao = new BookCategoryDaoImpl(this);
+                }
+                return bookCategoryDao;
+            }
+        }
+    }
+
+    @Override
+    public BookDao getBookDao() {
+        if (bookDao != null) {
+            return bookDao;
+        } else {
+            synchronized (this) {
                 if (bookDao == null) {
-                    bookDao = new BookCategoryDaoImpl(this);
+                    bookDao = new BookDaoImpl(this);
                 }
                 return bookDao;
             }
@@ -59,29 +73,15 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override
-    public BookDao getPrayerDao() {
-        if (prayersCategoryDao != null) {
-            return prayersCategoryDao;
+    public DayDao getDayDao() {
+        if (dayDao != null) {
+            return dayDao;
         } else {
             synchronized (this) {
-                if (prayersCategoryDao == null) {
-                    prayersCategoryDao = new BookDaoImpl(this);
+                if (dayDao == null) {
+                    dayDao = new DayInfoDao(this);
                 }
-                return prayersCategoryDao;
-            }
-        }
-    }
-
-    @Override
-    public DayDao getPrayerCategoryDao() {
-        if (prayerDao != null) {
-            return prayerDao;
-        } else {
-            synchronized (this) {
-                if (prayerDao == null) {
-                    prayerDao = new DayInfoDao(this);
-                }
-                return prayerDao;
+                return dayDao;
             }
         }
     }
@@ -115,21 +115,21 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override
-    public RecordDao getBookDao() {
-        if (imageDao != null) {
-            return imageDao;
+    public RecordDao getPrayerDao() {
+        if (prayerDao != null) {
+            return prayerDao;
         } else {
             synchronized (this) {
-                if (imageDao == null) {
-                    imageDao = new PrayerDaoImpl(this);
+                if (prayerDao == null) {
+                    prayerDao = new PrayerDaoImpl(this);
                 }
-                return imageDao;
+                return prayerDao;
             }
         }
     }
 
     @Override
-    public SaintDao getBookCategoryDao() {
+    public SaintDao getSaintDao() {
         if (saintDao != null) {
             return saintDao;
         } else {
