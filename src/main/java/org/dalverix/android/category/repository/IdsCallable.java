@@ -16,6 +16,6 @@ final class IdsCallable implements Callable<List<? extends Long>> {
    @NotNull
    public final List<Long> call() {
       // Record ids are fetched when call() runs and returned exactly as the DAO gives them.
-      return this.store.dao.getAllRecordIds();
+      return this.store.dao.getMissingEntryIds();
    }
 }

@@ -22,7 +22,7 @@ internal class NetworkCategoriesSaver(private val repository: CategoryRepository
             })
             // Runs after the categories are inserted and before any entry is, so the entries
             // written below are not touched by it.
-            deleteAll()
+            deleteAllRecords()
             netCategories.forEach { category ->
                 category.prayers.forEach {
                     // One entry per prayer links the category id, prayer id and weight.

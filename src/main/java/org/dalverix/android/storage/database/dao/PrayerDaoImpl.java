@@ -77,7 +77,7 @@ public final class PrayerDaoImpl extends RecordDao {
      * Deletes only the rows in JoinPrayerWithCategory; prayers and categories remain.
      */
     @Override
-    public void deleteAll() {
+    public void deleteAllRecords() {
         this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction and released in finally after endTransaction, so the
         // shared statement returns to the pool even on failure.
@@ -234,7 +234,7 @@ public final class PrayerDaoImpl extends RecordDao {
      * listed once. Example: links to 5, 5 and 7 with only 7 stored gives [5].
      */
     @Override
-    public List<Long> getAllRecordIds() {
+    public List<Long> getMissingEntryIds() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT JoinPrayerWithCategory.prayerId FROM JoinPrayerWithCategory LEFT JOIN Prayer ON JoinPrayerWithCategory.prayerId = Prayer.id WHERE Prayer.id IS NULL GROUP BY JoinPrayerWithCategory.prayerId", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * list getters must return a list, empty when there are no rows, never null.
  */
 public abstract class RecordDao {
-    public abstract void deleteAll();
+    public abstract void deleteAllRecords();
 
     @NotNull
     public abstract List<JoinPrayerWithCategory> getRecordsByParentId(long id);
@@ -24,7 +24,7 @@ public abstract class RecordDao {
     public abstract PrayerDb getEntryById(long id);
 
     @NotNull
-    public abstract List<Long> getAllRecordIds();
+    public abstract List<Long> getMissingEntryIds();
 
     @NotNull
     public abstract List<PrayersCategoryDb> getAllTags();
