@@ -79,7 +79,7 @@ class CalendarRepository(
 
     /**
      * The day is read first, and that result picks the branch. With stored text, the fasts,
-     * holidays and saints already linked to the date are reloaded. Without it, the whole day is
+     * holidays and saints linked to the date but not stored yet are fetched. Without it, the whole day is
      * fetched from the api.
      */
     fun refreshDate(date: String): Completable {
@@ -100,7 +100,7 @@ class CalendarRepository(
                 .subscribeOn(ioScheduler)
     }
 
-    // Reloads every fast stored for the date from the api and saves it again.
+    // Fetches from the api every fast linked to the date but not stored yet, and saves it.
     private fun syncFasts(date: String): Completable {
         // The ids are read on dbScheduler, each item is fetched on ioScheduler, and it is written
         // back on dbScheduler. An empty id list completes at once. An id whose Maybe ends empty is
@@ -350,7 +350,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.fastingDao.getFastingIdsByDate(date)
+            return repository.fastingDao.getMissingFastingIds(date)
         }
     }
 
@@ -359,7 +359,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.holidayDao.getHolidayIdsByDate(date)
+            return repository.holidayDao.getMissingHolidayIds(date)
         }
     }
 
@@ -368,7 +368,7 @@ class CalendarRepository(
             private val date: String
     ) : Callable<List<Long>> {
         override fun call(): List<Long> {
-            return repository.saintDao.getSaintIds(date)
+            return repository.saintDao.getMissingSaintIds(date)
         }
     }
 }

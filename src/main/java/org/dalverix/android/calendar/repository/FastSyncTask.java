@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * When called, reads the fasting ids linked to date from the local DAO.
+ * When called, reads the fasting ids linked to date but not stored yet from the local DAO.
  */
 final class FastSyncTask implements Callable {
 
@@ -16,7 +16,7 @@ final class FastSyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return calendarRepository.fastingDao.getFastingIdsByDate(date);
+        return calendarRepository.fastingDao.getMissingFastingIds(date);
     }
 
     FastSyncTask(CalendarRepository $receiver, String date) {

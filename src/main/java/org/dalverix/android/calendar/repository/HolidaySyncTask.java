@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * When called, reads the holiday ids linked to date from the local DAO.
+ * When called, reads the holiday ids linked to date but not stored yet from the local DAO.
  */
 final class HolidaySyncTask implements Callable {
 
@@ -16,7 +16,7 @@ final class HolidaySyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return calendarRepository.holidayDao.getHolidayIdsByDate(date);
+        return calendarRepository.holidayDao.getMissingHolidayIds(date);
     }
 
     HolidaySyncTask(CalendarRepository $receiver, String date) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * When called, reads the saint ids for date from the local DAO.
+ * When called, reads the saint ids for date not stored yet from the local DAO.
  */
 final class SaintSyncTask implements Callable {
 
@@ -16,7 +16,7 @@ final class SaintSyncTask implements Callable {
     @NotNull
     @Override
     public final List<Long> call() {
-        return calendarRepository.saintDao.getSaintIds(date);
+        return calendarRepository.saintDao.getMissingSaintIds(date);
     }
 
     SaintSyncTask(CalendarRepository $receiver, String date) {

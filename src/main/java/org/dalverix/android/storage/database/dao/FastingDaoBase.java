@@ -19,7 +19,7 @@ public abstract class FastingDaoBase {
     protected abstract long countById(long id);
 
     @NotNull
-    public abstract List<Long> getFastingIdsByDate(@NotNull String insertIfNeeded);
+    public abstract List<Long> getMissingFastingIds(@NotNull String date);
 
     /**
      * True when at least one Fasting row has this id.

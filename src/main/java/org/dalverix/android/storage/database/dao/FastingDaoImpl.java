@@ -55,7 +55,7 @@ public final class FastingDaoImpl extends FastingDaoBase {
     }
 
     @Override
-    public List<Long> getFastingIdsByDate(String date) {
+    public List<Long> getMissingFastingIds(String date) {
         // Returns only the ids linked to the date that have no Fasting row yet. Once a fasting is
         // inserted, its id drops out of the result.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT fastingId FROM JoinDayWithFasting WHERE date = ? AND fastingId NOT IN (SELECT id FROM Fasting)", 1);

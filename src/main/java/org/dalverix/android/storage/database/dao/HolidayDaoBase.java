@@ -19,7 +19,7 @@ public abstract class HolidayDaoBase {
     protected abstract long countById(long id);
 
     @NotNull
-    public abstract List<Long> getHolidayIdsByDate(@NotNull String insertIfNeeded);
+    public abstract List<Long> getMissingHolidayIds(@NotNull String date);
 
     /**
      * True when at least one Holiday row has this id.

@@ -54,7 +54,7 @@ public final class HolidayDaoImpl extends HolidayDaoBase {
     }
 
     @Override
-    public List<Long> getHolidayIdsByDate(String date) {
+    public List<Long> getMissingHolidayIds(String date) {
         // Returns only the ids linked to the date that have no Holiday row yet. An id disappears
         // from the result once its holiday is inserted.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT holidayId FROM JoinDayWithHoliday WHERE date = ? AND holidayId NOT IN (SELECT id FROM Holiday)", 1);

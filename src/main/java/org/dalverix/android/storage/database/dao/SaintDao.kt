@@ -57,7 +57,7 @@ abstract class SaintDao(db: RoomDatabase) {
     protected abstract fun getSaintImages(id: Long): List<ImageDb>
 
     @Query("select saint_id from days_saints where date_date = :date")
-    abstract fun getSaintIds(date: String): List<Long>
+    abstract fun getMissingSaintIds(date: String): List<Long>
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     protected abstract fun updateSaint(saint: Saint)

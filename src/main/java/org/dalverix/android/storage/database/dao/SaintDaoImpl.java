@@ -207,7 +207,7 @@ public final class SaintDaoImpl extends SaintDao {
      * with only saint 8 stored gives [3]. A null date matches nothing.
      */
     @Override
-    public List<Long> getSaintIds(String date) {
+    public List<Long> getMissingSaintIds(String date) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT saintId FROM JoinDayWithSaint WHERE date = ? AND saintId NOT IN (SELECT id FROM Saint)", 1);
         if (date == null) {
             query.bindNull(1);
