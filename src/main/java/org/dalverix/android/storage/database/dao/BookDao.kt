@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
-import io.reactivex.Flowable as g_2
+import io.reactivex.Flowable
 import org.dalverix.android.storage.database.entity.BookDb
 import org.dalverix.android.storage.database.entity.ImageDb
 import org.dalverix.android.storage.database.entity.JoinBookWithImage
@@ -50,7 +50,7 @@ abstract class BookDao(db: RoomDatabase) {
     abstract fun deleteBookImages(id: Long)
 
     @Query("SELECT * FROM books WHERE id = :id")
-    protected abstract fun queryBookObservable(id: Long): g_2<BookDb>
+    protected abstract fun queryBookObservable(id: Long): Flowable<BookDb>
 
     @Query("SELECT * FROM images join book_images on book_images.image_id = images.id where book_id = :id")
     protected abstract fun queryImage(id: Long): ImageDb
@@ -63,7 +63,7 @@ abstract class BookDao(db: RoomDatabase) {
         insertBookImageLink(JoinBookWithImage(null, id, insertImage(book.image!!)))
     }
 
-    fun loadBook(id: Long): g_2<BookDb> = queryBookObservable(id).doOnNext(BookSaveConsumer(this, id))
+    fun loadBook(id: Long): Flowable<BookDb> = queryBookObservable(id).doOnNext(BookSaveConsumer(this, id))
 
     fun deleteBook(id: Long) = runInTransaction {
         // Links go first so no book_images row is left referring to a removed book.
@@ -78,7 +78,7 @@ abstract class BookDao(db: RoomDatabase) {
     abstract fun queryBookIds(): List<Long>
 
     @Query("SELECT * FROM books")
-    protected abstract fun queryAllBooks(): g_2<List<BookDb>>
+    protected abstract fun queryAllBooks(): Flowable<List<BookDb>>
 
-    fun loadBooks(): g_2<List<BookDb>> = queryAllBooks().doOnNext(BookListConsumer(this))
+    fun loadBooks(): Flowable<List<BookDb>> = queryAllBooks().doOnNext(BookListConsumer(this))
 }

@@ -5,9 +5,9 @@ package org.dalverix.android.storage.database.dao
 
 import org.dalverix.android.storage.database.entity.BookDb
 
-internal class BookImageUpdate(private val link:  BookSaveConsumer, private val book: BookDb) : () -> Unit{
+internal class BookImageUpdate(private val consumer: BookSaveConsumer, private val book: BookDb) : () -> Unit{
     override fun invoke() {
         // Uses the consumer's bookId, so the image follows the id the load was started with.
-        book.image = link.dao.queryImage(link.bookId)
+        book.image = consumer.dao.queryImage(consumer.bookId)
     }
 }

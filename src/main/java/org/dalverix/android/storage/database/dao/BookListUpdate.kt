@@ -5,10 +5,10 @@ package org.dalverix.android.storage.database.dao
 
 import org.dalverix.android.storage.database.entity.BookDb
 
-internal class BookListUpdate(private val dao: BookListConsumer, private val books: List<BookDb>): () ->  Unit{
+internal class BookListUpdate(private val consumer: BookListConsumer, private val books: List<BookDb>): () ->  Unit{
     override fun invoke() {
         for (book in books)
             // One image query per book; each result replaces that book's image field.
-            book.image = dao.dao.queryImage(book.id)
+            book.image = consumer.dao.queryImage(book.id)
     }
 }

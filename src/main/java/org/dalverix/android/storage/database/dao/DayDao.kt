@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
-import io.reactivex.Flowable as g_2
+import io.reactivex.Flowable
 import java.util.Locale
 import org.dalverix.android.storage.database.entity.DayInfoDb
 import org.dalverix.android.storage.database.entity.JoinDayWithFasting
@@ -26,7 +26,7 @@ abstract class DayDao(db: RoomDatabase) {
     /**
      * Same pattern as countDays, so both rely on dates stored with a zero-padded month.
      */
-    fun queryDaysInMonth(year: Int, month: Int) : g_2<List<DayInfoDb>> =
+    fun queryDaysInMonth(year: Int, month: Int) : Flowable<List<DayInfoDb>> =
         queryDaysMatching(String.format(Locale.US, "%d-%02d-%%", year, month))
 
     /**
@@ -61,10 +61,10 @@ abstract class DayDao(db: RoomDatabase) {
     protected abstract fun countDayByDate(date: String): Int
 
     @Query("SELECT * FROM days WHERE date = :date")
-    abstract fun queryDay(date: String): g_2<DayInfoDb>
+    abstract fun queryDay(date: String): Flowable<DayInfoDb>
 
     @Query("SELECT * FROM days WHERE date LIKE :like")
-    protected abstract fun queryDaysMatching(like: String): g_2<List<DayInfoDb>>
+    protected abstract fun queryDaysMatching(like: String): Flowable<List<DayInfoDb>>
 
     /**
      * True for any positive count, including duplicates.

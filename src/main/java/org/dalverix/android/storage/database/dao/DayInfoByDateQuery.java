@@ -56,8 +56,7 @@ class DayInfoByDateQuery implements Callable<DayInfoDb> {
                 ArrayList<ChurchTagEntity> dayTypes = dao.typeConverter.fromString(dayTypeValue);
                 String about = cursor.getString(aboutIndex);
                 String image = cursor.getString(imageIndex);
-                DayInfoDb loaded = new DayInfoDb(date, updated, dayTypes, about, image);
-                dayInfoDb = loaded;
+                dayInfoDb = new DayInfoDb(date, updated, dayTypes, about, image);
             } else {
                 dayInfoDb = null;
             }

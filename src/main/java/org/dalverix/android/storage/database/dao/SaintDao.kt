@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.Update
-import io.reactivex.Flowable as g_2
+import io.reactivex.Flowable
 import org.dalverix.android.storage.database.entity.ImageDb
 import org.dalverix.android.storage.database.entity.JoinSaintWithImage
 import org.dalverix.android.storage.database.entity.SaintDb as Saint
@@ -19,7 +19,7 @@ abstract class SaintDao(db: RoomDatabase) {
      */
     fun findSaint(id: Long): Saint = getSaintById(id).also{s -> s.images = getSaintImages(id) }
 
-    fun loadSaintsForDate(date: String): g_2<List<Saint>> = querySaintsForDate(date).doOnNext(SaintImageLoader(this))
+    fun loadSaintsForDate(date: String): Flowable<List<Saint>> = querySaintsForDate(date).doOnNext(SaintImageLoader(this))
 
     /**
      * The count query returns Long, so it is compared against 0L.
@@ -45,13 +45,13 @@ abstract class SaintDao(db: RoomDatabase) {
      * dates.
      */
     @Query("SELECT * FROM saints JOIN days_saints on days_saints.saint_id=saints.id join days on days_saints.date_date=days.date where days.date = :date")
-    protected abstract fun querySaintsForDate(date: String): g_2<List<Saint>>
+    protected abstract fun querySaintsForDate(date: String): Flowable<List<Saint>>
 
     @Query("SELECT * FROM saints where id = :id")
     protected abstract fun getSaintById(id: Long): Saint
 
     @Query("DELETE FROM saints where id = :id")
-    protected abstract fun deleteSaint(id: Long)
+    protected abstract fun deleteSaintImageLinks(id: Long)
 
     @Query("SELECT images.* FROM images JOIN saints_images on saints_images.image_id=images.id join saints on saints_images.saint_id=saints.id where saints.id = :id")
     protected abstract fun getSaintImages(id: Long): List<ImageDb>

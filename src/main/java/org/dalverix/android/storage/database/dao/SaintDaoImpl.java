@@ -60,12 +60,12 @@ public final class SaintDaoImpl extends SaintDao {
      * matches no rows, so the Flowable then emits empty lists.
      */
     @Override
-    protected Flowable<List<SaintDb>> querySaintsForDate(String saintId) {
+    protected Flowable<List<SaintDb>> querySaintsForDate(String date) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Saint INNER JOIN JoinDayWithSaint ON JoinDayWithSaint.saintId = Saint.id WHERE JoinDayWithSaint.date = ?", 1);
-        if (saintId == null) {
+        if (date == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, saintId);
+            query.bindString(1, date);
         }
         // The query is handed to SaintListQuery, which reruns it whenever either listed table
         // changes, so it is not released here.
@@ -102,7 +102,7 @@ public final class SaintDaoImpl extends SaintDao {
      * Removes only this saint's image links; the Saint row and the Image rows stay.
      */
     @Override
-    protected void deleteSaint(long saintId) {
+    protected void deleteSaintImageLinks(long saintId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.joinDeleteQuery.acquire();
         // Bound before beginTransaction. The statement is released in finally only after the

@@ -3,10 +3,10 @@
 
 package org.dalverix.android.storage.database.dao
 
-import io.reactivex.functions.Consumer as d_2
+import io.reactivex.functions.Consumer
 import org.dalverix.android.storage.database.entity.SaintDb as Saint
 
-internal class SaintImageLoader(private val dao: SaintDao):d_2<List<Saint>>{
+internal class SaintImageLoader(private val dao: SaintDao):Consumer<List<Saint>>{
     override fun accept(saints: List<Saint>) {
         for (saint in saints){
             // Runs one image query per saint, so n saints cost n extra queries on top of the list

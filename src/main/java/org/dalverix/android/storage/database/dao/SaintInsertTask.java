@@ -17,12 +17,12 @@ final class SaintInsertTask implements Runnable {
         saintDao.updateSaint(saint);
         // This removes links only; old Image rows stay. When images is null, the saint is left
         // with no links.
-        saintDao.deleteSaint(saint.getId());
+        saintDao.deleteSaintImageLinks(saint.getId());
         Iterable<ImageDb> images = saint.getImages();
         if (images != null) {
             for (ImageDb imageDb : images) {
-                long insertSaintImage = saintDao.insertSaintImage(imageDb);
-                saintDao.insertSaintLink(new JoinSaintWithImage(null, saint.getId(), insertSaintImage));
+                long imageId = saintDao.insertSaintImage(imageDb);
+                saintDao.insertSaintLink(new JoinSaintWithImage(null, saint.getId(), imageId));
             }
         }
     }
