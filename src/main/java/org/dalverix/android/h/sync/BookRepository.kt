@@ -125,13 +125,13 @@ class BookRepository(
         bookDao.insertBookRow(bookDb.copy(downloadState = 3, downloaded = bookDb.size))
     }
 
-    fun addBook(book: Book) = addBooks(listOf(book))
+    fun removeDownload(book: Book) = removeDownloads(listOf(book))
 
     /**
      * Removes the downloads of the books and resets their download data in DB
      * */
     @Suppress("MemberVisibilityCanBePrivate")
-    fun addBooks(books: List<Book>) {
+    fun removeDownloads(books: List<Book>) {
         Completable.fromAction(SyncAction(this, books))
             .subscribeOn(dbScheduler)
             .subscribe()

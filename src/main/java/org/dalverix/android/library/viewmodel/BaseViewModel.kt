@@ -62,7 +62,7 @@ abstract class BaseViewModel(
     fun removeBook(book: Book) {
         if (book.downloadState == DownloadState.NOT_DOWNLOADED) return
 
-        repository.addBook(book)
+        repository.removeDownload(book)
     }
 
     protected fun scheduleSave() {

@@ -19,8 +19,8 @@ final class DownloadedFileConsumer implements Consumer<Book> {
   public final void accept(Book book) {
     // A book marked as downloaded whose file is gone goes back to the repository.
     if (book.getDownloadState() == DownloadState.DOWNLOADED && !(new File(book.getLocalPath())).exists()) {
-      // addBooks takes a list, hence the one-element wrapper.
-      presenter.getRepository().addBooks(CollectionsKt.listOf(book));
+      // removeDownloads takes a list, hence the one-element wrapper.
+      presenter.getRepository().removeDownloads(CollectionsKt.listOf(book));
     }
   }
 

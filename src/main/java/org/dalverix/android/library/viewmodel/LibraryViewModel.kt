@@ -53,7 +53,7 @@ class LibraryViewModel(
                 val needToValidate = it.filter { it.downloadState == DownloadState.DOWNLOADED }
                     .filter { !File(it.localPath).exists() }
                 if (needToValidate.isNotEmpty())
-                    repo.addBooks(needToValidate)
+                    repo.removeDownloads(needToValidate)
             }
             .observeOn(uiScheduler)
             .subscribe {
