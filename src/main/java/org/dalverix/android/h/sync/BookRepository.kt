@@ -137,8 +137,8 @@ class BookRepository(
             .subscribe()
     }
 
-    fun savePosition(pageId: Long, position: String) {
-        Completable.fromAction(CacheAction(this, pageId, position))
+    fun savePosition(bookId: Long, position: String) {
+        Completable.fromAction(CacheAction(this, bookId, position))
             .subscribeOn(dbScheduler)
             .subscribe()
     }

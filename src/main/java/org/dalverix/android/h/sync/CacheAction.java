@@ -6,19 +6,19 @@ import org.dalverix.android.storage.database.dao.BookDao;
 
 final class CacheAction implements Action {
    final BookRepository repository;
-   final long pageId;
-   final String cacheKey;
+   final long bookId;
+   final String position;
 
-   CacheAction(BookRepository repository, long pageId, String cacheKey) {
+   CacheAction(BookRepository repository, long bookId, String position) {
       this.repository = repository;
-      this.pageId = pageId;
-      this.cacheKey = cacheKey;
+      this.bookId = bookId;
+      this.position = position;
    }
 
    @Override
    public final void run() {
       BookDao bookDao = this.repository.bookDao;
-      // Passes this object, with its pageId and cacheKey, to SavePositionAction, run through the
+      // Passes this object, with its bookId and position, to SavePositionAction, run through the
       // book DAO's runInTransaction.
       bookDao.runInTransaction(new SavePositionAction(this));
    }
