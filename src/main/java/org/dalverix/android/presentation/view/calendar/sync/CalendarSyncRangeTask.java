@@ -5,27 +5,27 @@ import java.util.concurrent.Callable;
 import org.dalverix.android.storage.database.dao.DayDao;
 
 /**
- * Callable that counts stored days in a date range on whichever thread runs it.
+ * Callable that counts stored days of one month on whichever thread runs it.
  */
 final class CalendarSyncRangeTask implements Callable<Integer> {
     final CalendarViewModel loader;
-    final int startDate;
-    final int endDate;
+    final int year;
+    final int month;
 
     @Override
     public Integer call() {
-        return countDaysInRange();
+        return countDaysInMonth();
     }
 
-    public final int countDaysInRange() {
+    public final int countDaysInMonth() {
         DayDao dao = CalendarViewModel.getDaysDao(loader);
-        // The DAO gets endDate + 1 as its upper bound, e.g. 10 to 20 becomes countDays(10, 21).
-        return dao.countDays(startDate, endDate + 1);
+        // month is 0-based, as Calendar counts it; the DAO takes a 1-based month, hence month + 1.
+        return dao.countDays(year, month + 1);
     }
 
-    CalendarSyncRangeTask(CalendarViewModel loader, int startDate, int endDate) {
+    CalendarSyncRangeTask(CalendarViewModel loader, int year, int month) {
         this.loader = loader;
-        this.startDate = startDate;
-        this.endDate = endDate;
+        this.year = year;
+        this.month = month;
     }
 }
