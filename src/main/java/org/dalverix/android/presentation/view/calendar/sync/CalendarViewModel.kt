@@ -214,7 +214,7 @@ class CalendarViewModel(app: Application,
         disposables.add(Single.fromCallable(CalendarSyncRangeTask(this, newYear, newMonth))
                 .subscribeOn(dbScheduler).observeOn(uiScheduler)
                 .map { it == actualDaysInMonth }
-                .subscribe(CalendarLoadFailureConsumer(this))
+                .subscribe(CalendarMonthStoredConsumer(this))
         )
 
         // This query takes a 1-based month, unlike newMonth.

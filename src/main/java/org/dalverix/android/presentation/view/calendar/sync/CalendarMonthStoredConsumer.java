@@ -2,18 +2,18 @@ package org.dalverix.android.presentation.view.calendar.sync;
 
 import io.reactivex.functions.Consumer;
 
-final class CalendarLoadFailureConsumer implements Consumer<Boolean> {
+final class CalendarMonthStoredConsumer implements Consumer<Boolean> {
     final CalendarViewModel loader;
 
     @Override
-    public final void accept(Boolean shouldFetch) {
+    public final void accept(Boolean monthStored) {
         // Only false triggers loadMonthDays; a null Boolean would throw on unboxing.
-        if (!shouldFetch) {
+        if (!monthStored) {
             loader.loadMonthDays();
         }
     }
 
-    CalendarLoadFailureConsumer(CalendarViewModel loader) {
+    CalendarMonthStoredConsumer(CalendarViewModel loader) {
         this.loader = loader;
     }
 }
