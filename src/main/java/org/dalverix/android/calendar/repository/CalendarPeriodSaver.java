@@ -51,14 +51,13 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
             // collectionSizeOrDefault uses the real size when the ids form a Collection and 10
             // otherwise; it is only a capacity hint.
             ArrayList fastingJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getFastsIds(), 10));
-            for (Object myItemf : info.getFastsIds()) {
-                IdReferenceNet myIdf = (IdReferenceNet) myItemf;
+            for (IdReferenceNet fastingRef : info.getFastsIds()) {
                 // The first argument is left null, so no key is supplied here; the link ties the
                 // date to the fasting id.
                 JoinDayWithFasting joinDayWithFasting = new JoinDayWithFasting(
                         null,
                         date,
-                        myIdf.getId()
+                        fastingRef.getId()
                 );
                 fastingJoins.add(joinDayWithFasting);
             }
@@ -67,24 +66,22 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
             dayInfoDb.setFastingJoins(fastingJoins);
 
             ArrayList holidayJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getHolidaysIds(), 10));
-            for (Object myItemh : info.getHolidaysIds()) {
-                IdReferenceNet myIdh = (IdReferenceNet) myItemh;
+            for (IdReferenceNet holidayRef : info.getHolidaysIds()) {
                 JoinDayWithHoliday joinDayWithHoliday = new JoinDayWithHoliday(
                         null,
                         date,
-                        myIdh.getId()
+                        holidayRef.getId()
                 );
                 holidayJoins.add(joinDayWithHoliday);
             }
             dayInfoDb.setHolidayJoins(holidayJoins);
 
             ArrayList saintJoins = new ArrayList(CollectionsKt.collectionSizeOrDefault(info.getSaintsIds(), 10));
-            for (Object myItemS : info.getSaintsIds()) {
-                IdReferenceNet myIds = (IdReferenceNet) myItemS;
+            for (IdReferenceNet saintRef : info.getSaintsIds()) {
                 JoinDayWithSaint joinDayWithSaint = new JoinDayWithSaint(
                         null,
                         date,
-                        myIds.getId()
+                        saintRef.getId()
                 );
                 saintJoins.add(joinDayWithSaint);
             }
@@ -106,7 +103,7 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
                     CollectionsKt.collectionSizeOrDefault(dictionary.getFasts(), 10)
             );
             for (FastingNet fasting : dictionary.getFasts()) {
-                FastingDb myItemFas = new FastingDb(
+                FastingDb fastingDb = new FastingDb(
                         fasting.getId(),
                         fasting.getName(),
                         fasting.getAbout(),
@@ -115,7 +112,7 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
                         fasting.getDrinks(),
                         fasting.getUpdated()
                 );
-                fastDbs.add(myItemFas);
+                fastDbs.add(fastingDb);
             }
             // Each fasting is inserted with its own DAO call, in response order; an empty list
             // inserts nothing.
@@ -133,13 +130,13 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
                     )
             );
             for (HolidayNet holiday : dictionary.getHolidays()) {
-                HolidayDb myItemHol = new HolidayDb(
+                HolidayDb holidayDb = new HolidayDb(
                         holiday.getId(),
                         holiday.getName(),
                         holiday.getAbout(),
                         holiday.getUpdated()
                 );
-                holidayDbs.add(myItemHol);
+                holidayDbs.add(holidayDb);
             }
             Iterator holidayItemSaver = holidayDbs.iterator();
             while (holidayItemSaver.hasNext()) {
@@ -156,7 +153,7 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
                     )
             );
             for (SaintNet saint : dictionary.getSaints()) {
-                SaintDb myItemSa = new SaintDb(
+                SaintDb saintDb = new SaintDb(
                         saint.getId(),
                         saint.getName(),
                         saint.getAbout(),
@@ -178,9 +175,9 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
                         );
                         imageDbs.add(imageDb);
                     }
-                    myItemSa.setImages(imageDbs);
+                    saintDb.setImages(imageDbs);
                 }
-                saintDbs.add(myItemSa);
+                saintDbs.add(saintDb);
             }
             Iterator saintItemSaver = saintDbs.iterator();
             while (saintItemSaver.hasNext()) {
@@ -193,8 +190,8 @@ final class CalendarPeriodSaver implements Consumer<CalendarPeriodResponse> {
         }
     }
 
-    CalendarPeriodSaver(CalendarRepository $receiver, String date) {
-        calendarRepository = $receiver;
+    CalendarPeriodSaver(CalendarRepository repository, String date) {
+        calendarRepository = repository;
         this.date = date;
     }
 }

@@ -83,12 +83,11 @@ class CalendarRepository(
      * fetched from the api.
      */
     fun refreshDate(date: String): Completable {
-        val refreshDate = Single
+        return Single
                 .fromCallable(org.dalverix.android.calendar.repository.DateRefreshTask(this, date))
                 .subscribeOn(dbScheduler)
                 .observeOn(ioScheduler)
                 .flatMapCompletable(RefreshIfMissing(this, date))
-        return refreshDate
     }
 
     /**
@@ -139,12 +138,11 @@ class CalendarRepository(
 
     fun fetchCalendarPeriod(date: String): Completable {
         // The same date is passed as both start and end, so only one day is requested.
-        val getDays = api.fetchDayInfos(date, date, true)
+        return api.fetchDayInfos(date, date, true)
                 .subscribeOn(ioScheduler)
                 .observeOn(dbScheduler)
                 .doOnSuccess(CalendarPeriodSaver(this, date))
                 .ignoreElement()
-        return getDays
     }
 
     /**

@@ -21,8 +21,8 @@ final class DateRefreshTask implements Callable<Boolean> {
         return calendarRepository.dayInfoDao.hasDay(date);
     }
 
-    DateRefreshTask(CalendarRepository $receiver, String date) {
-        calendarRepository = $receiver;
+    DateRefreshTask(CalendarRepository repository, String date) {
+        calendarRepository = repository;
         this.date = date;
     }
 }

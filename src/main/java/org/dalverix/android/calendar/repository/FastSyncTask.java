@@ -19,8 +19,8 @@ final class FastSyncTask implements Callable {
         return calendarRepository.fastingDao.getMissingFastingIds(date);
     }
 
-    FastSyncTask(CalendarRepository $receiver, String date) {
-        calendarRepository = $receiver;
+    FastSyncTask(CalendarRepository repository, String date) {
+        calendarRepository = repository;
         this.date = date;
     }
 }

@@ -19,8 +19,8 @@ final class HolidaySyncTask implements Callable {
         return calendarRepository.holidayDao.getMissingHolidayIds(date);
     }
 
-    HolidaySyncTask(CalendarRepository $receiver, String date) {
-        calendarRepository = $receiver;
+    HolidaySyncTask(CalendarRepository repository, String date) {
+        calendarRepository = repository;
         this.date = date;
     }
 }

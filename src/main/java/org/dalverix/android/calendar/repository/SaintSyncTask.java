@@ -19,8 +19,8 @@ final class SaintSyncTask implements Callable {
         return calendarRepository.saintDao.getMissingSaintIds(date);
     }
 
-    SaintSyncTask(CalendarRepository $receiver, String date) {
-        calendarRepository = $receiver;
+    SaintSyncTask(CalendarRepository repository, String date) {
+        calendarRepository = repository;
         this.date = date;
     }
 }
