@@ -988,10 +988,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class SaintDetailsSubcomponentImpl implements SaintDetailsActivitySubcomponent {
         private SaintDetailsActivity injectActivity(SaintDetailsActivity instance) {
-            SaintDetailsInjector.injectSaintData(instance, provideNoteDao());
-            SaintDetailsInjector.injectScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
-            SaintDetailsInjector.injectDisposable(instance, MainSchedulerFactory.provideMainScheduler(executorModule));
-            SaintDetailsInjector.injectPreferences(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            SaintDetailsInjector.injectDao(instance, provideNoteDao());
+            SaintDetailsInjector.injectDbScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
+            SaintDetailsInjector.injectUiScheduler(instance, MainSchedulerFactory.provideMainScheduler(executorModule));
+            SaintDetailsInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
             return instance;
         }
 
@@ -1601,11 +1601,11 @@ public final class AppComponentImpl implements AppComponent {
              */
             private CalendarFragment injectFragment(CalendarFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CalendarFragmentMembersInjector.injectRouter(instance, formatter());
+                CalendarFragmentMembersInjector.injectAdapter(instance, formatter());
                 CalendarFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                 CalendarFragmentMembersInjector.injectViewModel(instance, viewModel());
                 CalendarFragmentMembersInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
-                CalendarFragmentMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CalendarFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 return instance;
             }
 
@@ -2048,7 +2048,7 @@ public final class AppComponentImpl implements AppComponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
                     SettingsFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
-                    SettingsFragmentMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    SettingsFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                     return instance;
                 }
 
@@ -2154,9 +2154,9 @@ public final class AppComponentImpl implements AppComponent {
                 private DayInfoFragment injectFragment(DayInfoFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
                     HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
-                    HomeInjector.injectAdapter(instance, itemsAdapter());
-                    HomeInjector.injectHolder(instance, sectionsAdapter());
-                    HomeInjector.injectCoordinator(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                    HomeInjector.injectSaintsAdapter(instance, itemsAdapter());
+                    HomeInjector.injectInfoAdapter(instance, sectionsAdapter());
+                    HomeInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
                     HomeInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                     return instance;
                 }

@@ -12,11 +12,8 @@ import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
  */
 public final class CalendarFragmentMembersInjector {
 
-    /**
-     * The router parameter is stored as the fragment's adapter.
-     */
-    public static void injectRouter(CalendarFragment calendarFragment, CalendarAdapter router) {
-        calendarFragment.adapter = router;
+    public static void injectAdapter(CalendarFragment calendarFragment, CalendarAdapter adapter) {
+        calendarFragment.adapter = adapter;
     }
 
     public static void injectLocale(CalendarFragment calendarFragment, Locale locale) {
@@ -31,10 +28,7 @@ public final class CalendarFragmentMembersInjector {
         calendarFragment.navigation = navigation;
     }
 
-    /**
-     * The tracker is stored in the analytics field.
-     */
-    public static void injectAppSettings(CalendarFragment calendarFragment, AnalyticsTracker analyticsTracker) {
+    public static void injectAnalytics(CalendarFragment calendarFragment, AnalyticsTracker analyticsTracker) {
         calendarFragment.analytics = analyticsTracker;
     }
 }

@@ -13,10 +13,7 @@ public final class SettingsFragmentMembersInjector {
         fragment.locale = locale;
     }
 
-    /**
-     * The tracker is stored in the analytics field.
-     */
-    public static void injectAppSettings(EasterCalculatorFragment fragment, AnalyticsTracker appSettings) {
-        fragment.analytics = appSettings;
+    public static void injectAnalytics(EasterCalculatorFragment fragment, AnalyticsTracker analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -8,23 +8,22 @@ import org.dalverix.android.navigation2.RootNavigation;
 import org.dalverix.android.auth.info.InfoViewModel;
 
 /**
- * Each method writes one field directly. The names differ: injectAdapter sets saintsAdapter,
- * injectHolder sets infoAdapter, and injectCoordinator sets navigation.
+ * Each method writes one field directly.
  */
 public final class HomeInjector {
     public static void injectViewModel(DayInfoFragment dayInfoFragment, InfoViewModel infoViewModel) {
         dayInfoFragment.viewModel = infoViewModel;
     }
 
-    public static void injectAdapter(DayInfoFragment dayInfoFragment, SaintListAdapter saintListAdapter) {
+    public static void injectSaintsAdapter(DayInfoFragment dayInfoFragment, SaintListAdapter saintListAdapter) {
         dayInfoFragment.saintsAdapter = saintListAdapter;
     }
 
-    public static void injectHolder(DayInfoFragment dayInfoFragment, DayInfoAdapter dayInfoAdapter) {
+    public static void injectInfoAdapter(DayInfoFragment dayInfoFragment, DayInfoAdapter dayInfoAdapter) {
         dayInfoFragment.infoAdapter = dayInfoAdapter;
     }
 
-    public static void injectCoordinator(DayInfoFragment dayInfoFragment, RootNavigation rootNavigation) {
+    public static void injectNavigation(DayInfoFragment dayInfoFragment, RootNavigation rootNavigation) {
         dayInfoFragment.navigation = rootNavigation;
     }
 

@@ -6,7 +6,7 @@ import org.dalverix.android.analytics.AnalyticsTracker;
 import org.dalverix.android.storage.database.dao.SaintDao;
 
 public final class SaintDetailsInjector {
-    public static void injectSaintData(SaintDetailsActivity saintDetailsActivity, SaintDao saintDao) {
+    public static void injectDao(SaintDetailsActivity saintDetailsActivity, SaintDao saintDao) {
         saintDetailsActivity.dao = saintDao;
     }
 
@@ -14,15 +14,15 @@ public final class SaintDetailsInjector {
      * Both scheduler methods take the same type and write separate fields. Swapping the
      * uiScheduler and dbScheduler arguments would still compile.
      */
-    public static void injectDisposable(SaintDetailsActivity saintDetailsActivity, Scheduler uiScheduler) {
+    public static void injectUiScheduler(SaintDetailsActivity saintDetailsActivity, Scheduler uiScheduler) {
         saintDetailsActivity.uiScheduler = uiScheduler;
     }
 
-    public static void injectScheduler(SaintDetailsActivity saintDetailsActivity, Scheduler dbScheduler) {
+    public static void injectDbScheduler(SaintDetailsActivity saintDetailsActivity, Scheduler dbScheduler) {
         saintDetailsActivity.dbScheduler = dbScheduler;
     }
 
-    public static void injectPreferences(SaintDetailsActivity saintDetailsActivity, AnalyticsTracker analytics) {
+    public static void injectAnalytics(SaintDetailsActivity saintDetailsActivity, AnalyticsTracker analytics) {
         saintDetailsActivity.analytics = analytics;
     }
 }
