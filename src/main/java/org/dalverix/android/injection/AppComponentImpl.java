@@ -127,7 +127,7 @@ import org.dalverix.android.presentation.view.calendar.CalendarFragmentMembersIn
 import org.dalverix.android.presentation.view.calendar.sync.CalendarLoaderFactory;
 import org.dalverix.android.presentation.view.calendar.sync.CalendarViewModel;
 import org.dalverix.android.presentation.view.easter.EasterCalculatorFragment;
-import org.dalverix.android.presentation.view.easter.SettingsFragmentMembersInjector;
+import org.dalverix.android.presentation.view.easter.EasterCalculatorFragmentMembersInjector;
 import org.dalverix.android.presentation.view.custom.CustomViewMembersInjector;
 import org.dalverix.android.presentation.view.day.saint.SaintDetailsActivity;
 import org.dalverix.android.presentation.view.day.saint.SaintDetailsInjector;
@@ -2047,8 +2047,8 @@ public final class AppComponentImpl implements AppComponent {
             private final class CatalogSubcomponentImpl implements CatalogSubcomponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    SettingsFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
-                    SettingsFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    EasterCalculatorFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
+                    EasterCalculatorFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                     return instance;
                 }
 

@@ -115,8 +115,8 @@ class EasterCalculatorFragment: DaggerFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageButton>(ViewIds.previous_btn).setOnClickListener(SettingsSaveClickListener(this))
-        view.findViewById<ImageButton>(ViewIds.next_btn).setOnClickListener(SettingsCancelClickListener(this))
+        view.findViewById<ImageButton>(ViewIds.previous_btn).setOnClickListener(PreviousYearClickListener(this))
+        view.findViewById<ImageButton>(ViewIds.next_btn).setOnClickListener(NextYearClickListener(this))
         this.updateDisplay()
     }
 }

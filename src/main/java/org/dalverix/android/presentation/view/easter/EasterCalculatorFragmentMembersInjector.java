@@ -7,7 +7,7 @@ import org.dalverix.android.analytics.AnalyticsTracker;
 /**
  * Static setters that assign dependencies straight to the fragment's package-visible fields.
  */
-public final class SettingsFragmentMembersInjector {
+public final class EasterCalculatorFragmentMembersInjector {
 
     public static void injectLocale(EasterCalculatorFragment fragment, Locale locale) {
         fragment.locale = locale;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that calls nextYear on the fragment; the clicked view is ignored.
  */
-final class SettingsCancelClickListener implements View.OnClickListener {
+final class NextYearClickListener implements View.OnClickListener {
     final EasterCalculatorFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ final class SettingsCancelClickListener implements View.OnClickListener {
         fragment.nextYear();
     }
 
-    SettingsCancelClickListener(EasterCalculatorFragment fragment) {
+    NextYearClickListener(EasterCalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

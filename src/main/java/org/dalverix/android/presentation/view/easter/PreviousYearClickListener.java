@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that calls previousYear on the fragment; the clicked view is ignored.
  */
-final class SettingsSaveClickListener implements View.OnClickListener {
+final class PreviousYearClickListener implements View.OnClickListener {
     final EasterCalculatorFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ final class SettingsSaveClickListener implements View.OnClickListener {
         fragment.previousYear();
     }
 
-    SettingsSaveClickListener(EasterCalculatorFragment fragment) {
+    PreviousYearClickListener(EasterCalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }
