@@ -62,11 +62,11 @@ class EasterCalculatorFragment: DaggerFragment()
 
     private fun updateDisplay()
     {
-        val julianCalendar = this.calculateEaster()
+        val julianMillis = this.calculateEaster()
         requireView().findViewById<TextView>(ViewIds.year_title).setText(this.year.toString())
-        requireView().findViewById<TextView>(ViewIds.calculated_easter_old).setText(this.easterDateFormat.format(julianCalendar))
-        val gregorianCalendarDate = DateUtils.plusDays(julianCalendar)
-        requireView().findViewById<TextView>(ViewIds.calculated_easter_new).setText(this.easterDateFormat.format(gregorianCalendarDate))
+        requireView().findViewById<TextView>(ViewIds.calculated_easter_old).setText(this.easterDateFormat.format(julianMillis))
+        val gregorianMillis = DateUtils.plusDays(julianMillis)
+        requireView().findViewById<TextView>(ViewIds.calculated_easter_new).setText(this.easterDateFormat.format(gregorianMillis))
     }
 
     fun nextYear()
