@@ -17,41 +17,41 @@ import org.dalverix.android.auth.state.LoginView;
  */
 public final class PresenterFactory implements Factory<InfoViewModel> {
 
-  private final Provider<AuthRepository> networkProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<LoginView> viewProvider;
+  private final Provider<LoginView> loginViewProvider;
 
   private final Provider<ErrorMapper> errorMapperProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  private final Provider<CalendarRepository> uiSchedulerProvider;
+  private final Provider<CalendarRepository> repositoryProvider;
 
   public PresenterFactory(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
-      Provider<Scheduler> schedulerProvider,
-      Provider<CalendarRepository> uiSchedulerProvider) {
-    this.networkProvider = networkProvider;
-    this.viewProvider = viewProvider;
+      Provider<Scheduler> uiSchedulerProvider,
+      Provider<CalendarRepository> repositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.loginViewProvider = loginViewProvider;
     this.errorMapperProvider = errorMapperProvider;
-    this.schedulerProvider = schedulerProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   public static PresenterFactory create(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
-      Provider<Scheduler> schedulerProvider,
-      Provider<CalendarRepository> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider,
+      Provider<CalendarRepository> repositoryProvider) {
     return new PresenterFactory(
-        networkProvider,
-        viewProvider,
+        authRepositoryProvider,
+        loginViewProvider,
         errorMapperProvider,
-        schedulerProvider,
-        uiSchedulerProvider);
+        uiSchedulerProvider,
+        repositoryProvider);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class PresenterFactory implements Factory<InfoViewModel> {
     // Each get() makes a new InfoViewModel, fetching all five providers again. Arguments follow
     // constructor order: AuthRepository, LoginView, ErrorMapper, Scheduler, CalendarRepository.
     // All five types differ, so misordering fails at compile time.
-    return new InfoViewModel(networkProvider.get(), viewProvider.get(), errorMapperProvider.get(),
-            schedulerProvider.get(), uiSchedulerProvider.get());
+    return new InfoViewModel(authRepositoryProvider.get(), loginViewProvider.get(), errorMapperProvider.get(),
+            uiSchedulerProvider.get(), repositoryProvider.get());
   }
 }
