@@ -71,7 +71,7 @@ import org.dalverix.android.di.auth.ResetPasswordModule;
 import org.dalverix.android.di.auth.SettingsModelFactory;
 import org.dalverix.android.di.auth.ContentModelFactory;
 import org.dalverix.android.di.calendar.CalendarModule;
-import org.dalverix.android.di.calendar.CatalogPresenterFactory;
+import org.dalverix.android.di.calendar.CalendarPresenterFactory;
 import org.dalverix.android.di.reader.CatalogSubcomponent;
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 import org.dalverix.android.di.reader.LibrarySubcomponent;
@@ -1580,7 +1580,7 @@ public final class AppComponentImpl implements AppComponent {
             private final CalendarModule module;
 
             private CalendarViewModel viewModel() {
-                return CatalogPresenterFactory.provideCatalogPresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return CalendarPresenterFactory.provideCalendarPresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
             private CalendarFragmentSubcomponentImpl(CalendarModule module, CalendarFragment fragment) {
