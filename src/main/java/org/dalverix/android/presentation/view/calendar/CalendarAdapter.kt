@@ -112,7 +112,7 @@ class CalendarAdapter(
             val main = if (dayTypeList != null) {
                 // Sorts the day's own dayType list in place, so binding reorders the caller's
                 // data. A single entry needs no sort, and an empty list falls back to SIMPLE.
-                if (dayTypeList.size > 1) dayTypeList.sortWith(EventDateComparator())
+                if (dayTypeList.size > 1) dayTypeList.sortWith(DayTypeComparator())
                 dayTypeList.firstOrNull() ?: ChurchTagEntity.SIMPLE
             } else {
                 ChurchTagEntity.SIMPLE

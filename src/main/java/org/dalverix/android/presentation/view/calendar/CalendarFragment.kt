@@ -106,8 +106,7 @@ class CalendarFragment: DaggerFragment()
         super.onCreate(savedInstanceState)
         // The month title uses the view model's locale, while the anchor date labels use the
         // injected one.
-        val monthRes = this.viewModel.locale
-        this.currentMonthFormat = SimpleDateFormat("LLLL yyyy", monthRes)
+        this.currentMonthFormat = SimpleDateFormat("LLLL yyyy", this.viewModel.locale)
         this.adapter.onDayClickListener = {
             this.analytics.logEvent("calendar_list_day_click")
             this.navigation.showDayInfo(it.date)
@@ -146,7 +145,7 @@ class CalendarFragment: DaggerFragment()
         view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(anchorDateMillis)))
         view.findViewById<LinearLayout>(ViewIds.date_info_container).setOnClickListener(CalendarSelectDayClickListener(this))
         view.findViewById<View>(ViewIds.arrow).rotation = 180F // Rotate arrow
-        this.viewModel.error.observe(viewLifecycleOwner, CalendarEventsObserver(this))
+        this.viewModel.error.observe(viewLifecycleOwner, CalendarErrorObserver(this))
         this.viewModel.loading.observe(viewLifecycleOwner, CalendarLoadingObserver(this))
         this.viewModel.monthMillis.observe(viewLifecycleOwner, Observer {
             if(null != it) {

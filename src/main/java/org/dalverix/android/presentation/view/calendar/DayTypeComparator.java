@@ -6,10 +6,10 @@ import kotlin.comparisons.ComparisonsKt;
 
 import org.dalverix.android.storage.database.entity2.ChurchTagEntity;
 
-public final class EventDateComparator implements Comparator<ChurchTagEntity> {
+public final class DayTypeComparator implements Comparator<ChurchTagEntity> {
     @Override
-    public final int compare(ChurchTagEntity o1, ChurchTagEntity o2) {
+    public final int compare(ChurchTagEntity first, ChurchTagEntity second) {
         // Arguments are swapped for descending stableId order.
-        return ComparisonsKt.compareValues(o2.getStableId(), o1.getStableId());
+        return ComparisonsKt.compareValues(second.getStableId(), first.getStableId());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class CalendarEventsObserver implements Observer<ErrorCode> {
+final class CalendarErrorObserver implements Observer<ErrorCode> {
     final CalendarFragment calendar;
 
     @Override
@@ -15,7 +15,7 @@ final class CalendarEventsObserver implements Observer<ErrorCode> {
         CalendarFragment.showErrorFromModel(calendar, errorCode);
     }
 
-    CalendarEventsObserver(CalendarFragment calendar) {
+    CalendarErrorObserver(CalendarFragment calendar) {
         this.calendar = calendar;
     }
 }
