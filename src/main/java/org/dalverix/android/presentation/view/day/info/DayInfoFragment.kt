@@ -68,10 +68,10 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
         viewModel.loadDate(date)
 
         viewModel.saints.observe(this, SaintsObserver(this))
-        viewModel.dayInfo.observe(this, HomeSelectionObserver(this))
-        viewModel.fastings.observe(this, HomeItemListObserver(this))
-        viewModel.holidays.observe(this, HomeGroupListObserver(this))
-        viewModel.error.observe(this, HomeValueObserver(this))
+        viewModel.dayInfo.observe(this, DayInfoObserver(this))
+        viewModel.fastings.observe(this, FastingsObserver(this))
+        viewModel.holidays.observe(this, HolidaysObserver(this))
+        viewModel.error.observe(this, ErrorObserver(this))
         viewModel.loading.observe(this, LoadingObserver(this))
 
         saintsAdapter.listener = {
@@ -108,7 +108,7 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
             refreshListener = { reloadData() }
         }
 
-        (requireView().findViewById<View>(R.id.toolbar) as Toolbar).title = null
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = null
 
         // Both date labels come from this one instant and are formatted in the injected locale.
         // The Gregorian label shows the day number and full month name. The Julian label shows
@@ -137,7 +137,7 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
      * A null code hides the error view. A non-null code shows the view and passes the code on.
      */
     private fun showError(error: ErrorCode?) {
-        val errorView = requireView().findViewById<ErrorView>(R.id.error_view) as ErrorView
+        val errorView = requireView().findViewById<ErrorView>(R.id.error_view)
         if (error == null) {
             errorView.visibility = View.GONE
         } else {

@@ -11,13 +11,13 @@ internal class LoadingObserver(private val owner: DayInfoFragment) : Observer<Bo
      * One loading flag drives both the error view's loading state and the swipe-refresh indicator,
      * so the two stay in step.
      */
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(loading: Boolean?) {
         owner.requireView().findViewById<ErrorView>(R.id.error_view).apply {
-            setLoading(b!!)
+            setLoading(loading!!)
         }
 
         owner.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).apply {
-            isRefreshing = b!!
+            isRefreshing = loading!!
         }
     }
 }

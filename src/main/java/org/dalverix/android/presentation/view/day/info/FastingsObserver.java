@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.dalverix.android.model.Fasting;
 
-final class HomeItemListObserver implements Observer<List<? extends Fasting>> {
+final class FastingsObserver implements Observer<List<? extends Fasting>> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override
@@ -16,7 +16,7 @@ final class HomeItemListObserver implements Observer<List<? extends Fasting>> {
         DayInfoFragment.refreshInfo(owner);
     }
 
-    HomeItemListObserver(DayInfoFragment dayInfoFragment) {
+    FastingsObserver(DayInfoFragment dayInfoFragment) {
         super();
         this.owner = dayInfoFragment;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.dalverix.android.model.Holiday;
 
-final class HomeGroupListObserver implements Observer<List<? extends Holiday>> {
+final class HolidaysObserver implements Observer<List<? extends Holiday>> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override
@@ -16,7 +16,7 @@ final class HomeGroupListObserver implements Observer<List<? extends Holiday>> {
         DayInfoFragment.refreshInfo(owner);
     }
 
-    HomeGroupListObserver(DayInfoFragment dayInfoFragment) {
+    HolidaysObserver(DayInfoFragment dayInfoFragment) {
         super();
         this.owner = dayInfoFragment;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.DayInfo;
 import org.jetbrains.annotations.Nullable;
 
-final class HomeSelectionObserver implements Observer<DayInfo> {
+final class DayInfoObserver implements Observer<DayInfo> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override
@@ -15,7 +15,7 @@ final class HomeSelectionObserver implements Observer<DayInfo> {
         DayInfoFragment.refreshInfo(owner);
     }
 
-    HomeSelectionObserver(DayInfoFragment dayInfoFragment) {
+    DayInfoObserver(DayInfoFragment dayInfoFragment) {
         super();
         this.owner = dayInfoFragment;
     }

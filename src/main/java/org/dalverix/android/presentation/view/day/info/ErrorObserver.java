@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class HomeValueObserver implements Observer<ErrorCode> {
+final class ErrorObserver implements Observer<ErrorCode> {
     final /* synthetic */ DayInfoFragment owner;
 
     @Override
@@ -15,7 +15,7 @@ final class HomeValueObserver implements Observer<ErrorCode> {
         DayInfoFragment.onErrorChanged(owner, error);
     }
 
-    HomeValueObserver(DayInfoFragment dayInfoFragment) {
+    ErrorObserver(DayInfoFragment dayInfoFragment) {
         super();
         this.owner = dayInfoFragment;
     }
