@@ -42,21 +42,20 @@ class DayStoryFragment : BaseFragment() {
         // These are registered in onCreate with the fragment as owner, so rebuilding the view does
         // not register them again.
         viewModel.loading.observe(this, LoadingObserver(this))
-        viewModel.error.observe(this, DetailStateObserver(this))
-        viewModel.dayInfo.observe(this, DetailListObserver(this))
+        viewModel.error.observe(this, ErrorObserver(this))
+        viewModel.dayInfo.observe(this, DayInfoObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_day_story, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_day_story, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val atvCompat = activity as AppCompatActivity
-        atvCompat.setSupportActionBar(atvCompat.findViewById<Toolbar>(ViewIds.toolbar))
-        atvCompat.supportActionBar!!.apply {
+        val hostActivity = activity as AppCompatActivity
+        hostActivity.setSupportActionBar(hostActivity.findViewById<Toolbar>(ViewIds.toolbar))
+        hostActivity.supportActionBar!!.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.arrow_back)
             setTitle(R.string.day_story_title)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.error.ErrorCode;
 import org.jetbrains.annotations.Nullable;
 
-final class DetailStateObserver implements Observer<ErrorCode> {
+final class ErrorObserver implements Observer<ErrorCode> {
     final /* synthetic */ DayStoryFragment owner;
 
     @Override
@@ -14,7 +14,7 @@ final class DetailStateObserver implements Observer<ErrorCode> {
         owner.showError(errorCode);
     }
 
-    DetailStateObserver(DayStoryFragment dayStoryFragment) {
+    ErrorObserver(DayStoryFragment dayStoryFragment) {
         super();
         this.owner = dayStoryFragment;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import org.dalverix.android.model.DayInfo;
 import org.jetbrains.annotations.Nullable;
 
-final class DetailListObserver implements Observer<DayInfo> {
+final class DayInfoObserver implements Observer<DayInfo> {
     final /* synthetic */ DayStoryFragment owner;
 
     @Override
@@ -14,7 +14,7 @@ final class DetailListObserver implements Observer<DayInfo> {
         DayStoryFragment.bindDayOn(owner, dayInfo);
     }
 
-    DetailListObserver(DayStoryFragment dayStoryFragment) {
+    DayInfoObserver(DayStoryFragment dayStoryFragment) {
         super();
         this.owner = dayStoryFragment;
     }
