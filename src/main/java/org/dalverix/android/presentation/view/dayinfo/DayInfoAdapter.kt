@@ -114,17 +114,17 @@ class DayInfoAdapter(
 
     inner class HolidayItem(
             private val holidayName: String,
-            private val dayCount: Int
+            private val holidayCount: Int
     ) : AdapterItem {
         override fun isSameItem(item: AdapterItem) = true
 
         override fun isSameContent(item: AdapterItem) =
                 item is HolidayItem &&
                         holidayName == item.holidayName &&
-                        dayCount == item.dayCount
+                        holidayCount == item.holidayCount
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
-            (holder as HolidayViewHolder).bindHoliday(holidayName, dayCount) {
+            (holder as HolidayViewHolder).bindHoliday(holidayName, holidayCount) {
                 listener?.onHolidayClicked()
             }
         }

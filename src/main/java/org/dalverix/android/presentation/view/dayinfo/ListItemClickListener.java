@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 final class ListItemClickListener implements View.OnClickListener {
@@ -16,7 +15,7 @@ final class ListItemClickListener implements View.OnClickListener {
         // With no listener set, or while the holder has no position (-1), the click is ignored.
         if (listener != null && owner.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time, so it follows moves.
-            Unit unit = (Unit) listener.invoke(SaintListAdapter.getSaints(owner.getAdapter()).get(owner.getAdapterPosition()));
+            listener.invoke(SaintListAdapter.getSaints(owner.getAdapter()).get(owner.getAdapterPosition()));
         }
     }
 

@@ -16,9 +16,9 @@ final class SaintCallable implements Callable<SaintDb> {
         return activity.getDao().findSaint(id);
     }
 
-    SaintCallable(SaintDetailsActivity detailsActivity, long l) {
+    SaintCallable(SaintDetailsActivity detailsActivity, long id) {
         super();
         this.activity = detailsActivity;
-        this.id = l;
+        this.id = id;
     }
 }

@@ -71,10 +71,10 @@ class SaintDetailsActivity : AppCompatActivity() {
     }
 
     private fun buildImageIntent(imageUrl: String): Intent {
-        val interntet = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
         // Data and type are set together because setData alone would clear the type.
-        interntet.setDataAndType(Uri.parse(imageUrl), "image/*")
-        return interntet
+        intent.setDataAndType(Uri.parse(imageUrl), "image/*")
+        return intent
     }
 
     @SuppressLint("CheckResult")
