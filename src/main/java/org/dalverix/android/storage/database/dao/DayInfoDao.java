@@ -47,7 +47,7 @@ public final class DayInfoDao extends DayDao {
 
     @Override
     protected int countDaysMatching(String pattern) {
-        int i = 0;
+        int count = 0;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count() FROM DayInfo WHERE date LIKE ?", 1);
         if (pattern == null) {
             statement.bindNull(1);
@@ -59,9 +59,9 @@ public final class DayInfoDao extends DayDao {
         try {
             // count() returns one row. The guard keeps 0 if the cursor comes back empty anyway.
             if (cursor.moveToFirst()) {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             }
-            return i;
+            return count;
         } finally {
             // The cursor is closed before the statement goes back to the pool, and both happen
             // even when the read throws.
@@ -133,7 +133,7 @@ public final class DayInfoDao extends DayDao {
 
     @Override
     protected int countDayByDate(String date) {
-        int i = 0;
+        int count = 0;
         // Exact match on date, unlike the LIKE count above.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count() FROM DayInfo WHERE date = ?", 1);
         if (date == null) {
@@ -145,9 +145,9 @@ public final class DayInfoDao extends DayDao {
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             if (cursor.moveToFirst()) {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             }
-            return i;
+            return count;
         } finally {
             cursor.close();
             statement.release();

@@ -81,14 +81,14 @@ public final class PrayerDaoImpl extends RecordDao {
         this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction and released in finally after endTransaction, so the
         // shared statement returns to the pool even on failure.
-        SupportSQLiteStatement acquire = this.joinDeleteQuery.acquire();
+        SupportSQLiteStatement statement = this.joinDeleteQuery.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.joinDeleteQuery.release(acquire);
+            this.joinDeleteQuery.release(statement);
         }
     }
 
@@ -144,8 +144,7 @@ public final class PrayerDaoImpl extends RecordDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PrayersCategory WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -209,9 +208,7 @@ public final class PrayerDaoImpl extends RecordDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Prayer WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");

@@ -104,17 +104,17 @@ public final class SaintDaoImpl extends SaintDao {
     @Override
     protected void deleteSaintImageLinks(long saintId) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.joinDeleteQuery.acquire();
+        SupportSQLiteStatement statement = this.joinDeleteQuery.acquire();
         // Bound before beginTransaction. The statement is released in finally only after the
         // transaction ends.
-        acquire.bindLong(1, saintId);
+        statement.bindLong(1, saintId);
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.joinDeleteQuery.release(acquire);
+            this.joinDeleteQuery.release(statement);
         }
     }
 
@@ -168,8 +168,7 @@ public final class SaintDaoImpl extends SaintDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Saint WHERE id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
