@@ -214,9 +214,9 @@ import org.dalverix.android.auth.state.Listener;
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
 import org.dalverix.android.auth.state.CalendarFactory;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
-import org.dalverix.android.library.viewmodel.ListPresenterFactory;
+import org.dalverix.android.library.viewmodel.BookDetailViewModelFactory;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
-import org.dalverix.android.library.viewmodel.ListPresenterFactory2;
+import org.dalverix.android.library.viewmodel.LibraryViewModelFactory;
 import org.dalverix.android.presentation.viewmodels.main.MainNavigator;
 import org.dalverix.android.presentation.viewmodels.main.MainViewModel;
 import org.dalverix.android.presentation.viewmodels.main.MainViewModelFactory;
@@ -680,8 +680,8 @@ public final class AppComponentImpl implements AppComponent {
         // BookRepository is not memoized. The library and book-detail view models each go through
         // this provider.
         this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
-        this.libraryViewModelProvider = ListPresenterFactory2.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.bookDetailViewModelProvider = ListPresenterFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
+        this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
         this.activationRepositoryProvider = org.dalverix.android.auth.NetworkServiceFactory.create(networkServiceProvider, provideEProvider2);
         this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
         this.loginViewModelProvider = SessionFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);

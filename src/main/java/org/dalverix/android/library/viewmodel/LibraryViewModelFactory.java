@@ -14,43 +14,43 @@ import org.dalverix.android.auth.state.LoginView;
 /**
  * Supplies LibraryViewModel; nothing is cached, so every get() yields a distinct object.
  */
-public final class ListPresenterFactory2 implements Factory<LibraryViewModel> {
+public final class LibraryViewModelFactory implements Factory<LibraryViewModel> {
 
-  private final Provider<AuthRepository> networkProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<LoginView> viewProvider;
+  private final Provider<LoginView> loginViewProvider;
 
   private final Provider<ErrorMapper> errorMapperProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<BookRepository> storageProvider;
+  private final Provider<BookRepository> bookRepositoryProvider;
 
-  public ListPresenterFactory2(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+  public LibraryViewModelFactory(
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<BookRepository> storageProvider) {
-    this.networkProvider = networkProvider;
-    this.viewProvider = viewProvider;
+      Provider<BookRepository> bookRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.loginViewProvider = loginViewProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.schedulerProvider = schedulerProvider;
-    this.storageProvider = storageProvider;
+    this.bookRepositoryProvider = bookRepositoryProvider;
   }
 
-  public static ListPresenterFactory2 create(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+  public static LibraryViewModelFactory create(
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<BookRepository> storageProvider) {
-    return new ListPresenterFactory2(
-        networkProvider,
-        viewProvider,
+      Provider<BookRepository> bookRepositoryProvider) {
+    return new LibraryViewModelFactory(
+        authRepositoryProvider,
+        loginViewProvider,
         errorMapperProvider,
         schedulerProvider,
-        storageProvider);
+        bookRepositoryProvider);
   }
 
   @Override
@@ -58,6 +58,6 @@ public final class ListPresenterFactory2 implements Factory<LibraryViewModel> {
       // Same constructor order as BookDetailViewModel's factory: AuthRepository, LoginView,
       // ErrorMapper, Scheduler, BookRepository. Distinct types make a misordered call a compile
       // error.
-      return new LibraryViewModel(networkProvider.get(), viewProvider.get(), errorMapperProvider.get(), schedulerProvider.get(), storageProvider.get());
+      return new LibraryViewModel(authRepositoryProvider.get(), loginViewProvider.get(), errorMapperProvider.get(), schedulerProvider.get(), bookRepositoryProvider.get());
   }
 }

@@ -14,43 +14,43 @@ import org.dalverix.android.auth.state.LoginView;
 /**
  * Supplies BookDetailViewModel; nothing is cached, so every get() yields a distinct object.
  */
-public final class ListPresenterFactory implements Factory<BookDetailViewModel> {
+public final class BookDetailViewModelFactory implements Factory<BookDetailViewModel> {
 
-  private final Provider<AuthRepository> networkProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<LoginView> viewProvider;
+  private final Provider<LoginView> loginViewProvider;
 
   private final Provider<ErrorMapper> errorMapperProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<BookRepository> storageProvider;
+  private final Provider<BookRepository> bookRepositoryProvider;
 
-  public ListPresenterFactory(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+  public BookDetailViewModelFactory(
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<BookRepository> storageProvider) {
-    this.networkProvider = networkProvider;
-    this.viewProvider = viewProvider;
+      Provider<BookRepository> bookRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.loginViewProvider = loginViewProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.schedulerProvider = schedulerProvider;
-    this.storageProvider = storageProvider;
+    this.bookRepositoryProvider = bookRepositoryProvider;
   }
 
-  public static ListPresenterFactory create(
-      Provider<AuthRepository> networkProvider,
-      Provider<LoginView> viewProvider,
+  public static BookDetailViewModelFactory create(
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<LoginView> loginViewProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<BookRepository> storageProvider) {
-    return new ListPresenterFactory(
-        networkProvider,
-        viewProvider,
+      Provider<BookRepository> bookRepositoryProvider) {
+    return new BookDetailViewModelFactory(
+        authRepositoryProvider,
+        loginViewProvider,
         errorMapperProvider,
         schedulerProvider,
-        storageProvider);
+        bookRepositoryProvider);
   }
 
   @Override
@@ -58,6 +58,6 @@ public final class ListPresenterFactory implements Factory<BookDetailViewModel> 
       // Dependencies go in constructor order: AuthRepository, LoginView, ErrorMapper, Scheduler,
       // BookRepository. All five types differ, so a misordered call fails to compile rather than
       // swapping values.
-      return new BookDetailViewModel(networkProvider.get(), viewProvider.get(), errorMapperProvider.get(), schedulerProvider.get(), storageProvider.get());
+      return new BookDetailViewModel(authRepositoryProvider.get(), loginViewProvider.get(), errorMapperProvider.get(), schedulerProvider.get(), bookRepositoryProvider.get());
   }
 }
