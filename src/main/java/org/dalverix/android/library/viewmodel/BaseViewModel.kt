@@ -32,7 +32,7 @@ abstract class BaseViewModel(
 ) {
 
     protected val repository = repo
-    protected var disposable: Disposable? = null
+    protected var progressDisposable: Disposable? = null
 
     val stateData: LiveData<State> = MutableLiveData<State>()
     val subscriptionBoughtData: LiveData<Boolean> = MutableLiveData<Boolean>()
@@ -65,15 +65,15 @@ abstract class BaseViewModel(
         repository.removeDownload(book)
     }
 
-    protected fun scheduleSave() {
-        if (disposable != null) return
+    protected fun scheduleProgressUpdates() {
+        if (progressDisposable != null) return
 
-        disposable = Observable.interval(300, TimeUnit.MILLISECONDS)
+        progressDisposable = Observable.interval(300, TimeUnit.MILLISECONDS)
             .subscribe { repository.updateDownloadProgress() }
     }
 
     override fun onCleared() {
-        disposable?.dispose()
+        progressDisposable?.dispose()
         super.onCleared()
     }
 

@@ -53,10 +53,10 @@ class BookDetailViewModel(
                 postBook(it)
 
                 if (it.downloadState == DownloadState.DOWNLOADING) {
-                    scheduleSave()
+                    scheduleProgressUpdates()
                 } else {
-                    disposable?.dispose()
-                    disposable = null
+                    progressDisposable?.dispose()
+                    progressDisposable = null
                 }
 
             }

@@ -3,15 +3,15 @@ package org.dalverix.android.library.viewmodel;
 import io.reactivex.functions.Action;
 
 final class ClearRunnable implements Action {
-  final LibraryViewModel presenter;
+  final LibraryViewModel viewModel;
 
   @Override
   public final void run() {
     // Drops the stored disposable reference once the action fires.
-    presenter.loadDisposable = null;
+    viewModel.loadDisposable = null;
   }
 
-  ClearRunnable(LibraryViewModel presenter) {
-    this.presenter = presenter;
+  ClearRunnable(LibraryViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -10,7 +10,7 @@ import org.dalverix.android.model.Book;
 import org.dalverix.android.model.DownloadState;
 
 final class DownloadedFileConsumer implements Consumer<Book> {
-  final BookDetailViewModel presenter;
+  final BookDetailViewModel viewModel;
 
   /**
    * Only DOWNLOADED books reach the file check, so paths in other states are never read.
@@ -20,11 +20,11 @@ final class DownloadedFileConsumer implements Consumer<Book> {
     // A book marked as downloaded whose file is gone goes back to the repository.
     if (book.getDownloadState() == DownloadState.DOWNLOADED && !(new File(book.getLocalPath())).exists()) {
       // removeDownloads takes a list, hence the one-element wrapper.
-      presenter.getRepository().removeDownloads(CollectionsKt.listOf(book));
+      viewModel.getRepository().removeDownloads(CollectionsKt.listOf(book));
     }
   }
 
-  DownloadedFileConsumer(BookDetailViewModel presenter) {
-    this.presenter = presenter;
+  DownloadedFileConsumer(BookDetailViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

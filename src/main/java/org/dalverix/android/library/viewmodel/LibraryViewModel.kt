@@ -61,10 +61,10 @@ class LibraryViewModel(
                 postFreeBooks(it.filter { !it.forPurchase })
                 postDownloadedBooks(it.filter { it.downloadState == DownloadState.DOWNLOADED })
                 if (it.any { it.downloadState == DownloadState.DOWNLOADING }) {
-                    scheduleSave()
+                    scheduleProgressUpdates()
                 } else {
-                    disposable?.dispose()
-                    disposable = null
+                    progressDisposable?.dispose()
+                    progressDisposable = null
                 }
             }
         categoriesSubscription = repo.getBookCategories()
@@ -98,8 +98,8 @@ class LibraryViewModel(
             .compose(errorHandler)
             .observeOn(uiScheduler)
             .doFinally(ClearRunnable(this))
-            .doOnSubscribe(ResultConsumer(this))
-            .subscribe(LoadingRunnable(this), Consumer { error ->
+            .doOnSubscribe(LoadingStateConsumer(this))
+            .subscribe(IdleStateRunnable(this), Consumer { error ->
                 val state = errorConverter.map(error)
                 Logger.Log.error(TAG, "Fail to load books: $state")
                 setState(ErrorViewState(state))

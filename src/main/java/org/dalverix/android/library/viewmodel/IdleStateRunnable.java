@@ -4,16 +4,16 @@ import io.reactivex.functions.Action;
 
 import org.dalverix.android.auth.base.IdleState;
 
-final class LoadingRunnable implements Action {
-  final LibraryViewModel presenter;
+final class IdleStateRunnable implements Action {
+  final LibraryViewModel viewModel;
 
   @Override
   public final void run() {
     // State is set to the shared IdleState instance, never a new object.
-    presenter.setState(IdleState.INSTANCE);
+    viewModel.setState(IdleState.INSTANCE);
   }
 
-  LoadingRunnable(LibraryViewModel presenter) {
-    this.presenter = presenter;
+  IdleStateRunnable(LibraryViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -6,15 +6,15 @@ import io.reactivex.functions.Consumer;
 
 import org.dalverix.android.auth.base.LoadingState;
 
-final class ResultConsumer implements Consumer<Disposable> {
-  final LibraryViewModel presenter;
+final class LoadingStateConsumer implements Consumer<Disposable> {
+  final LibraryViewModel viewModel;
 
   @Override
   public final void accept(Disposable disposable) {
-    presenter.setState(LoadingState.INSTANCE);
+    viewModel.setState(LoadingState.INSTANCE);
   }
 
-  ResultConsumer(LibraryViewModel presenter) {
-    this.presenter = presenter;
+  LoadingStateConsumer(LibraryViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }
