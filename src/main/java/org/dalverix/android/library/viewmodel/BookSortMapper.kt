@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import org.dalverix.android.model.Book
 
 object BookSortMapper : Function<List<Book>, List<Book>> {
-    override fun apply(it: List<Book>): List<Book> {
-        return it.sortedWith(BookStatusComparator)
+    override fun apply(books: List<Book>): List<Book> {
+        return books.sortedWith(FreeBooksFirstComparator)
     }
 }

@@ -5,7 +5,7 @@ import org.dalverix.android.model.BookCategory
 
 object CategorySortMapper : Function<List<BookCategory>, List<BookCategory>> {
     override fun apply(categories: List<BookCategory>): List<BookCategory> {
-        return categories.sortedWith(DescendingComparator())
+        return categories.sortedWith(DescendingWeightComparator())
     }
 
 }

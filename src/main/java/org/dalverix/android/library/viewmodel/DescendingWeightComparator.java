@@ -7,11 +7,11 @@ import kotlin.comparisons.ComparisonsKt;
 import org.dalverix.android.model.BookCategory;
 
 // Orders categories by weight, highest first.
-public final class DescendingComparator<T> implements Comparator<T> {
+public final class DescendingWeightComparator implements Comparator<BookCategory> {
    @Override
-   public final int compare(T first, T second) {
+   public final int compare(BookCategory first, BookCategory second) {
       // Swapped arguments give descending order; compareValues ranks null lowest, so null weights
       // sort last.
-      return ComparisonsKt.compareValues(((BookCategory)second).getWeight(), ((BookCategory)first).getWeight());
+      return ComparisonsKt.compareValues(second.getWeight(), first.getWeight());
    }
 }
