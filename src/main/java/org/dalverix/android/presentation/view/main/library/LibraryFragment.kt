@@ -116,13 +116,13 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
     }
 
     /**
-     * A download request takes the same path as a plain click.
+     * The action bar of a book row takes the same path as a click on the book.
      */
-    override fun onBookDownload(book: Book) {
+    override fun onBookAction(book: Book) {
         onBookClicked(book)
     }
 
-    override fun showError(book: Book) {
+    override fun showBookInfo(book: Book) {
         BookInfoActivity.newIntent(requireContext(), book.id).run {
             startActivity(this)
         }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * Both callbacks receive the book that the row action concerns.
  */
 public interface BookActionListener {
-    public void onBookDownload(@NotNull Book model);
+    public void onBookAction(@NotNull Book book);
 
-    public void showError(@NotNull Book book);
+    public void showBookInfo(@NotNull Book book);
 }

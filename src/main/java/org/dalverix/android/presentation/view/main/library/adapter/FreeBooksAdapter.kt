@@ -64,8 +64,8 @@ class FreeBooksAdapter(
             bookHolder.bind(book, true)
         }
 
-        override fun onActionClick() = callback.onBookDownload(book)
+        override fun onActionClick() = callback.onBookAction(book)
 
-        override fun onContentClick() = callback.showError(book)
+        override fun onContentClick() = callback.showBookInfo(book)
     }
 }

@@ -169,9 +169,9 @@ class LibraryAdapter(
                 book.readPosition == item.book.readPosition
         }
 
-        override fun onActionClick() = callback.onBookDownload(book)
+        override fun onActionClick() = callback.onBookAction(book)
 
-        override fun onContentClick() = callback.showError(book)
+        override fun onContentClick() = callback.showBookInfo(book)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val bookHolder = holder as BookViewHolder
