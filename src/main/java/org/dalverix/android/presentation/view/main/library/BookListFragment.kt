@@ -46,7 +46,7 @@ abstract class BookListFragment : DaggerFragment() {
         recycler.layoutManager = WrapperLinearLayoutManager(requireContext())
         recycler.adapter = adapter
         (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        buy_btn.setDebouncedClickListener { purchaseClickListener.reloadBooks() }
+        buy_btn.setDebouncedClickListener { purchaseClickListener.onBuyClick() }
     }
 
     protected abstract fun observeBooks(observer: Observer<List<Book>>)

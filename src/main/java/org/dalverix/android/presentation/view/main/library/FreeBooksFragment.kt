@@ -53,7 +53,7 @@ class FreeBooksFragment : DaggerFragment() {
         }
 
         buy_btn.setDebouncedClickListener {
-            purchaseClickListener.reloadBooks()
+            purchaseClickListener.onBuyClick()
         }
     }
 }

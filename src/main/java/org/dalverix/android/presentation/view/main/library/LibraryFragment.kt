@@ -72,10 +72,9 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
     }
 
     /**
-     * The free books page's buy button lands here, so it opens the purchase screen rather than
-     * reloading.
+     * The buy buttons of the book pages land here, so it opens the purchase screen.
      */
-    override fun reloadBooks() {
+    override fun onBuyClick() {
         openPurchaseScreen()
     }
 

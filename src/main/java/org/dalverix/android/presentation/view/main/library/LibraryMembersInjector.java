@@ -16,7 +16,7 @@ public final class LibraryMembersInjector {
   }
 
   /**
-   * The purchase click listener is typed as LibraryView, so it only exposes reloadBooks.
+   * The purchase click listener is typed as LibraryView, so it only exposes onBuyClick.
    */
   public static void injectLibraryView(BookListFragment instance, LibraryView purchaseClickListener) {
     instance.purchaseClickListener = purchaseClickListener;

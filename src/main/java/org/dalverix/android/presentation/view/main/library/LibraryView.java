@@ -1,8 +1,8 @@
 package org.dalverix.android.presentation.view.main.library;
 
 /**
- * Lets a caller ask a screen to reload its book list.
+ * Lets a book page hand its buy button's click to the library screen.
  */
 public interface LibraryView {
-    void reloadBooks();
+    void onBuyClick();
 }
