@@ -85,7 +85,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
 
     private fun logBookEvent(event: String, book: Book) {
         analytics.logEvent(event, bundleOf("book_id" to book.id, "book_name" to book.name,
-            "source" to errorView))
+            "source" to analyticsSource))
     }
 
     protected fun onBookClicked(book: Book) {
@@ -117,7 +117,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
 
     protected abstract val libraryViewModel: BaseViewModel
 
-    protected abstract val errorView: String
+    protected abstract val analyticsSource: String
 
     private lateinit var billingManager: BillingManager
 }

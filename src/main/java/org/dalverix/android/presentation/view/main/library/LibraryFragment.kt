@@ -32,7 +32,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
      */
     private var lastSubscriptionState: Boolean? = null
 
-    override val errorView: String
+    override val analyticsSource: String
         get() = "books_list"
 
     override fun setLoading(isLoading: Boolean) {

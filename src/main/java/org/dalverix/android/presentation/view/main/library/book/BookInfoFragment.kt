@@ -122,7 +122,7 @@ class BookInfoFragment : BookLibraryFragment() {
     }
   }
 
-  override val errorView: String = "book_info"
+  override val analyticsSource: String = "book_info"
 
   /**
    * Accessibility can change with the subscription, so the current book is drawn again.
