@@ -139,7 +139,7 @@ import org.dalverix.android.presentation.view.daystory.DetailContentInjector;
 import org.dalverix.android.presentation.view.main.library.FreeBooksFragment;
 import org.dalverix.android.presentation.view.main.library.LibraryPresenterMembersInjector;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
-import org.dalverix.android.presentation.view.main.library.SubscriptionBooksFragment;
+import org.dalverix.android.presentation.view.main.library.DownloadedBooksFragment;
 import org.dalverix.android.presentation.view.main.library.LibraryMembersInjector;
 import org.dalverix.android.presentation.view.main.library.LibraryView;
 import org.dalverix.android.presentation.view.main.library.AllBooksFragment;
@@ -1875,7 +1875,7 @@ public final class AppComponentImpl implements AppComponent {
                             .put(LibraryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
                             .put(ProfileFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
                             .put(FreeBooksFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
-                            .put(SubscriptionBooksFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
+                            .put(DownloadedBooksFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
                             .put(AllBooksFragment.class, (Provider) this.librarySearchSubcomponentBuilderProvider)
                             .build();
                 }
@@ -1963,7 +1963,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private final class LibraryListSubcomponentImpl implements LibraryListSubcomponent {
-                    private SubscriptionBooksFragment injectFragment(SubscriptionBooksFragment instance) {
+                    private DownloadedBooksFragment injectFragment(DownloadedBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         LibraryMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
                         LibraryMembersInjector.injectBooksAdapter(instance, adapter());
@@ -1971,7 +1971,7 @@ public final class AppComponentImpl implements AppComponent {
                         return instance;
                     }
 
-                    private LibraryListSubcomponentImpl(SubscriptionBooksFragment fragment) {
+                    private LibraryListSubcomponentImpl(DownloadedBooksFragment fragment) {
                     }
 
                     /**
@@ -1984,14 +1984,14 @@ public final class AppComponentImpl implements AppComponent {
                     }
 
                     @Override
-                    public void inject(SubscriptionBooksFragment fragment) {
+                    public void inject(DownloadedBooksFragment fragment) {
                         injectFragment(fragment);
                     }
                 }
 
                 final class LibraryListSubcomponentBuilder implements LibraryListSubcomponent.Builder {
                     @Override
-                    public LibraryListSubcomponent create(final SubscriptionBooksFragment fragment) {
+                    public LibraryListSubcomponent create(final DownloadedBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibraryListSubcomponentImpl(fragment);
                     }

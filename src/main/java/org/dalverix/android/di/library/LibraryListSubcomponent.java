@@ -1,11 +1,11 @@
 package org.dalverix.android.di.library;
 
-import org.dalverix.android.presentation.view.main.library.SubscriptionBooksFragment;
+import org.dalverix.android.presentation.view.main.library.DownloadedBooksFragment;
 
 /**
- * Builder must name the same fragment type as the outer interface, here SubscriptionBooksFragment.
+ * Builder must name the same fragment type as the outer interface, here DownloadedBooksFragment.
  */
-public interface LibraryListSubcomponent extends dagger.android.AndroidInjector<SubscriptionBooksFragment> {
-  public interface Builder extends dagger.android.AndroidInjector.Factory<SubscriptionBooksFragment> {
+public interface LibraryListSubcomponent extends dagger.android.AndroidInjector<DownloadedBooksFragment> {
+  public interface Builder extends dagger.android.AndroidInjector.Factory<DownloadedBooksFragment> {
   }
 }

@@ -33,7 +33,7 @@ class FreeBooksFragment : DaggerFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so recreating the view never adds a
         // second observer.
-        viewModel.freeBooks.observe(this, LibraryBooksObserver(this))
+        viewModel.freeBooks.observe(this, FreeBooksObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -56,7 +56,7 @@ class LibraryFragment : BookLibraryFragment(), BookActionListener, LibraryView {
                 getTabAt(1)!!.setText(R.string.downloaded_books_tab_title)
                 childFragmentManager.beginTransaction().run {
                     replace(R.id.content1, AllBooksFragment())
-                    replace(R.id.content2, SubscriptionBooksFragment())
+                    replace(R.id.content2, DownloadedBooksFragment())
                     commit()
                 }
             } else {

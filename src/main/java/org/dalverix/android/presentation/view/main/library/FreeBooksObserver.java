@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.dalverix.android.model.Book;
 
-final class LibraryBooksObserver implements Observer<List<Book>> {
-    final FreeBooksFragment presenter;
+final class FreeBooksObserver implements Observer<List<Book>> {
+    final FreeBooksFragment fragment;
 
     @Override
     public final void onChanged(List<Book> books) {
         // A null list is ignored, so the adapter keeps the books it already shows.
         if(books == null) return;
 
-        presenter.getAdapter().setBooks(books);
+        fragment.getAdapter().setBooks(books);
     }
 
-    LibraryBooksObserver(FreeBooksFragment presenter){
-        this.presenter = presenter;
+    FreeBooksObserver(FreeBooksFragment fragment){
+        this.fragment = fragment;
     }
 }
