@@ -137,13 +137,13 @@ import org.dalverix.android.presentation.view.day.holiday.HolidayFragment;
 import org.dalverix.android.presentation.view.daystory.DayStoryFragment;
 import org.dalverix.android.presentation.view.daystory.DetailContentInjector;
 import org.dalverix.android.presentation.view.main.library.FreeBooksFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryPresenterMembersInjector;
+import org.dalverix.android.presentation.view.main.library.FreeBooksFragmentMembersInjector;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.presentation.view.main.library.DownloadedBooksFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryMembersInjector;
+import org.dalverix.android.presentation.view.main.library.BookListFragmentMembersInjector;
 import org.dalverix.android.presentation.view.main.library.LibraryView;
 import org.dalverix.android.presentation.view.main.library.AllBooksFragment;
-import org.dalverix.android.presentation.view.main.library.LibraryViewMembersInjector;
+import org.dalverix.android.presentation.view.main.library.LibraryFragmentMembersInjector;
 import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionActivity;
 import org.dalverix.android.presentation.view.main.library.PurchaseLibrarySubscriptionMembersInjector;
 import org.dalverix.android.presentation.view.main.library.adapter.FreeBooksAdapter;
@@ -164,7 +164,7 @@ import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter;
 import org.dalverix.android.presentation.view.activation.ActivationFragment;
 import org.dalverix.android.presentation.view.activation.LinkMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
-import org.dalverix.android.presentation.view.reader.toc.TocMembersInjector;
+import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragmentMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
 import org.dalverix.android.presentation.view.dialog.RateAppDialog;
 import org.dalverix.android.presentation.view.dialog.DialogMembersInjector;
@@ -751,7 +751,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class PurchaseLibrarySubcomponentImpl implements PurchaseLibrarySubscriptionActivitySubcomponent {
         private PurchaseLibrarySubscriptionActivity injectActivity(PurchaseLibrarySubscriptionActivity instance) {
-            PurchaseLibrarySubscriptionMembersInjector.injectBilling(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            PurchaseLibrarySubscriptionMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
             return instance;
         }
 
@@ -847,7 +847,7 @@ public final class AppComponentImpl implements AppComponent {
             private BookInfoFragment injectFragment(BookInfoFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, BookInfoSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                BookMembersInjector.injectBookStore(instance, viewModel());
+                BookMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1287,8 +1287,8 @@ public final class AppComponentImpl implements AppComponent {
 
             private UserSettingsFragment injectFragment(UserSettingsFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                TocMembersInjector.injectTocStore(instance, viewModel());
-                TocMembersInjector.injectTocAdapter(instance, adapter());
+                UserSettingsFragmentMembersInjector.injectViewModel(instance, viewModel());
+                UserSettingsFragmentMembersInjector.injectAdapter(instance, adapter());
                 return instance;
             }
 
@@ -1894,7 +1894,7 @@ public final class AppComponentImpl implements AppComponent {
                 private LibraryFragment injectFragment(LibraryFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
                     CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                    LibraryViewMembersInjector.injectBooksStore(instance, viewModel());
+                    LibraryFragmentMembersInjector.injectViewModel(instance, viewModel());
                     return instance;
                 }
 
@@ -1930,9 +1930,9 @@ public final class AppComponentImpl implements AppComponent {
                 private final class LibrarySearchSubcomponentImpl implements LibraryFragmentSubcomponent {
                     private AllBooksFragment injectFragment(AllBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
+                        BookListFragmentMembersInjector.injectAdapter(instance, adapter());
+                        BookListFragmentMembersInjector.injectPurchaseClickListener(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 
@@ -1965,9 +1965,9 @@ public final class AppComponentImpl implements AppComponent {
                 private final class LibraryListSubcomponentImpl implements LibraryListSubcomponent {
                     private DownloadedBooksFragment injectFragment(DownloadedBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
+                        BookListFragmentMembersInjector.injectAdapter(instance, adapter());
+                        BookListFragmentMembersInjector.injectPurchaseClickListener(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 
@@ -2000,9 +2000,9 @@ public final class AppComponentImpl implements AppComponent {
                 private final class LibraryDetailSubcomponentImpl implements LibraryDetailSubcomponent {
                     private FreeBooksFragment injectFragment(FreeBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
-                        LibraryPresenterMembersInjector.injectBooksStore(instance, LibrarySubcomponentImpl.this.viewModel());
-                        LibraryPresenterMembersInjector.injectBooksAdapter(instance, adapter());
-                        LibraryPresenterMembersInjector.injectLibraryView(instance, LibrarySubcomponentImpl.this.libraryView());
+                        FreeBooksFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
+                        FreeBooksFragmentMembersInjector.injectAdapter(instance, adapter());
+                        FreeBooksFragmentMembersInjector.injectPurchaseClickListener(instance, LibrarySubcomponentImpl.this.libraryView());
                         return instance;
                     }
 

@@ -3,8 +3,8 @@ package org.dalverix.android.presentation.view.main.library.book;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
 
 public final class BookMembersInjector {
-  public static void injectBookStore(BookInfoFragment instance, BookDetailViewModel bookStore) {
+  public static void injectViewModel(BookInfoFragment instance, BookDetailViewModel viewModel) {
     // Assigns the book view model directly, replacing any earlier value.
-    instance._viewModel = bookStore;
+    instance._viewModel = viewModel;
   }
 }

@@ -3,18 +3,18 @@ package org.dalverix.android.presentation.view.reader.toc;
 import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
 import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
 
-public final class TocMembersInjector {
+public final class UserSettingsFragmentMembersInjector {
   /**
    * Assigns the settings view model directly, replacing any value already set.
    */
-  public static void injectTocStore(UserSettingsFragment instance, UserSettingsViewModel tocStore) {
-    instance.viewModel = tocStore;
+  public static void injectViewModel(UserSettingsFragment instance, UserSettingsViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   /**
    * Assigns the list adapter directly, replacing any value already set.
    */
-  public static void injectTocAdapter(UserSettingsFragment instance, UserSettingsAdapter tocAdapter) {
-    instance.adapter = tocAdapter;
+  public static void injectAdapter(UserSettingsFragment instance, UserSettingsAdapter adapter) {
+    instance.adapter = adapter;
   }
 }
