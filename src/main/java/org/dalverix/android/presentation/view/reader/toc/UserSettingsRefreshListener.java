@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.reader.toc;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-final class TocRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+final class UserSettingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final UserSettingsFragment fragment;
 
     @Override
@@ -12,7 +12,7 @@ final class TocRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         fragment.getViewModel().loadSettings();
     }
 
-    TocRefreshListener(UserSettingsFragment fragment){
+    UserSettingsRefreshListener(UserSettingsFragment fragment){
         this.fragment = fragment;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class TocItemCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationStatusCheckListener implements CompoundButton.OnCheckedChangeListener {
     final CheckBox checkBox;
 
     final NotificationStatusItem owner;
 
-    TocItemCheckListener(CheckBox checkBox, NotificationStatusItem owner) {
+    NotificationStatusCheckListener(CheckBox checkBox, NotificationStatusItem owner) {
         this.checkBox = checkBox;
         this.owner = owner;
     }
