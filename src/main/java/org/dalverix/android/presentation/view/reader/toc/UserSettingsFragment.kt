@@ -98,14 +98,14 @@ class UserSettingsFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view!!.findViewById<RecyclerView>(recycler).run {
+        view.findViewById<RecyclerView>(recycler).run {
             adapter = this@UserSettingsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
 
-        view!!.findViewById<RecyclerView>(recycler).addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
+        view.findViewById<RecyclerView>(recycler).addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
 
-        view!!.findViewById<SwipeRefreshLayout>(refresh).let {
+        view.findViewById<SwipeRefreshLayout>(refresh).let {
             // Pull-to-refresh reloads settings, and the spinner follows uiState.loading.
             it.setOnRefreshListener { viewModel.loadSettings() }
         }
