@@ -80,12 +80,12 @@ import org.dalverix.android.di.reader.ReaderModule;
 import org.dalverix.android.di.reader.DataSourceFactory;
 import org.dalverix.android.di.reader.ReaderSubcomponent;
 import org.dalverix.android.di.reader.DataRepositoryFactory;
-import org.dalverix.android.di.library.LibraryAdapterFactory;
-import org.dalverix.android.di.library.LibraryDetailSubcomponent;
-import org.dalverix.android.di.library.LibraryListSubcomponent;
+import org.dalverix.android.di.library.LibraryListenerFactory;
+import org.dalverix.android.di.library.FreeBooksSubcomponent;
+import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 import org.dalverix.android.di.library.LibraryModule;
-import org.dalverix.android.di.library.LibraryPresenterFactory;
-import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
+import org.dalverix.android.di.library.LibraryScreenFactory;
+import org.dalverix.android.di.library.AllBooksSubcomponent;
 import org.dalverix.android.di.library.LibraryStoreFactory;
 import org.dalverix.android.di.profile.PrayerRepositoryFactory;
 import org.dalverix.android.di.profile.EditProfileModule;
@@ -1811,11 +1811,11 @@ public final class AppComponentImpl implements AppComponent {
              * model, screen and adapter callback.
              */
             final class LibrarySubcomponentImpl implements LibrarySubcomponent {
-                private Provider<LibraryDetailSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
+                private Provider<FreeBooksSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
 
-                private Provider<LibraryListSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
+                private Provider<DownloadedBooksSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
 
-                private Provider<LibraryFragmentSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
+                private Provider<AllBooksSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
                 private final LibraryFragment fragment;
                 private final LibraryModule module;
 
@@ -1824,7 +1824,7 @@ public final class AppComponentImpl implements AppComponent {
                  * one built from themselves.
                  */
                 private LibraryView libraryView() {
-                    return LibraryPresenterFactory.provideLibraryPresenter(module, fragment);
+                    return LibraryScreenFactory.provideLibraryScreen(module, fragment);
                 }
 
                 private LibrarySubcomponentImpl(LibraryModule module, LibraryFragment fragment) {
@@ -1884,7 +1884,7 @@ public final class AppComponentImpl implements AppComponent {
                  * Built from the parent LibraryFragment; every book adapter below receives it.
                  */
                 private BookActionListener adapterCallback() {
-                    return LibraryAdapterFactory.provideLibraryAdapter(module, fragment);
+                    return LibraryListenerFactory.provideLibraryListener(module, fragment);
                 }
 
                 /**
@@ -1902,21 +1902,21 @@ public final class AppComponentImpl implements AppComponent {
                  * Runs from the constructor, before injectorMap() is first read.
                  */
                 private void initialize(final LibraryModule module, final LibraryFragment fragment) {
-                    this.libraryDetailSubcomponentBuilderProvider = new Provider<LibraryDetailSubcomponent.Builder>() {
+                    this.libraryDetailSubcomponentBuilderProvider = new Provider<FreeBooksSubcomponent.Builder>() {
                         @Override
-                        public LibraryDetailSubcomponent.Builder get() {
+                        public FreeBooksSubcomponent.Builder get() {
                             return new LibraryDetailSubcomponentBuilder();
                         }
                     };
-                    this.libraryListSubcomponentBuilderProvider = new Provider<LibraryListSubcomponent.Builder>() {
+                    this.libraryListSubcomponentBuilderProvider = new Provider<DownloadedBooksSubcomponent.Builder>() {
                         @Override
-                        public LibraryListSubcomponent.Builder get() {
+                        public DownloadedBooksSubcomponent.Builder get() {
                             return new LibraryListSubcomponentBuilder();
                         }
                     };
-                    this.librarySearchSubcomponentBuilderProvider = new Provider<LibraryFragmentSubcomponent.Builder>() {
+                    this.librarySearchSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
                         @Override
-                        public LibraryFragmentSubcomponent.Builder get() {
+                        public AllBooksSubcomponent.Builder get() {
                             return new LibrarySearchSubcomponentBuilder();
                         }
                     };
@@ -1927,7 +1927,7 @@ public final class AppComponentImpl implements AppComponent {
                     injectFragment(fragment);
                 }
 
-                private final class LibrarySearchSubcomponentImpl implements LibraryFragmentSubcomponent {
+                private final class LibrarySearchSubcomponentImpl implements AllBooksSubcomponent {
                     private AllBooksFragment injectFragment(AllBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -1954,15 +1954,15 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibrarySearchSubcomponentBuilder implements LibraryFragmentSubcomponent.Builder {
+                final class LibrarySearchSubcomponentBuilder implements AllBooksSubcomponent.Builder {
                     @Override
-                    public LibraryFragmentSubcomponent create(final AllBooksFragment fragment) {
+                    public AllBooksSubcomponent create(final AllBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibrarySearchSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryListSubcomponentImpl implements LibraryListSubcomponent {
+                private final class LibraryListSubcomponentImpl implements DownloadedBooksSubcomponent {
                     private DownloadedBooksFragment injectFragment(DownloadedBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -1989,15 +1989,15 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibraryListSubcomponentBuilder implements LibraryListSubcomponent.Builder {
+                final class LibraryListSubcomponentBuilder implements DownloadedBooksSubcomponent.Builder {
                     @Override
-                    public LibraryListSubcomponent create(final DownloadedBooksFragment fragment) {
+                    public DownloadedBooksSubcomponent create(final DownloadedBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibraryListSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryDetailSubcomponentImpl implements LibraryDetailSubcomponent {
+                private final class LibraryDetailSubcomponentImpl implements FreeBooksSubcomponent {
                     private FreeBooksFragment injectFragment(FreeBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         FreeBooksFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -2023,9 +2023,9 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibraryDetailSubcomponentBuilder implements LibraryDetailSubcomponent.Builder {
+                final class LibraryDetailSubcomponentBuilder implements FreeBooksSubcomponent.Builder {
                     @Override
-                    public LibraryDetailSubcomponent create(final FreeBooksFragment fragment) {
+                    public FreeBooksSubcomponent create(final FreeBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
                         return new LibraryDetailSubcomponentImpl(fragment);
                     }

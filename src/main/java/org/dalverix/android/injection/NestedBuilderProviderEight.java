@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.library.LibraryListSubcomponent;
+import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 
-class NestedBuilderProviderEight implements Provider<LibraryListSubcomponent.Builder> {
+class NestedBuilderProviderEight implements Provider<DownloadedBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderEight(
@@ -13,7 +13,7 @@ class NestedBuilderProviderEight implements Provider<LibraryListSubcomponent.Bui
   }
 
   @Override
-  public LibraryListSubcomponent.Builder get() {
+  public DownloadedBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent nested inside the
     // reader subcomponent.
     return component.new LibraryListSubcomponentBuilder();

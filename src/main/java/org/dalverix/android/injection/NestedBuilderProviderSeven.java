@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.library.LibraryFragmentSubcomponent;
+import org.dalverix.android.di.library.AllBooksSubcomponent;
 
-class NestedBuilderProviderSeven implements Provider<LibraryFragmentSubcomponent.Builder> {
+class NestedBuilderProviderSeven implements Provider<AllBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSeven(
@@ -13,7 +13,7 @@ class NestedBuilderProviderSeven implements Provider<LibraryFragmentSubcomponent
   }
 
   @Override
-  public LibraryFragmentSubcomponent.Builder get() {
+  public AllBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
     // inside the reader subcomponent.
     return component.new LibrarySearchSubcomponentBuilder();

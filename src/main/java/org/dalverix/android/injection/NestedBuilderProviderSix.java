@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.library.LibraryDetailSubcomponent;
+import org.dalverix.android.di.library.FreeBooksSubcomponent;
 
-class NestedBuilderProviderSix implements Provider<LibraryDetailSubcomponent.Builder> {
+class NestedBuilderProviderSix implements Provider<FreeBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   NestedBuilderProviderSix(
@@ -13,7 +13,7 @@ class NestedBuilderProviderSix implements Provider<LibraryDetailSubcomponent.Bui
   }
 
   @Override
-  public LibraryDetailSubcomponent.Builder get() {
+  public FreeBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
     // inside the reader subcomponent.
     return component.new LibraryDetailSubcomponentBuilder();

@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.view.main.library.AllBooksFragment;
 /**
  * Builder must name the same fragment type as the outer interface, here AllBooksFragment.
  */
-public interface LibraryFragmentSubcomponent extends dagger.android.AndroidInjector<AllBooksFragment> {
+public interface AllBooksSubcomponent extends dagger.android.AndroidInjector<AllBooksFragment> {
   public interface Builder extends dagger.android.AndroidInjector.Factory<AllBooksFragment> {
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.presentation.view.main.library.adapter.BookActionListener;
 
-public final class LibraryAdapterFactory {
-  public static BookActionListener provideLibraryAdapter(LibraryModule instance,
+public final class LibraryListenerFactory {
+  public static BookActionListener provideLibraryListener(LibraryModule instance,
       LibraryFragment target) {
     // The result of this call is ignored; the listener handed out is always target itself, the
     // LibraryFragment.

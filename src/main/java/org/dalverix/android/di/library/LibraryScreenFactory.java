@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.library.LibraryFragment;
 import org.dalverix.android.presentation.view.main.library.LibraryView;
 
-public final class LibraryPresenterFactory {
-  public static LibraryView provideLibraryPresenter(LibraryModule instance,
+public final class LibraryScreenFactory {
+  public static LibraryView provideLibraryScreen(LibraryModule instance,
       LibraryFragment fragment) {
     // The result of this call is ignored; the LibraryView handed out is always the same fragment
     // passed in.

@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.view.main.library.DownloadedBooksFragme
 /**
  * Builder must name the same fragment type as the outer interface, here DownloadedBooksFragment.
  */
-public interface LibraryListSubcomponent extends dagger.android.AndroidInjector<DownloadedBooksFragment> {
+public interface DownloadedBooksSubcomponent extends dagger.android.AndroidInjector<DownloadedBooksFragment> {
   public interface Builder extends dagger.android.AndroidInjector.Factory<DownloadedBooksFragment> {
   }
 }
