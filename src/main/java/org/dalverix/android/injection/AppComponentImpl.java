@@ -72,14 +72,14 @@ import org.dalverix.android.di.auth.SettingsModelFactory;
 import org.dalverix.android.di.auth.ContentModelFactory;
 import org.dalverix.android.di.calendar.CalendarModule;
 import org.dalverix.android.di.calendar.CalendarPresenterFactory;
-import org.dalverix.android.di.reader.CatalogSubcomponent;
+import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 import org.dalverix.android.di.reader.LibrarySubcomponent;
-import org.dalverix.android.di.reader.PrayerSubcomponent;
-import org.dalverix.android.di.reader.ReaderModule;
-import org.dalverix.android.di.reader.DataSourceFactory;
-import org.dalverix.android.di.reader.ReaderSubcomponent;
-import org.dalverix.android.di.reader.DataRepositoryFactory;
+import org.dalverix.android.di.reader.ProfileSubcomponent;
+import org.dalverix.android.di.reader.MainFragmentModule;
+import org.dalverix.android.di.reader.MainFragmentNavigatorFactory;
+import org.dalverix.android.di.reader.DayInfoSubcomponent;
+import org.dalverix.android.di.reader.MainFragmentViewModelFactory;
 import org.dalverix.android.di.library.LibraryListenerFactory;
 import org.dalverix.android.di.library.FreeBooksSubcomponent;
 import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
@@ -1628,22 +1628,22 @@ public final class AppComponentImpl implements AppComponent {
          * inside it.
          */
         final class ReaderFragmentSubcomponentImpl implements MainFragmentSubcomponent {
-            private Provider<ReaderSubcomponent.Builder> readerSubcomponentBuilderProvider;
+            private Provider<DayInfoSubcomponent.Builder> readerSubcomponentBuilderProvider;
 
             private Provider<CategoriesSubcomponent.Builder> categoriesSubcomponentBuilderProvider;
 
-            private Provider<CatalogSubcomponent.Builder> catalogSubcomponentBuilderProvider;
+            private Provider<EasterCalculatorSubcomponent.Builder> catalogSubcomponentBuilderProvider;
 
             private Provider<LibrarySubcomponent.Builder> librarySubcomponentBuilderProvider;
 
-            private Provider<PrayerSubcomponent.Builder> prayerSubcomponentBuilderProvider;
+            private Provider<ProfileSubcomponent.Builder> prayerSubcomponentBuilderProvider;
             private final MainFragment fragment;
-            private final ReaderModule module;
+            private final MainFragmentModule module;
 
             /**
              * Fields are set before initialize(), which creates the child builder providers.
              */
-            private ReaderFragmentSubcomponentImpl(ReaderModule module, MainFragment fragment) {
+            private ReaderFragmentSubcomponentImpl(MainFragmentModule module, MainFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
                 initialize(module, fragment);
@@ -1653,14 +1653,14 @@ public final class AppComponentImpl implements AppComponent {
              * Built from this module and fragment on each call.
              */
             private MainNavigator navigation() {
-                return DataSourceFactory.provideDataSource(module, fragment);
+                return MainFragmentNavigatorFactory.provideMainNavigator(module, fragment);
             }
 
             /**
              * Resolved with the ReaderFragment's navigation; each call builds a new navigation.
              */
             private MainViewModel viewModel() {
-                return DataRepositoryFactory.provideDataRepository(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return MainFragmentViewModelFactory.provideMainViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
             /**
@@ -1715,10 +1715,10 @@ public final class AppComponentImpl implements AppComponent {
              * All five builder providers must exist before injectorMap() is first built during
              * injection.
              */
-            private void initialize(final ReaderModule module, final MainFragment fragment) {
-                this.readerSubcomponentBuilderProvider = new Provider<ReaderSubcomponent.Builder>() {
+            private void initialize(final MainFragmentModule module, final MainFragment fragment) {
+                this.readerSubcomponentBuilderProvider = new Provider<DayInfoSubcomponent.Builder>() {
                     @Override
-                    public ReaderSubcomponent.Builder get() {
+                    public DayInfoSubcomponent.Builder get() {
                         return new ReaderSubcomponentBuilder();
                     }
                 };
@@ -1728,9 +1728,9 @@ public final class AppComponentImpl implements AppComponent {
                         return new CategoriesSubcomponentBuilder();
                     }
                 };
-                this.catalogSubcomponentBuilderProvider = new Provider<CatalogSubcomponent.Builder>() {
+                this.catalogSubcomponentBuilderProvider = new Provider<EasterCalculatorSubcomponent.Builder>() {
                     @Override
-                    public CatalogSubcomponent.Builder get() {
+                    public EasterCalculatorSubcomponent.Builder get() {
                         return new CatalogSubcomponentBuilder();
                     }
                 };
@@ -1740,9 +1740,9 @@ public final class AppComponentImpl implements AppComponent {
                         return new LibrarySubcomponentBuilder();
                     }
                 };
-                this.prayerSubcomponentBuilderProvider = new Provider<PrayerSubcomponent.Builder>() {
+                this.prayerSubcomponentBuilderProvider = new Provider<ProfileSubcomponent.Builder>() {
                     @Override
-                    public PrayerSubcomponent.Builder get() {
+                    public ProfileSubcomponent.Builder get() {
                         return new PrayerSubcomponentBuilder();
                     }
                 };
@@ -1756,7 +1756,7 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * PrayerFragment receives a ProfileViewModel and keeps its own PrayerFragmentModule.
              */
-            private final class PrayerSubcomponentImpl implements PrayerSubcomponent {
+            private final class PrayerSubcomponentImpl implements ProfileSubcomponent {
                 private final ProfileFragment fragment;
                 private final ProfileModule module;
 
@@ -1798,9 +1798,9 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class PrayerSubcomponentBuilder implements PrayerSubcomponent.Builder {
+            final class PrayerSubcomponentBuilder implements ProfileSubcomponent.Builder {
                 @Override
-                public PrayerSubcomponent create(final ProfileFragment fragment) {
+                public ProfileSubcomponent create(final ProfileFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new PrayerSubcomponentImpl(new ProfileModule(), fragment);
                 }
@@ -2044,7 +2044,7 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Keeps no reference to the fragment; the locale is derived again on each injection.
              */
-            private final class CatalogSubcomponentImpl implements CatalogSubcomponent {
+            private final class CatalogSubcomponentImpl implements EasterCalculatorSubcomponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
                     EasterCalculatorFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
@@ -2061,9 +2061,9 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class CatalogSubcomponentBuilder implements CatalogSubcomponent.Builder {
+            final class CatalogSubcomponentBuilder implements EasterCalculatorSubcomponent.Builder {
                 @Override
-                public CatalogSubcomponent create(final EasterCalculatorFragment fragment) {
+                public EasterCalculatorSubcomponent create(final EasterCalculatorFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new CatalogSubcomponentImpl(fragment);
                 }
@@ -2120,7 +2120,7 @@ public final class AppComponentImpl implements AppComponent {
              * ReaderDialogFragment gets the activity-level InfoViewModel and RootNavigation, plus
              * adapters built for this dialog.
              */
-            private final class ReaderSubcomponentImpl implements ReaderSubcomponent {
+            private final class ReaderSubcomponentImpl implements DayInfoSubcomponent {
                 private final DayInfoFragment fragment;
                 private final ResourcesModule module;
 
@@ -2167,9 +2167,9 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class ReaderSubcomponentBuilder implements ReaderSubcomponent.Builder {
+            final class ReaderSubcomponentBuilder implements DayInfoSubcomponent.Builder {
                 @Override
-                public ReaderSubcomponent create(final DayInfoFragment fragment) {
+                public DayInfoSubcomponent create(final DayInfoFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new ReaderSubcomponentImpl(new ResourcesModule(), fragment);
                 }
@@ -2180,7 +2180,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public MainFragmentSubcomponent create(final MainFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new ReaderFragmentSubcomponentImpl(new ReaderModule(), fragment);
+                return new ReaderFragmentSubcomponentImpl(new MainFragmentModule(), fragment);
             }
         }
     }

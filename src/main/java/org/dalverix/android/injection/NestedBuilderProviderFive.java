@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.PrayerSubcomponent;
+import org.dalverix.android.di.reader.ProfileSubcomponent;
 
-class NestedBuilderProviderFive implements Provider<PrayerSubcomponent.Builder> {
+class NestedBuilderProviderFive implements Provider<ProfileSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderFive(
@@ -13,7 +13,7 @@ class NestedBuilderProviderFive implements Provider<PrayerSubcomponent.Builder> 
   }
 
   @Override
-  public PrayerSubcomponent.Builder get() {
+  public ProfileSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root, so it sees the reader's bindings.
     return component.new PrayerSubcomponentBuilder();

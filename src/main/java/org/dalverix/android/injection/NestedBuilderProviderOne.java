@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.ReaderSubcomponent;
+import org.dalverix.android.di.reader.DayInfoSubcomponent;
 
-class NestedBuilderProviderOne implements Provider<ReaderSubcomponent.Builder> {
+class NestedBuilderProviderOne implements Provider<DayInfoSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderOne(
@@ -13,7 +13,7 @@ class NestedBuilderProviderOne implements Provider<ReaderSubcomponent.Builder> {
   }
 
   @Override
-  public ReaderSubcomponent.Builder get() {
+  public DayInfoSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root.
     return component.new ReaderSubcomponentBuilder();

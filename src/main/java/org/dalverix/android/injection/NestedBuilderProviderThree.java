@@ -2,9 +2,9 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.CatalogSubcomponent;
+import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
 
-class NestedBuilderProviderThree implements Provider<CatalogSubcomponent.Builder> {
+class NestedBuilderProviderThree implements Provider<EasterCalculatorSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
   NestedBuilderProviderThree(
@@ -13,7 +13,7 @@ class NestedBuilderProviderThree implements Provider<CatalogSubcomponent.Builder
   }
 
   @Override
-  public CatalogSubcomponent.Builder get() {
+  public EasterCalculatorSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root, so it sees the reader's bindings.
     return component.new CatalogSubcomponentBuilder();

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.main.MainFragment;
 import org.dalverix.android.presentation.viewmodels.main.MainNavigator;
 
-public final class DataSourceFactory {
+public final class MainFragmentNavigatorFactory {
   /**
    * Depends only on the MainFragment; the MainNavigator it yields is a parameter type of
-   * DataRepositoryFactory.
+   * MainFragmentViewModelFactory.
    */
-  public static MainNavigator provideDataSource(ReaderModule instance, MainFragment target) {
-    return Preconditions.checkNotNull(instance.provideReaderNavigation(target), "Cannot return null from a non-@Nullable @Provides method");
+  public static MainNavigator provideMainNavigator(MainFragmentModule instance, MainFragment target) {
+    return Preconditions.checkNotNull(instance.provideMainNavigator(target), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

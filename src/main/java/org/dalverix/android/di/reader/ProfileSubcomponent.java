@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.view.profile.ProfileFragment;
 /**
  * Builder must name the same fragment type as the outer interface, here ProfileFragment.
  */
-public interface PrayerSubcomponent extends dagger.android.AndroidInjector<ProfileFragment> {
+public interface ProfileSubcomponent extends dagger.android.AndroidInjector<ProfileFragment> {
   public interface Builder extends dagger.android.AndroidInjector.Factory<ProfileFragment> {
   }
 }

@@ -10,9 +10,9 @@ import org.dalverix.android.presentation.viewmodels.main.MainNavigator
 import org.dalverix.android.presentation.viewmodels.main.MainViewModel
 
 @Module
-class ReaderModule {
+class MainFragmentModule {
     @Provides
-    fun provideReaderViewModel(
+    fun provideMainViewModel(
             fragment: MainFragment,
             factory: ViewModelProvider.Factory,
             navigation: MainNavigator
@@ -36,7 +36,7 @@ class ReaderModule {
      * Each provision wraps this MainFragment in a new ChildFragmentNavigator.
      */
     @Provides
-    fun provideReaderNavigation(fragment: MainFragment): MainNavigator {
+    fun provideMainNavigator(fragment: MainFragment): MainNavigator {
         return ChildFragmentNavigator(fragment)
     }
 }
