@@ -45,7 +45,7 @@ abstract class BookLibraryFragment : BaseFragment(), BillingManager.BillingUpdat
 
         FolioReader.get()
                 .setConfig(config, true)
-                .setReadLocatorListener(ReadLocatorSaver.instance)
+                .setReadLocatorListener(DiscardingReadLocatorListener.instance)
                 .setReadLocatorListener(libraryViewModel.locatorListener)
                 .also {
                     val locator = ReadLocator.fromJson(book.readPosition)
