@@ -45,7 +45,7 @@ import org.dalverix.android.inject.prayer.PrayerCategoryDetailsFactory;
 import org.dalverix.android.inject.prayer.PrayerCategoriesModule;
 import org.dalverix.android.di.bookLibrary.BookLibraryModule;
 import org.dalverix.android.di.bookLibrary.LibraryBookFragmentSubcomponent;
-import org.dalverix.android.di.bookLibrary.LibraryBookPresenterFactory;
+import org.dalverix.android.di.bookLibrary.BookInfoFragmentViewModelFactory;
 import org.dalverix.android.di.root.CalendarFragmentSubcomponent;
 import org.dalverix.android.di.root.FastingFragmentSubcomponent;
 import org.dalverix.android.di.root.HolidayFragmentSubcomponent;
@@ -86,7 +86,7 @@ import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 import org.dalverix.android.di.library.LibraryModule;
 import org.dalverix.android.di.library.LibraryScreenFactory;
 import org.dalverix.android.di.library.AllBooksSubcomponent;
-import org.dalverix.android.di.library.LibraryStoreFactory;
+import org.dalverix.android.di.library.LibraryFragmentViewModelFactory;
 import org.dalverix.android.di.profile.PrayerRepositoryFactory;
 import org.dalverix.android.di.profile.EditProfileModule;
 import org.dalverix.android.di.profile.ProfileModule;
@@ -860,7 +860,7 @@ public final class AppComponentImpl implements AppComponent {
              * Resolved on each call with the shared ViewModelFactory.
              */
             private BookDetailViewModel viewModel() {
-                return LibraryBookPresenterFactory.provideLibraryBookPresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return BookInfoFragmentViewModelFactory.provideBookViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
             @Override
@@ -1842,7 +1842,7 @@ public final class AppComponentImpl implements AppComponent {
                  * fragment requests it.
                  */
                 private LibraryViewModel viewModel() {
-                    return LibraryStoreFactory.provideLibraryStore(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                    return LibraryFragmentViewModelFactory.provideLibraryViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
                 }
 
                 private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
