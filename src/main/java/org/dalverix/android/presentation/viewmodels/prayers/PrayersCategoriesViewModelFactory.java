@@ -22,23 +22,23 @@ public final class PrayersCategoriesViewModelFactory implements Factory<PrayersC
      * Both scheduler providers have the same type; they are told apart only by position, so the
      * order here and in get() must match the view model constructor.
      */
-    private final Provider<Scheduler> ioScheduler;
     private final Provider<Scheduler> uiScheduler;
+    private final Provider<Scheduler> bgScheduler;
     private final Provider<CategoryRepository> categoryRepository;
 
     public PrayersCategoriesViewModelFactory(
             Provider<AuthRepository> authRepository,
             Provider<LoginView> loginView,
             Provider<ErrorMapper> errorMapper,
-            Provider<Scheduler> ioScheduler,
             Provider<Scheduler> uiScheduler,
+            Provider<Scheduler> bgScheduler,
             Provider<CategoryRepository> categoryRepository
     ) {
         this.authRepository = authRepository;
         this.loginView = loginView;
         this.errorMapper = errorMapper;
-        this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
+        this.bgScheduler = bgScheduler;
         this.categoryRepository = categoryRepository;
     }
 
@@ -49,26 +49,26 @@ public final class PrayersCategoriesViewModelFactory implements Factory<PrayersC
             Provider<AuthRepository> authRepository,
             Provider<LoginView> loginView,
             Provider<ErrorMapper> errorMapper,
-            Provider<Scheduler> ioScheduler,
             Provider<Scheduler> uiScheduler,
+            Provider<Scheduler> bgScheduler,
             Provider<CategoryRepository> categoryRepository
     ) {
         return new PrayersCategoriesViewModelFactory(
-                authRepository, loginView, errorMapper, ioScheduler, uiScheduler, categoryRepository
+                authRepository, loginView, errorMapper, uiScheduler, bgScheduler, categoryRepository
         );
     }
 
 
     @Override
     public PrayersCategoriesViewModel get() {
-        // The argument order mirrors the constructor; ioScheduler and uiScheduler share a type, so
+        // The argument order mirrors the constructor; uiScheduler and bgScheduler share a type, so
         // swapping them would still compile.
         return new PrayersCategoriesViewModel(
                 authRepository.get(),
                 loginView.get(),
                 errorMapper.get(),
-                ioScheduler.get(),
                 uiScheduler.get(),
+                bgScheduler.get(),
                 categoryRepository.get()
         );
     }
