@@ -188,7 +188,7 @@ import org.dalverix.android.h.sync.RepositoryFactory;
 import org.dalverix.android.calendar.repository.CalendarRepository;
 import org.dalverix.android.calendar.repository.CalendarRepositoryFactory;
 import org.dalverix.android.category.repository.CategoryRepository;
-import org.dalverix.android.category.repository.StoreFactory;
+import org.dalverix.android.category.repository.CategoryRepositoryFactory;
 import org.dalverix.android.auth.settings.SettingsRepository;
 import org.dalverix.android.auth.settings.SyncClientFactory;
 import org.dalverix.android.preferences.AppSettings;
@@ -670,7 +670,7 @@ public final class AppComponentImpl implements AppComponent {
         this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideFirstDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
         this.provideAProvider = SingleThreadSchedulerFactory.create(executorModule);
         this.provideThirdDaoProvider = SixthDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.categoryRepositoryProvider = StoreFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
+        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
         // Shares categoryRepositoryProvider with the details view model below. The repository is
         // not memoized, so the two view models do not share an instance through this component.
         this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, provideAProvider, categoryRepositoryProvider);

@@ -8,21 +8,21 @@ import org.dalverix.android.storage.database.dao.RecordDao;
 /**
  * Every get() builds a new CategoryRepository. Nothing is cached here.
  */
-public final class StoreFactory implements dagger.internal.Factory<CategoryRepository> {
+public final class CategoryRepositoryFactory implements dagger.internal.Factory<CategoryRepository> {
    private final javax.inject.Provider<RecordDao> databaseProvider;
    private final javax.inject.Provider<NetworkService> networkProvider;
    private final javax.inject.Provider<Scheduler> netSchedulerProvider;
    private final javax.inject.Provider<Scheduler> dbSchedulerProvider;
 
-   public StoreFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> netSchedulerProvider, javax.inject.Provider<Scheduler> dbSchedulerProvider) {
+   public CategoryRepositoryFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> netSchedulerProvider, javax.inject.Provider<Scheduler> dbSchedulerProvider) {
       this.networkProvider = networkProvider;
       this.databaseProvider = databaseProvider;
       this.netSchedulerProvider = netSchedulerProvider;
       this.dbSchedulerProvider = dbSchedulerProvider;
    }
 
-   public static StoreFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> netSchedulerProvider, javax.inject.Provider<Scheduler> dbSchedulerProvider) {
-      return new StoreFactory(networkProvider, databaseProvider, netSchedulerProvider, dbSchedulerProvider);
+   public static CategoryRepositoryFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<RecordDao> databaseProvider, javax.inject.Provider<Scheduler> netSchedulerProvider, javax.inject.Provider<Scheduler> dbSchedulerProvider) {
+      return new CategoryRepositoryFactory(networkProvider, databaseProvider, netSchedulerProvider, dbSchedulerProvider);
    }
 
    @Override
