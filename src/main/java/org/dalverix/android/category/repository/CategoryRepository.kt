@@ -21,10 +21,11 @@ class CategoryRepository(
 ) {
 
     /**
-     * IdsCallable runs on the DB scheduler. An empty id list maps to true.
+     * MissingPrayerIdsCallable runs on the DB scheduler. An empty list of missing prayer ids maps to
+     * true.
      */
-    fun isDbEmpty(): Single<Boolean> =
-        Single.fromCallable(IdsCallable(this))
+    fun hasAllPrayers(): Single<Boolean> =
+        Single.fromCallable(MissingPrayerIdsCallable(this))
             .subscribeOn(dbScheduler)
             .map(EmptyListPredicate)
 
@@ -56,7 +57,7 @@ class CategoryRepository(
      * Get categories from cache, or from network if cache is empty.
      */
     fun getCategories(): Maybe<List<PrayersCategory>> =
-        Maybe.fromCallable(PagesCallable(this))
+        Maybe.fromCallable(CategoriesCallable(this))
             .subscribeOn(dbScheduler)
             .flatMap(NonEmptyCategoriesFilter)
             .map(DbCategoriesToDomain)
@@ -65,11 +66,11 @@ class CategoryRepository(
             .firstElement()
 
     /**
-     * A null from ItemCallable completes the Maybe empty. The category is wrapped so the
+     * A null from CategoryCallable completes the Maybe empty. The category is wrapped so the
      * list-based prayer mapper can run, then unwrapped.
      */
     fun getCategory(id: Long): Maybe<PrayersCategory> =
-        Maybe.fromCallable(ItemCallable(this, id))
+        Maybe.fromCallable(CategoryCallable(this, id))
             .subscribeOn(dbScheduler)
             .map(DbCategoryToDomain)
             .map(ToSingletonList)

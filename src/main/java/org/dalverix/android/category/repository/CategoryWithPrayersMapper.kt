@@ -19,7 +19,7 @@ internal class CategoryWithPrayersMapper(
         categories.map { category ->
             category.copy(prayers = repository.dao
                 .getRecordsByParentId(category.id)
-                .sortedWith(DateComparator())
+                .sortedWith(RecordWeightComparator())
                 .let {
                     // Skips the entry lookups when the category has no records.
                     if (it.isEmpty()) emptyList()

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 internal object EmptyListPredicate : Function<List<Long>, Boolean> {
 
     /**
-     * True when no ids came back, which isDbEmpty reports as an empty DB.
+     * True when no ids came back, which hasAllPrayers reports as no prayer missing.
      */
     fun isEmptyIdList(it: List<Long>): Boolean =
         it.isEmpty()

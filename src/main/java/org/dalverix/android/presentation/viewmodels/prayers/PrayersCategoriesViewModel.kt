@@ -54,7 +54,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
     private fun verifyPrayers() {
         postState(CategoriesLoading(currentState().categories))
         disposable?.dispose()
-        disposable = repo.isDbEmpty()
+        disposable = repo.hasAllPrayers()
                 .observeOn(uiScheduler)
                 .subscribe(Consumer<Boolean> { hasAllPrayers ->
                     when (hasAllPrayers) {

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 import org.dalverix.android.storage.database.entity.PrayersCategoryDb;
 import org.jetbrains.annotations.NotNull;
 
-final class PagesCallable implements Callable<List<? extends PrayersCategoryDb>> {
-   final CategoryRepository store;
+final class CategoriesCallable implements Callable<List<? extends PrayersCategoryDb>> {
+   final CategoryRepository repository;
 
-   PagesCallable(CategoryRepository store) {
-      this.store = store;
+   CategoriesCallable(CategoryRepository repository) {
+      this.repository = repository;
    }
 
    @Override
@@ -18,6 +18,6 @@ final class PagesCallable implements Callable<List<? extends PrayersCategoryDb>>
    public final List<PrayersCategoryDb> call() {
       // getAllTags runs when call() executes, not at construction, so each call reads current
       // data.
-      return this.store.dao.getAllTags();
+      return this.repository.dao.getAllTags();
    }
 }

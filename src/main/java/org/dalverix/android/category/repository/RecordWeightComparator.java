@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import org.dalverix.android.storage.database.entity.JoinPrayerWithCategory;
 
-public final class DateComparator<T> implements Comparator<T> {
+public final class RecordWeightComparator<T> implements Comparator<T> {
    // Descending order by weight.
    @Override
    public final int compare(T first, T second) {
