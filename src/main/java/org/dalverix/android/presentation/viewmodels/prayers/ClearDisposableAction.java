@@ -14,7 +14,7 @@ final class ClearDisposableAction implements Action {
         PrayersCategoryDetailsViewModel.setDisposableOf(viewModel, null);
     }
 
-    ClearDisposableAction(PrayersCategoryDetailsViewModel $receiver) {
-        viewModel = $receiver;
+    ClearDisposableAction(PrayersCategoryDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

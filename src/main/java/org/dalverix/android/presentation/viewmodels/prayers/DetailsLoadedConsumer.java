@@ -17,7 +17,7 @@ final class DetailsLoadedConsumer implements Consumer<PrayersCategory> {
         PrayersCategoryDetailsViewModel.getMutableDetailOf(viewModel).setValue(it);
     }
 
-    DetailsLoadedConsumer(PrayersCategoryDetailsViewModel $receiver) {
-        viewModel = $receiver;
+    DetailsLoadedConsumer(PrayersCategoryDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

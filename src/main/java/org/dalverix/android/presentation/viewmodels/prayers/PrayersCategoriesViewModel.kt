@@ -47,8 +47,7 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
     }
 
     fun reloadCategories() {
-        val freshData = repo.fetchCategories()
-        loadCategories(freshData)
+        loadCategories(repo.fetchCategories())
     }
 
     private fun verifyPrayers() {
@@ -67,9 +66,8 @@ class PrayersCategoriesViewModel(authManager: AuthRepository,
     }
 
     private fun loadPrayersThenCategories() {
-        val staleData = repo.refreshPrayers()
-                .andThen(repo.getCategories())
-        loadCategories(staleData)
+        loadCategories(repo.refreshPrayers()
+                .andThen(repo.getCategories()))
     }
 
     private fun loadCategories(sequence: Maybe<List<PrayersCategory>>) {
