@@ -914,7 +914,7 @@ public final class AppComponentImpl implements AppComponent {
          * Resolved against this activity with the shared ViewModelFactory.
          */
         private PrayersCategoryDetailsViewModel viewModel() {
-            return PrayerCategoryDetailsFactory.providePresenterDetails(module, activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            return PrayerCategoryDetailsFactory.provideDetailsViewModel(module, activity, AppComponentImpl.this.viewModelFactoryProvider.get());
         }
 
         private PrayerCategoryDetailsActivity injectActivity(PrayerCategoryDetailsActivity instance) {
@@ -2082,7 +2082,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private PrayersCategoriesViewModel viewModel() {
-                    return PrayerCategoryPresenterFactory.providePresenter(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                    return PrayerCategoryPresenterFactory.provideViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
                 }
 
                 private CategoriesSubcomponentImpl(PrayerCategoriesModule module, PrayerCategoryFragment fragment) {
@@ -2091,7 +2091,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private CategoryAdapter.OnCategoryClickListener presenter() {
-                    return org.dalverix.android.inject.prayer.PrayerCategoryFactory.provideCategory(module, fragment);
+                    return org.dalverix.android.inject.prayer.PrayerCategoryClickListenerFactory.provideCategoryClickListener(module, fragment);
                 }
 
                 private PrayerCategoryFragment injectFragment(PrayerCategoryFragment instance) {

@@ -22,6 +22,6 @@ class PrayerCategoriesModule {
      * The fragment itself receives the adapter's category clicks.
      */
     @Provides
-    fun asCategoriesView(fragment: PrayerCategoryFragment): CategoryAdapter.OnCategoryClickListener =
+    fun asCategoryClickListener(fragment: PrayerCategoryFragment): CategoryAdapter.OnCategoryClickListener =
         fragment
 }

@@ -9,7 +9,7 @@ import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryDe
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 
 public final class PrayerCategoryDetailsFactory {
-  public static PrayersCategoryDetailsViewModel providePresenterDetails(
+  public static PrayersCategoryDetailsViewModel provideDetailsViewModel(
       PrayerCategoryDetailsModule module, PrayerCategoryDetailsActivity activity,
       ViewModelProvider.Factory factory) {
     // The module builds the details view model from this activity and factory; a null result

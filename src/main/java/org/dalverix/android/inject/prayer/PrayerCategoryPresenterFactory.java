@@ -9,7 +9,7 @@ import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFr
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesViewModel;
 
 public final class PrayerCategoryPresenterFactory {
-  public static PrayersCategoriesViewModel providePresenter(PrayerCategoriesModule module,
+  public static PrayersCategoriesViewModel provideViewModel(PrayerCategoriesModule module,
       PrayerCategoryFragment fragment, ViewModelProvider.Factory factory) {
     // The module builds the view model from this fragment and factory; a null result throws
     // NullPointerException.

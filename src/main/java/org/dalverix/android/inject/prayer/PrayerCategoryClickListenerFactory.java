@@ -6,14 +6,13 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryFragment;
 import org.dalverix.android.presentation.view.prayer.categories.adapter.CategoryAdapter.OnCategoryClickListener;
 
-public final class PrayerCategoryFactory {
+public final class PrayerCategoryClickListenerFactory {
   // The module hands back the fragment itself as the listener.
-  public static OnCategoryClickListener provideCategory(PrayerCategoriesModule module,
+  public static OnCategoryClickListener provideCategoryClickListener(PrayerCategoriesModule module,
       PrayerCategoryFragment fragment) {
     // The result of this call is not used; only its effects, if any, matter.
-    module.asCategoriesView(fragment);
-    // A null fragment throws NullPointerException; a fragment not implementing
-    // OnCategoryClickListener fails the cast.
-    return (OnCategoryClickListener) Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    module.asCategoryClickListener(fragment);
+    // A null fragment throws NullPointerException.
+    return Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
   }
 }
