@@ -846,7 +846,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private BookInfoFragment injectFragment(BookInfoFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, BookInfoSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 BookMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
@@ -918,8 +918,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PrayerCategoryDetailsActivity injectActivity(PrayerCategoryDetailsActivity instance) {
-            PrayerCategoryMembersInjector.injectCategoriesStore(instance, viewModel());
-            PrayerCategoryMembersInjector.injectCategoriesAdapter(instance, adapter());
+            PrayerCategoryMembersInjector.injectViewModel(instance, viewModel());
+            PrayerCategoryMembersInjector.injectAdapter(instance, adapter());
             return instance;
         }
 
@@ -1469,7 +1469,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private final class RateDialogSubcomponentImpl implements RateAppDialogSubcomponent {
             private RateAppDialog injectDialog(RateAppDialog instance) {
-                DialogMembersInjector.injectPresenter(instance, AppComponentImpl.this.provideGsonProvider.get());
+                DialogMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.provideGsonProvider.get());
                 return instance;
             }
 
@@ -1497,7 +1497,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class SaintsListContentFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
             private DayStoryFragment injectFragment(DayStoryFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 DetailContentInjector.injectDetailContent(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1525,7 +1525,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class DetailInfoFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
             private HolidayFragment injectFragment(HolidayFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1553,7 +1553,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class DetailContentFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
             private FastingFragment injectFragment(FastingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                 DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1893,7 +1893,7 @@ public final class AppComponentImpl implements AppComponent {
                  */
                 private LibraryFragment injectFragment(LibraryFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-                    CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
                     LibraryFragmentMembersInjector.injectViewModel(instance, viewModel());
                     return instance;
                 }
@@ -2096,9 +2096,9 @@ public final class AppComponentImpl implements AppComponent {
 
                 private PrayerCategoryFragment injectFragment(PrayerCategoryFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    CustomViewMembersInjector.injectAppSettings(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
-                    PrayerCategoryListInjector.injectCategoriesStore(instance, viewModel());
-                    PrayerCategoryListInjector.injectCategoriesAdapter(instance, adapter());
+                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    PrayerCategoryListInjector.injectViewModel(instance, viewModel());
+                    PrayerCategoryListInjector.injectAdapter(instance, adapter());
                     return instance;
                 }
 

@@ -7,7 +7,7 @@ public final class CustomViewMembersInjector {
     /**
      * The tracker is stored in the base fragment's analytics field.
      */
-    public static void injectAppSettings(BaseFragment baseFragment, AnalyticsTracker analyticsTracker) {
+    public static void injectAnalytics(BaseFragment baseFragment, AnalyticsTracker analyticsTracker) {
         baseFragment.analytics = analyticsTracker;
     }
 }

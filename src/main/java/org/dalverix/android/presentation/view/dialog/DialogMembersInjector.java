@@ -6,7 +6,7 @@ public final class DialogMembersInjector {
   /**
    * Overwrites the dialog's rateAppManager field, so that field must be visible in this package.
    */
-  public static void injectPresenter(RateAppDialog instance, RateDialogHelper presenter) {
-    instance.rateAppManager = presenter;
+  public static void injectRateAppManager(RateAppDialog instance, RateDialogHelper rateAppManager) {
+    instance.rateAppManager = rateAppManager;
   }
 }

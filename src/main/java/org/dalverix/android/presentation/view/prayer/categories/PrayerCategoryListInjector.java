@@ -7,14 +7,14 @@ public final class PrayerCategoryListInjector {
   /**
    * Assigns the categories view model directly, replacing any earlier value.
    */
-  public static void injectCategoriesStore(PrayerCategoryFragment instance, PrayersCategoriesViewModel categoriesStore) {
-    instance.viewModel = categoriesStore;
+  public static void injectViewModel(PrayerCategoryFragment instance, PrayersCategoriesViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   /**
    * Assigns the category adapter directly, replacing any earlier value.
    */
-  public static void injectCategoriesAdapter(PrayerCategoryFragment instance, CategoryAdapter categoriesAdapter) {
-    instance.adapter = categoriesAdapter;
+  public static void injectAdapter(PrayerCategoryFragment instance, CategoryAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -4,13 +4,13 @@ import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAd
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 
 public final class PrayerCategoryMembersInjector {
-  public static void injectCategoriesStore(PrayerCategoryDetailsActivity instance, PrayersCategoryDetailsViewModel categoriesStore) {
+  public static void injectViewModel(PrayerCategoryDetailsActivity instance, PrayersCategoryDetailsViewModel viewModel) {
     // Assigns the category details view model directly, replacing any earlier value.
-    instance.viewModel = categoriesStore;
+    instance.viewModel = viewModel;
   }
 
-  public static void injectCategoriesAdapter(PrayerCategoryDetailsActivity instance, PrayerAdapter categoriesAdapter) {
+  public static void injectAdapter(PrayerCategoryDetailsActivity instance, PrayerAdapter adapter) {
     // Assigns the prayer adapter directly, replacing any earlier value.
-    instance.adapter = categoriesAdapter;
+    instance.adapter = adapter;
   }
 }
