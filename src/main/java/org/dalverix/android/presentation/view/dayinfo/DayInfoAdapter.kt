@@ -109,7 +109,7 @@ class DayInfoAdapter(
         /**
          * Returns the layout id that onCreateViewHolder maps to ResIdDescriptionViewHolder.
          */
-        override fun getCount() = R.layout.item_absent_info_layout
+        override fun getLayoutId() = R.layout.item_absent_info_layout
     }
 
     inner class HolidayItem(
@@ -129,7 +129,7 @@ class DayInfoAdapter(
             }
         }
 
-        override fun getCount() = R.layout.item_day_info_holiday_layout
+        override fun getLayoutId() = R.layout.item_day_info_holiday_layout
     }
 
     inner class FastingItem(
@@ -153,7 +153,7 @@ class DayInfoAdapter(
             }
         }
 
-        override fun getCount() = R.layout.item_day_info_fasting_layout
+        override fun getLayoutId() = R.layout.item_day_info_fasting_layout
     }
 
     inner class AboutItem(
@@ -170,7 +170,7 @@ class DayInfoAdapter(
             }
         }
 
-        override fun getCount() = R.layout.item_day_info_about_layout
+        override fun getLayoutId() = R.layout.item_day_info_about_layout
     }
 
     /**
@@ -188,7 +188,7 @@ class DayInfoAdapter(
             (holder as SectionHeaderViewHolder).bindTitle(title)
         }
 
-        override fun getCount() = R.layout.item_day_info_section_divider_layout
+        override fun getLayoutId() = R.layout.item_day_info_section_divider_layout
     }
 
     interface DayInfoListener {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AdapterItem {
 
-    int getCount();
+    int getLayoutId();
 
     void bindViewHolder(@NotNull RecyclerView.ViewHolder holder);
 

@@ -19,7 +19,7 @@ abstract class DiffAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getCount()
+        return items[position].getLayoutId()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ class DividerItem(
   /**
    * Returns the layout id that MenuAdapter maps to DividerViewHolder.
    */
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     return true

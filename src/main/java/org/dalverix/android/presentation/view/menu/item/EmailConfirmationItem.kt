@@ -21,7 +21,7 @@ class EmailConfirmationItem(
   /**
    * Returns the layout id that MenuAdapter maps to EmailConfirmationViewHolder.
    */
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     return true

@@ -24,7 +24,7 @@ class GroupHeaderItem(
 
   private val layoutId = R.layout.menu_group_header_layout
 
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     return true

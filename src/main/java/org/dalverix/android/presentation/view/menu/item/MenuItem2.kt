@@ -34,7 +34,7 @@ class MenuItem2(
 
   private val layoutId = R.layout.menu_item_layout
 
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     return true

@@ -27,7 +27,7 @@ class UnauthorizedUserItem(
 
   private val layoutId = R.layout.unauthorized_user_item_layout
 
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     return true

@@ -23,7 +23,7 @@ class UserInfoItem(
 
   private val layoutId = R.layout.user_info_lauout
 
-  override fun getCount(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   override fun isSameItem(item: AdapterItem): Boolean {
     if (item !is UserInfoItem) return false

@@ -37,7 +37,7 @@ class FreeBooksAdapter(
     inner class FreeBookItem(private val book: Book) : AdapterItem, BookViewHolder.Callback {
         private val layoutRes = R.layout.free_books_list_item
 
-        override fun getCount(): Int = layoutRes
+        override fun getLayoutId(): Int = layoutRes
 
         override fun isSameItem(item: AdapterItem): Boolean {
             if (item !is FreeBookItem) return false

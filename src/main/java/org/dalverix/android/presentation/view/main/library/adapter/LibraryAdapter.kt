@@ -61,14 +61,14 @@ class LibraryAdapter(
      * The layout resource doubles as the view type, so onCreateViewHolder can inflate viewType
      * directly.
      */
-    override fun getItemViewType(position: Int) = items[position].getCount()
+    override fun getItemViewType(position: Int) = items[position].getLayoutId()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         items[position].bindViewHolder(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        // An item whose getCount returns any other layout throws here.
+        // An item whose getLayoutId returns any other layout throws here.
         return when (viewType) {
             R.layout.book_list_item -> BookViewHolder(view)
             R.layout.book_category_list_item -> CategoryViewHolder(view)
@@ -121,7 +121,7 @@ class LibraryAdapter(
 
     inner class CategoryItem(private val category: BookCategory) : AdapterItem {
         private val layoutRes = R.layout.book_category_list_item
-        override fun getCount(): Int = layoutRes
+        override fun getLayoutId(): Int = layoutRes
 
         override fun isSameItem(item: AdapterItem): Boolean {
             if (item !is CategoryItem) return false
@@ -151,7 +151,7 @@ class LibraryAdapter(
          */
         private val showActions = !book.forPurchase || showActionsArg
 
-        override fun getCount(): Int = layoutRes
+        override fun getLayoutId(): Int = layoutRes
 
         override fun isSameItem(item: AdapterItem): Boolean {
             if (item !is BookItem) return false

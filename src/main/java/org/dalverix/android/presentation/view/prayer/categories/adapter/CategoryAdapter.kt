@@ -44,7 +44,7 @@ class CategoryAdapter @Inject constructor(
     inner class CategoryItem(val category: PrayersCategory) : AdapterItem {
         val adapter: CategoryAdapter get() = this@CategoryAdapter
         private val layoutRes = R.layout.prayers_category_list_item_layout
-        override fun getCount(): Int = layoutRes
+        override fun getLayoutId(): Int = layoutRes
 
         override fun isSameItem(item: AdapterItem): Boolean {
             // Items compared here must be CategoryItem. Any other type throws ClassCastException,

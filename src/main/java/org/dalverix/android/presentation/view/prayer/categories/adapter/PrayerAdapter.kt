@@ -49,7 +49,7 @@ class PrayerAdapter @Inject constructor(
     inner class PrayerItem(val prayer: Prayer) : AdapterItem {
         val adapter: PrayerAdapter get() = this@PrayerAdapter
         private val layoutRes = R.layout.prayer_list_item_layout
-        override fun getCount(): Int = layoutRes
+        override fun getLayoutId(): Int = layoutRes
 
         override fun isSameItem(item: AdapterItem): Boolean {
             // Items compared here must be PrayerItem. Any other type throws ClassCastException.

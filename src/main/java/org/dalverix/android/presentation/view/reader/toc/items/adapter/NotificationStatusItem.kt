@@ -20,7 +20,7 @@ class NotificationStatusItem(
   val listener: (EventType, Boolean) -> Unit
 ) : AdapterItem {
 
-  override fun getCount(): Int =
+  override fun getLayoutId(): Int =
     R.layout.item_user_settings_notifications_status
 
   override fun isSameItem(item: AdapterItem): Boolean =

@@ -16,7 +16,7 @@ class TimeItem(
   private val listener: (String) -> Unit
 ) : AdapterItem {
 
-  override fun getCount(): Int =
+  override fun getLayoutId(): Int =
     R.layout.item_user_settings_notifications_time
 
   override fun isSameItem(item: AdapterItem): Boolean =
