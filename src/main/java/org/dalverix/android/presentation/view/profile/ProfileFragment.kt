@@ -18,7 +18,7 @@ import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter
 import org.dalverix.android.presentation.view.menu.item.DividerItem
 import org.dalverix.android.presentation.view.menu.item.EmailConfirmationItem
 import org.dalverix.android.presentation.view.menu.item.GroupHeaderItem
-import org.dalverix.android.presentation.view.menu.item.MenuItem2
+import org.dalverix.android.presentation.view.menu.item.MenuItem
 import org.dalverix.android.presentation.view.menu.item.UnauthorizedUserItem
 import org.dalverix.android.presentation.view.menu.item.UserInfoItem
 
@@ -28,7 +28,7 @@ class ProfileFragment : DaggerFragment() {
 
     lateinit var adapter: MenuAdapter
 
-    private val onMenuItemClick: (MenuItem2) -> Unit = { item ->
+    private val onMenuItemClick: (MenuItem) -> Unit = { item ->
         when (item.id) {
             ViewIds.menu_item_notifications -> viewModel.onNotificationsClicked()
             ViewIds.menu_item_rate_app -> viewModel.onRateAppClicked()
@@ -97,18 +97,18 @@ class ProfileFragment : DaggerFragment() {
 
         items.add(DividerItem(1))
         items.add(GroupHeaderItem(R.string.profile_group_settings))
-        items.add(MenuItem2(ViewIds.menu_item_notifications, R.string.profile_menu_notifications, listener = onMenuItemClick))
+        items.add(MenuItem(ViewIds.menu_item_notifications, R.string.profile_menu_notifications, listener = onMenuItemClick))
 
         items.add(DividerItem(2))
         items.add(GroupHeaderItem(R.string.profile_group_about))
-        items.add(MenuItem2(ViewIds.menu_item_rate_app, R.string.profile_menu_rate_app, listener = onMenuItemClick))
-        items.add(MenuItem2(ViewIds.menu_item_share_app, R.string.profile_menu_share_app, listener = onMenuItemClick))
-        items.add(MenuItem2(ViewIds.menu_item_support, R.string.profile_menu_support, listener = onMenuItemClick))
-        items.add(MenuItem2(ViewIds.menu_item_privacy_policy, R.string.profile_menu_privacy_policy, listener = onMenuItemClick))
+        items.add(MenuItem(ViewIds.menu_item_rate_app, R.string.profile_menu_rate_app, listener = onMenuItemClick))
+        items.add(MenuItem(ViewIds.menu_item_share_app, R.string.profile_menu_share_app, listener = onMenuItemClick))
+        items.add(MenuItem(ViewIds.menu_item_support, R.string.profile_menu_support, listener = onMenuItemClick))
+        items.add(MenuItem(ViewIds.menu_item_privacy_policy, R.string.profile_menu_privacy_policy, listener = onMenuItemClick))
 
         if (uiState.isAuthorized) {
             items.add(DividerItem(3))
-            items.add(MenuItem2(ViewIds.menu_item_log_out, R.string.profile_menu_log_out, listener = onMenuItemClick))
+            items.add(MenuItem(ViewIds.menu_item_log_out, R.string.profile_menu_log_out, listener = onMenuItemClick))
         }
         return items
     }

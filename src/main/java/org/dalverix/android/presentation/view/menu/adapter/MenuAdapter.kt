@@ -13,7 +13,7 @@ import org.dalverix.android.presentation.view.custom.adapter.DiffAdapter
 import org.dalverix.android.presentation.view.menu.item.DividerItem
 import org.dalverix.android.presentation.view.menu.item.EmailConfirmationItem
 import org.dalverix.android.presentation.view.menu.item.GroupHeaderItem
-import org.dalverix.android.presentation.view.menu.item.MenuItem2
+import org.dalverix.android.presentation.view.menu.item.MenuItem
 import org.dalverix.android.presentation.view.menu.item.UnauthorizedUserItem
 import org.dalverix.android.presentation.view.menu.item.UserInfoItem
 
@@ -42,7 +42,7 @@ class MenuAdapter(
       R.layout.email_confirmation_layout -> EmailConfirmationItem.EmailConfirmationViewHolder(view)
       R.layout.menu_group_divider_layout -> DividerItem.DividerViewHolder(view)
       R.layout.menu_group_header_layout -> GroupHeaderItem.GroupHeaderViewHolder(view)
-      R.layout.menu_item_layout -> MenuItem2.MenuItemViewHolder(view)
+      R.layout.menu_item_layout -> MenuItem.MenuItemViewHolder(view)
       R.layout.unauthorized_user_item_layout -> UnauthorizedUserItem.UnauthorizedUserViewHolder(view)
       R.layout.user_info_lauout -> UserInfoItem.UserInfoViewHolder(view)
 

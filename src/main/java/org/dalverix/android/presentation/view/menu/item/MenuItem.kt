@@ -15,13 +15,13 @@ import org.dalverix.android.presentation.view.inflate.setDebouncedClickListener
  * titleId and descriptionId are string resource ids and iconId is a drawable id. Only id is used
  * to compare items.
  */
-class MenuItem2(
+class MenuItem(
 
   val id: Int,
   private val titleId: Int,
   private val descriptionId: Int? = null,
   private val iconId: Int? = null,
-  private val listener: (MenuItem2) -> Unit
+  private val listener: (MenuItem) -> Unit
 ) : AdapterItem {
 
   companion object
@@ -41,7 +41,7 @@ class MenuItem2(
   }
 
   override fun isSameContent(item: AdapterItem): Boolean {
-    if (item !is MenuItem2) return false
+    if (item !is MenuItem) return false
     // Only id is compared, so items with the same id but a different title, icon or description
     // count as unchanged.
     return id == item.id
@@ -63,7 +63,7 @@ class MenuItem2(
       }
 
       // The listener receives this item, so the caller can branch on its id.
-      itemView.setDebouncedClickListener { listener.invoke(this@MenuItem2) }
+      itemView.setDebouncedClickListener { listener.invoke(this@MenuItem) }
     }
   }
 }
