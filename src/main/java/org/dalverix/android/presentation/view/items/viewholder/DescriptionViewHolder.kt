@@ -17,7 +17,7 @@ class DescriptionViewHolder(override val containerView: View) : RecyclerView.Vie
     private var listener: (() -> Unit)? = null
 
     companion object {
-        @JvmStatic fun getListener(owner: DescriptionViewHolder) = owner.listener
+        @JvmStatic fun getListener(holder: DescriptionViewHolder) = holder.listener
     }
 
     init {

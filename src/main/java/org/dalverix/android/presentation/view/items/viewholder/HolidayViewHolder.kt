@@ -18,7 +18,7 @@ class HolidayViewHolder(override val containerView: View) : RecyclerView.ViewHol
     private var listener: (() -> Unit)? = null
 
     companion object {
-        @JvmStatic fun getListener(owner: HolidayViewHolder) = owner.listener
+        @JvmStatic fun getListener(holder: HolidayViewHolder) = holder.listener
     }
 
     init {

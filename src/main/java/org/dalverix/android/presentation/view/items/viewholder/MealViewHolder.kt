@@ -17,7 +17,7 @@ class MealViewHolder(override val containerView: View) : RecyclerView.ViewHolder
     private var listener: (() -> Unit)? = null
 
     companion object {
-        @JvmStatic fun getListener(owner: MealViewHolder) = owner.listener
+        @JvmStatic fun getListener(holder: MealViewHolder) = holder.listener
     }
 
     init {

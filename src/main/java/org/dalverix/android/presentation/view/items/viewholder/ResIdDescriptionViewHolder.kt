@@ -20,7 +20,7 @@ class ResIdDescriptionViewHolder(override val containerView: View) : RecyclerVie
     private var listener: (() -> Unit)? = null
 
     companion object {
-        @JvmStatic fun getListener(owner: ResIdDescriptionViewHolder) = owner.listener
+        @JvmStatic fun getListener(holder: ResIdDescriptionViewHolder) = holder.listener
     }
 
     init {

@@ -2,24 +2,23 @@ package org.dalverix.android.presentation.view.items.viewholder;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class SecondItemClickListener implements View.OnClickListener {
-    final /* synthetic */ DescriptionViewHolder owner;
+final class ResIdDescriptionClickListener implements View.OnClickListener {
+    final /* synthetic */ ResIdDescriptionViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        Function0 listener = DescriptionViewHolder.getListener(owner);
+        Function0 listener = ResIdDescriptionViewHolder.getListener(holder);
         // With no listener set, the click does nothing. The listener is read at click time, so it
         // can be set after binding.
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke();
+            listener.invoke();
         }
     }
 
-    SecondItemClickListener(DescriptionViewHolder descriptionViewHolder) {
+    ResIdDescriptionClickListener(ResIdDescriptionViewHolder holder) {
         super();
-        this.owner = descriptionViewHolder;
+        this.holder = holder;
     }
 }

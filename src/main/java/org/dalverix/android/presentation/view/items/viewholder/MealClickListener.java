@@ -2,24 +2,23 @@ package org.dalverix.android.presentation.view.items.viewholder;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class FourthItemClickListener implements View.OnClickListener {
-    final /* synthetic */ HolidayViewHolder owner;
+final class MealClickListener implements View.OnClickListener {
+    final /* synthetic */ MealViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        Function0 listener = HolidayViewHolder.getListener(owner);
+        Function0 listener = MealViewHolder.getListener(holder);
         // With no listener, the click does nothing. The listener is read at click time, so it can
         // be set after binding.
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke();
+            listener.invoke();
         }
     }
 
-    FourthItemClickListener(HolidayViewHolder holidayViewHolder) {
+    MealClickListener(MealViewHolder holder) {
         super();
-        this.owner = holidayViewHolder;
+        this.holder = holder;
     }
 }
