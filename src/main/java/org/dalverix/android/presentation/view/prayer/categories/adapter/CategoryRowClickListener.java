@@ -14,8 +14,8 @@ final class CategoryRowClickListener implements View.OnClickListener {
                 .onCategoryClick(owner.getCategory());
     }
 
-    CategoryRowClickListener(CategoryAdapter.CategoryItem categoryitem) {
+    CategoryRowClickListener(CategoryAdapter.CategoryItem owner) {
         super();
-        owner = categoryitem;
+        this.owner = owner;
     }
 }

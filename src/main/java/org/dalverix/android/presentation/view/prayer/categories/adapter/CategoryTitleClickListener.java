@@ -17,8 +17,8 @@ final class CategoryTitleClickListener implements View.OnClickListener {
                 .onCategoryClick(owner.getCategory());
     }
 
-    CategoryTitleClickListener(CategoryAdapter.CategoryItem categoryitem) {
+    CategoryTitleClickListener(CategoryAdapter.CategoryItem owner) {
         super();
-        owner = categoryitem;
+        this.owner = owner;
     }
 }

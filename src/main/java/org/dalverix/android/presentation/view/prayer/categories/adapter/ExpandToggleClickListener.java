@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The favorite flag is captured when the click listener is created, so each click applies the
+ * The expanded flag is captured when the click listener is created, so each click applies the
  * action chosen for that flag.
  */
-final class FavoriteToggleClickListener implements View.OnClickListener {
-    final boolean favorite;
+final class ExpandToggleClickListener implements View.OnClickListener {
+    final boolean expanded;
     final PrayerAdapter.PrayerItem item;
     final RecyclerView.ViewHolder viewHolder;
 
@@ -17,7 +17,7 @@ final class FavoriteToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // When the flag is set, the prayer id leaves the set; otherwise it is added. Adding an id
         // already present leaves the set unchanged.
-        if (favorite) {
+        if (expanded) {
             PrayerAdapter.getExpandedIds(item.getAdapter())
                     .remove(item.getPrayer().getId());
         } else {
@@ -32,10 +32,10 @@ final class FavoriteToggleClickListener implements View.OnClickListener {
         );
     }
 
-    FavoriteToggleClickListener(boolean flag, PrayerAdapter.PrayerItem prayeritem, RecyclerView.ViewHolder holder) {
+    ExpandToggleClickListener(boolean expanded, PrayerAdapter.PrayerItem item, RecyclerView.ViewHolder viewHolder) {
         super();
-        favorite = flag;
-        item = prayeritem;
-        viewHolder = holder;
+        this.expanded = expanded;
+        this.item = item;
+        this.viewHolder = viewHolder;
     }
 }
