@@ -59,8 +59,8 @@ class RateView @JvmOverloads constructor(
 
 		context.theme.obtainStyledAttributes(attrs, Styleables.RateView, defStyleAttr, 0).apply {
 			// Setting maxRate first builds the boxes before rate is read.
-			maxRate = getInt(0, 5)
-			rate = getInt(1, maxRate)
+			maxRate = getInt(R.styleable.RateView_maxRate, 5)
+			rate = getInt(R.styleable.RateView_rate, maxRate)
 			recycle()
 		}
 	}

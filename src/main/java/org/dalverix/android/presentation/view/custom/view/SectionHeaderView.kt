@@ -30,8 +30,8 @@ class SectionHeaderView @JvmOverloads constructor(
 
 		context.theme.obtainStyledAttributes(attrs, Styleables.SectionHeaderView, defStyleAttr, 0)
 			.apply {
-				// Index 0 of the SectionHeaderView styleable; an unset attribute gives null.
-				title = getText(0)
+				// The styleable's title attribute; an unset attribute gives null.
+				title = getText(R.styleable.SectionHeaderView_title)
 				recycle()
 			}
 	}
