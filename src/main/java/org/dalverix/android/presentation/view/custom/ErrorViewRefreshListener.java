@@ -3,15 +3,15 @@ package org.dalverix.android.presentation.view.custom;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 final class ErrorViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final BaseRecyclerFragment view;
+    final BaseRecyclerFragment fragment;
 
     @Override
     public final void onRefresh() {
         // Every swipe-to-refresh gesture calls the fragment's onRetry directly.
-        view.onRetry();
+        fragment.onRetry();
     }
 
-    ErrorViewRefreshListener(BaseRecyclerFragment view) {
-        this.view = view;
+    ErrorViewRefreshListener(BaseRecyclerFragment fragment) {
+        this.fragment = fragment;
     }
 }

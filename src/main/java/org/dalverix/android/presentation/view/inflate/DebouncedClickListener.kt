@@ -12,11 +12,11 @@ class DebouncedClickListener<V : View>(
   @Suppress("UNCHECKED_CAST")
   override fun onClick(v: View) {
     val now = System.currentTimeMillis()
-    val dt = now - lastClickTime
+    val sinceLastClick = now - lastClickTime
     // The timestamp is updated even for ignored clicks, so steady taps every 300 ms keep being
     // suppressed. The first click always passes because lastClickTime starts at 0.
     lastClickTime = now
-    if (dt >= 400) {
+    if (sinceLastClick >= 400) {
       origin.invoke(v as V)
     }
   }

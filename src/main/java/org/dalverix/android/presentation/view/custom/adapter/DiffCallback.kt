@@ -11,7 +11,7 @@ class DiffCallback(private val oldItems: List<AdapterItem>, private val newItems
     /**
      * One comparator per callback, reused for every pair DiffUtil checks.
      */
-    private val callback = ItemComparator()
+    private val comparator = ItemComparator()
 
     override fun getNewListSize(): Int {
         return newItems.size
@@ -22,10 +22,10 @@ class DiffCallback(private val oldItems: List<AdapterItem>, private val newItems
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return callback.areItemsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
+        return comparator.areItemsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return callback.areContentsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
+        return comparator.areContentsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 }
