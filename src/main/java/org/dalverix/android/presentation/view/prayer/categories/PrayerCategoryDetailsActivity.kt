@@ -34,7 +34,7 @@ class PrayerCategoryDetailsActivity : AppCompatActivity() {
         recycler.adapter = adapter
         // The observer follows this activity's lifecycle, so it gets updates only while the
         // activity is started and is removed on destroy.
-        viewModel.detail.observe(this, CategoriesObserver(this))
+        viewModel.detail.observe(this, CategoryDetailObserver(this))
 
         // The key must match the one written in createIntent. A missing extra reads as -1.
         viewModel.loadDetail(intent.getLongExtra("category_id", -1L))

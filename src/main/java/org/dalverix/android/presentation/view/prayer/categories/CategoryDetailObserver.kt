@@ -8,7 +8,7 @@ import org.dalverix.android.model.PrayersCategory
  * Reads the activity's adapter and toolbar, so it may only receive values after onCreate has
  * injected fields and set the content view.
  */
-internal class CategoriesObserver(private val activity: PrayerCategoryDetailsActivity) : Observer<PrayersCategory?> {
+internal class CategoryDetailObserver(private val activity: PrayerCategoryDetailsActivity) : Observer<PrayersCategory?> {
     override fun onChanged(category: PrayersCategory?) {
         // A null category empties the list but keeps the previous toolbar title.
         if (category == null) {
