@@ -4,10 +4,10 @@ import org.dalverix.android.model.error.ErrorCode
 
 abstract class BaseResult(private val error: ErrorCode?) {
     // true when no error was given
-    private val hasError = error == null
+    private val isSuccessful = error == null
     /**
      * Throws NullPointerException when the result was built without an error.
      */
     fun getError() = error!!
-    open fun hasError() = hasError
+    open fun isSuccessful() = isSuccessful
 }

@@ -11,7 +11,7 @@ import org.dalverix.android.auth.state.LoginViewModel.UiState
 internal object AuthResultMapper :
     Function<ApiResult, Observable<(UiState) -> UiState>> {
     override fun apply(result: ApiResult): Observable<(UiState) -> UiState> {
-        if (result.hasError()) {
+        if (result.isSuccessful()) {
             return Observable.just(
                 ClearErrorReducer
             )

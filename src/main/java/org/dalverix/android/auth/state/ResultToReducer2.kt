@@ -9,7 +9,7 @@ internal object ResultToReducer2 :
      * Success shows the reset notification; any other result surfaces its error.
      */
     override fun apply(result: ApiResult) =
-        if (result.hasError()) NotificationShownReducer else ResultErrorReducer(
+        if (result.isSuccessful()) NotificationShownReducer else ResultErrorReducer(
             result
         )
 }
