@@ -38,7 +38,7 @@ class ProfileViewModel(
      * Each public action pushes Singleton into its own subject. The payload carries no data; only
      * the event matters.
      */
-    private val loadSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val logoutSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     private val resendSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     private val resetSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     /**
@@ -49,10 +49,10 @@ class ProfileViewModel(
 
     // Every input stream emits a state reducer; the reducers are folded into the current UiState.
     private val disposable = listOf(
-        loadSubject.flatMap(EmailSentTriggerMapper(this)),
+        logoutSubject.flatMap(LogoutMapper(this)),
         authManager.userData
             .map(SettingsStateMapper),
-        resendSubject.flatMap(LoadProfileMapper(this)),
+        resendSubject.flatMap(ResendActivationMapper(this)),
         resetSubject.map(EmptyStateMapper),
         errorSubject.map(ErrorToReducerMapper),
         dismissSubject.map(DismissNotificationMapper)
@@ -71,7 +71,7 @@ class ProfileViewModel(
     }
 
     fun logout() {
-        loadSubject.onNext(Singleton)
+        logoutSubject.onNext(Singleton)
     }
 
     // Only a known, activated user may continue; otherwise the activation error is shown.

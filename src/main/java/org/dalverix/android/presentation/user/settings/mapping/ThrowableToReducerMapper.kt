@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.user.settings.mapping
 
 import io.reactivex.functions.Function
 
-class ThrowableToReducerMapper(private val owner: UserLoadedMapper) : Function<Throwable, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
+class ThrowableToReducerMapper(private val owner: ResendEmailToUserMapper) : Function<Throwable, (ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
 
     /**
      * errorConverter.map runs when the reducer is applied, not when apply returns it.

@@ -5,13 +5,13 @@ import io.reactivex.Observable
 import org.dalverix.android.auth.base.Singleton
 
 /**
- * Each trigger reads authManager.userData and passes it to UserLoadedMapper.
+ * Each trigger reads authManager.userData and passes it to ResendEmailToUserMapper.
  */
-class LoadProfileMapper(internal val viewModel: ProfileViewModel) : Function<Singleton, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
+class ResendActivationMapper(internal val viewModel: ProfileViewModel) : Function<Singleton, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
     override fun apply(it: Singleton): Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
         return viewModel.authManager
             .userData
             .take(1L)
-            .flatMap(UserLoadedMapper(this))
+            .flatMap(ResendEmailToUserMapper(this))
     }
 }

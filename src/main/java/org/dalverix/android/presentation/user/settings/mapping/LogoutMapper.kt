@@ -8,7 +8,7 @@ import org.dalverix.android.auth.base.Singleton
  * Calls clearUserData, with ShowLoadingReducer and ResetLoadingReducer raising and lowering
  * loading around it.
  */
-class EmailSentTriggerMapper(private val viewModel: ProfileViewModel) : Function<Singleton, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
+class LogoutMapper(private val viewModel: ProfileViewModel) : Function<Singleton, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
     override fun apply(it: Singleton): Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
         return viewModel.authManager.clearUserData()
             .andThen(Observable.just<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>(ResetLoadingReducer))

@@ -7,7 +7,7 @@ import org.dalverix.android.model.UserData
 /**
  * Holds owner so ThrowableToReducerMapper can reach errorConverter through owner.owner.viewModel.
  */
-class UserLoadedMapper(internal val owner: LoadProfileMapper) : Function<UserData, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
+class ResendEmailToUserMapper(internal val owner: ResendActivationMapper) : Function<UserData, Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState>> {
 
     override fun apply(userData: UserData): Observable<(ProfileViewModel.UiState) -> ProfileViewModel.UiState> {
         // Sends to userData.user.email. Success and failure each end with loading set back to
