@@ -38,24 +38,24 @@ class AuthNavigator(app: Application) : LoginView {
         })
     }
 
-    override fun showLoading() {
+    override fun showLogin() {
         navigateTo(LOGIN_TAG, LoginFragmentFactory)
     }
 
-    override fun showError(email: String?) {
+    override fun showForgotPassword(email: String?) {
         navigateTo(FORGOT_PASSWORD_TAG) { ForgotPasswordFragment.newInstance(email) }
     }
 
-    override fun showSuccess() {
+    override fun closeLogin() {
         withFragmentManager(PopToLoginAction)
     }
 
-    override fun hideLoading() {
+    override fun showRegistration() {
         navigateTo(REGISTRATION_TAG, RegistrationFragmentFactory)
     }
 
-    override fun showRetry() {
-        showLoading()
+    override fun returnToLogin() {
+        showLogin()
     }
 
     private fun hasBackStackEntry(name: String): Boolean {

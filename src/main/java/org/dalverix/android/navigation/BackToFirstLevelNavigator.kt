@@ -14,7 +14,7 @@ class BackToFirstLevelNavigator(
         // Removes every entry from "first_level" up, inclusive, before handing over to the auth
         // flow.
         activity.supportFragmentManager.popBackStack("first_level", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        authNavigation.showRetry()
+        authNavigation.returnToLogin()
     }
 
 }

@@ -36,7 +36,7 @@ class FragmentNavigator(
 
     override fun openMailApp() = fragment.requireActivity().sendSupportEmail()
 
-    override fun logout() = authNavigation.showRetry()
+    override fun logout() = authNavigation.returnToLogin()
 
     override fun openWebsite() = fragment.requireActivity().shareApp()
 

@@ -8,7 +8,7 @@ final class ActionRunnable implements Action {
   @Override
   public final void run() {
     // Reached through holder.owner, so it must be set before this runs.
-    holder.owner.getAuthNavigation().showRetry();
+    holder.owner.getAuthNavigation().returnToLogin();
   }
 
   ActionRunnable(UnauthorizedCompletableMapper holder) {

@@ -47,7 +47,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showRetry() }
+                    .doOnComplete { authNavigation.returnToLogin() }
                     .andThen(errorSequence)
             } else {
                 errorSequence
@@ -77,7 +77,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showRetry() }
+                    .doOnComplete { authNavigation.returnToLogin() }
                     .andThen(errorSequence)
             } else {
                 errorSequence
@@ -96,7 +96,7 @@ abstract class BaseAuthViewModel(
                 authManager
                     .clearUserData()
                     .observeOn(uiScheduler)
-                    .doOnComplete { authNavigation.showRetry() }
+                    .doOnComplete { authNavigation.returnToLogin() }
                     .andThen(errorSequence)
             } else {
                 errorSequence

@@ -8,7 +8,7 @@ final class CloseRunnable implements Action {
   @Override
   public final void run() {
     // holder.owner must be set before the action runs.
-    holder.owner.getAuthNavigation().showRetry();
+    holder.owner.getAuthNavigation().returnToLogin();
   }
 
   CloseRunnable(UnauthorizedSingleMapper holder) {

@@ -8,7 +8,7 @@ final class RefreshRunnable implements Action {
   @Override
   public final void run() {
     // holder.owner must be set before the action runs.
-    holder.owner.getAuthNavigation().showRetry();
+    holder.owner.getAuthNavigation().returnToLogin();
   }
 
   RefreshRunnable(UnauthorizedMaybeMapper holder) {

@@ -12,7 +12,7 @@ import org.dalverix.android.model.error.ErrorMapper as ErrorsConverter
 import org.dalverix.android.auth.base.LiveDataDelegate
 
 /**
- * Drives the forgot-password screen by folding email submissions and reset events into one
+ * Drives the forgot-password screen by folding email submissions and clear-error events into one
  * UiState, pushed to the UI through uiState.
  */
 class ForgotPasswordViewModel(
@@ -49,7 +49,7 @@ class ForgotPasswordViewModel(
     /**
      * The emitted Boolean is ignored; any emission clears the current error.
      */
-    private val resetSubject = PublishSubject.create<Boolean>()
+    private val clearErrorSubject = PublishSubject.create<Boolean>()
 
     init {
         /**
@@ -65,7 +65,7 @@ class ForgotPasswordViewModel(
                         errorsConverter
                     )
                 ),
-                resetSubject.map(
+                clearErrorSubject.map(
                     BooleanToReducerMapper
                 )
             )
@@ -85,13 +85,13 @@ class ForgotPasswordViewModel(
         emailSubject.onNext(email)
     }
 
-    fun requestPasswordReset() {
+    fun clearError() {
         //clears the current error from the state
-        resetSubject.onNext(true)
+        clearErrorSubject.onNext(true)
     }
 
-    fun dismissError() {
-        navigation.showLoading()
+    fun openLogin() {
+        navigation.showLogin()
     }
 
     /**

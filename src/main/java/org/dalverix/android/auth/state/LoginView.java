@@ -4,16 +4,16 @@ import org.jetbrains.annotations.Nullable;
 
 public interface LoginView {
 
-    void showLoading();
+    void showLogin();
 
-    void hideLoading();
+    void showRegistration();
 
-    void showRetry();
+    void returnToLogin();
 
     /**
-     * message may be null; implementations need their own fallback text.
+     * email may be null; it only prefills the e-mail field.
      */
-    void showError(@Nullable String message);
+    void showForgotPassword(@Nullable String email);
 
-    void showSuccess();
+    void closeLogin();
 }

@@ -10,7 +10,7 @@ import org.dalverix.android.model.error.ErrorCode
 import org.dalverix.android.auth.base.LiveDataDelegate
 
 /**
- * Login screen: reduces login attempts and reset events into one UiState, starting from the
+ * Login screen: reduces login attempts and clear-error events into one UiState, starting from the
  * default.
  */
 class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiScheduler: Scheduler) :
@@ -32,7 +32,7 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
     private var _uiState: UiState by LiveDataDelegate(uiState)
 
     private val loginSubject = PublishSubject.create<LoginData>()
-    private val resetSubject = PublishSubject.create<Boolean>()
+    private val clearErrorSubject = PublishSubject.create<Boolean>()
 
     init {
         /**
@@ -41,7 +41,7 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
          */
         Observable.merge(
             loginSubject.flatMap(LoginProcessor(authManager)),
-            resetSubject.map(
+            clearErrorSubject.map(
                 BooleanToClearLogin
             )
         )
@@ -57,8 +57,8 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
         _uiState = state
     }
 
-    fun onEmailChanged(s: String?) {
-        navigation.showError(s)
+    fun openForgotPassword(email: String?) {
+        navigation.showForgotPassword(email)
     }
 
     fun login(email: String, password: String) {
@@ -70,12 +70,12 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
         )
     }
 
-    fun requestPasswordReset() {
-        resetSubject.onNext(true)
+    fun clearError() {
+        clearErrorSubject.onNext(true)
     }
 
-    fun dismissError() {
-        navigation.hideLoading()
+    fun openRegistration() {
+        navigation.showRegistration()
     }
 
 }

@@ -9,7 +9,7 @@ final class ProgressConsumer implements Consumer<UserData> {
 
   @Override
   public final void accept(UserData userData) {
-    presenter.getNavigation().showSuccess();
+    presenter.getNavigation().closeLogin();
   }
 
   ProgressConsumer(BaseAuthViewModel presenter) {

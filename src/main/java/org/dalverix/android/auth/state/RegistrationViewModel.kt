@@ -57,8 +57,8 @@ class RegistrationViewModel(
         clearErrorSubject.onNext(true)
     }
 
-    fun retryRegistration() {
-        navigation.showLoading()
+    fun openLogin() {
+        navigation.showLogin()
     }
 
     fun register(

@@ -34,7 +34,7 @@ class ForgotPasswordFragment : BaseAuthFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1 is the request code of the "request sent" confirmation dialog
         if (requestCode == 1) {
-            viewModel.dismissError()
+            viewModel.openLogin()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

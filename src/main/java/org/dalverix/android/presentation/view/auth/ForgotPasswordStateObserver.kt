@@ -17,7 +17,7 @@ internal class ForgotPasswordStateObserver(private val fragment: ForgotPasswordF
         fragment.showProgress(state.loading)
         if (state.error != null) {
             fragment.showError(state.error)
-            fragment.viewModel.requestPasswordReset()
+            fragment.viewModel.clearError()
         }
 
         when (state.emailState) {

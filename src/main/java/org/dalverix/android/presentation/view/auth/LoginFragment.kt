@@ -34,8 +34,8 @@ class LoginFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(ViewIds.login).setDebouncedClickListener { attemptLogin() }
-        requireView().findViewById<TextView>(ViewIds.signup).setDebouncedClickListener { viewModel.dismissError() }
-        requireView().findViewById<TextView>(ViewIds.tvRecoverPassword).setDebouncedClickListener { viewModel.onEmailChanged(readEmail()) }
+        requireView().findViewById<TextView>(ViewIds.signup).setDebouncedClickListener { viewModel.openRegistration() }
+        requireView().findViewById<TextView>(ViewIds.tvRecoverPassword).setDebouncedClickListener { viewModel.openForgotPassword(readEmail()) }
         requireView().findViewById<TextInputEditText>(ViewIds.etPassword).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 attemptLogin()

@@ -17,7 +17,7 @@ internal class PasswordStateObserver(private val fragment: LoginFragment)
         fragment.showProgress(state.loading)
         if (state.error != null) {
             fragment.showError(state.error)
-            fragment.viewModel.requestPasswordReset()
+            fragment.viewModel.clearError()
         }
 
         // Password is checked before email. If both fail, showFieldError focuses the email field

@@ -62,7 +62,7 @@ class SignupFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(ViewIds.signup).setDebouncedClickListener { attemptSignup() }
-        requireView().findViewById<TextView>(ViewIds.login).setDebouncedClickListener { viewModel.retryRegistration() }
+        requireView().findViewById<TextView>(ViewIds.login).setDebouncedClickListener { viewModel.openLogin() }
         // Done on the password field submits like the signup button; true consumes the action,
         // other actions fall through with false.
         requireView().findViewById<TextInputEditText>(ViewIds.etPassword).setOnEditorActionListener { _, actionId, _ ->
