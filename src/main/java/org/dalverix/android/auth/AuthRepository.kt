@@ -83,7 +83,7 @@ class AuthRepository(
         return Maybe.just(prefs.refreshToken!!)
             .subscribeOn(networkScheduler)
             .flatMapSingle(RefreshAuthMapper(this))
-            .map(AuthResponseMapper2(this))
+            .map(RefreshResponseMapper(this))
             .doOnSuccess(MessageStoreConsumer(this))
             .ignoreElement()
     }

@@ -9,5 +9,5 @@ internal object BooleanToReducerMapper :
      * The value is ignored; every event maps to the same error-clearing reducer.
      */
     override fun apply(it: Boolean) =
-        ClearStateReducer2
+        ClearForgotPasswordState
 }

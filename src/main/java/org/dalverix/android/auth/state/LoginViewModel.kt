@@ -49,7 +49,7 @@ class LoginViewModel(authManager: AuthRepository, bgScheduler: Scheduler, uiSche
             .distinctUntilChanged()
             .subscribeOn(bgScheduler)
             .observeOn(uiScheduler)
-            .subscribe(StateConsumer2(this))
+            .subscribe(LoginStateConsumer(this))
             .let { addSubscription(it) }
     }
 

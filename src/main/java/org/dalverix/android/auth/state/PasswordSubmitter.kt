@@ -23,7 +23,7 @@ internal class PasswordSubmitter(internal val viewModel: ResetPasswordViewModel)
                 viewModel.linkSubject.firstElement()
                     .map(TokenExtractor)
                     .flatMapSingle(ResetPasswordRequest(this, newPassword))
-                    .map(ResultToReducer2)
+                    .map(ResetResultToReducer)
                     .toObservable()
                     .startWith(LoadingStateReducer)
             }

@@ -3,7 +3,7 @@ package org.dalverix.android.auth.state
 import io.reactivex.functions.Consumer
 import org.dalverix.android.auth.state.LoginViewModel.UiState
 
-internal class StateConsumer2(private val viewModel: LoginViewModel) :
+internal class LoginStateConsumer(private val viewModel: LoginViewModel) :
     Consumer<UiState> {
     /**
      * Called with states delivered after observeOn(uiScheduler) in LoginViewModel.

@@ -2,7 +2,7 @@ package org.dalverix.android.auth.state
 
 import org.dalverix.android.auth.state.ForgotPasswordViewModel.UiState
 
-internal object ClearStateReducer2 :
+internal object ClearForgotPasswordState :
     (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
         // Keeps every other field, unlike most reducers here, which rebuild the whole state.

@@ -3,7 +3,7 @@ package org.dalverix.android.auth.state
 import io.reactivex.functions.Function
 import org.dalverix.android.mapper.ApiResult
 
-internal object ResultToReducer2 :
+internal object ResetResultToReducer :
     Function<ApiResult, (ResetPasswordViewModel.UiState) -> ResetPasswordViewModel.UiState> {
     /**
      * Success shows the reset notification; any other result surfaces its error.

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import org.dalverix.android.model.UserData
 import org.dalverix.android.network.response.AuthResponse
 
-internal class AuthResponseMapper2(
+internal class RefreshResponseMapper(
     private val authManager: AuthRepository
 ) : Function<AuthResponse, UserData> {
     /**
