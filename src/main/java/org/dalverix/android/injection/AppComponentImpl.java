@@ -176,13 +176,13 @@ import org.dalverix.android.presentation.view.dayinfo.SaintListAdapter;
 import org.dalverix.android.presentation.view.dayinfo.DayInfoAdapter;
 import org.dalverix.android.auth.ActivationRepository;
 import org.dalverix.android.auth.AuthRepository;
-import org.dalverix.android.auth.PushManagerFactory;
+import org.dalverix.android.auth.AuthRepositoryFactory;
 import org.dalverix.android.auth.PasswordResetRepository;
-import org.dalverix.android.auth.ApiClientFactory;
+import org.dalverix.android.auth.PasswordResetRepositoryFactory;
 import org.dalverix.android.auth.RegistrationErrorConverter;
-import org.dalverix.android.auth.SettingsStoreFactory;
+import org.dalverix.android.auth.RegistrationErrorConverterFactory;
 import org.dalverix.android.auth.ResetPasswordErrorConverter;
-import org.dalverix.android.auth.GsonWrapperFactory;
+import org.dalverix.android.auth.ResetPasswordErrorConverterFactory;
 import org.dalverix.android.h.sync.BookRepository;
 import org.dalverix.android.h.sync.RepositoryFactory;
 import org.dalverix.android.calendar.repository.CalendarRepository;
@@ -190,11 +190,11 @@ import org.dalverix.android.calendar.repository.CalendarRepositoryFactory;
 import org.dalverix.android.category.repository.CategoryRepository;
 import org.dalverix.android.category.repository.CategoryRepositoryFactory;
 import org.dalverix.android.auth.settings.SettingsRepository;
-import org.dalverix.android.auth.settings.SyncClientFactory;
+import org.dalverix.android.auth.settings.SettingsRepositoryFactory;
 import org.dalverix.android.preferences.AppSettings;
-import org.dalverix.android.preferences.ServiceFactory;
+import org.dalverix.android.preferences.AppSettingsFactory;
 import org.dalverix.android.preferences.PreferencesManager;
-import org.dalverix.android.preferences.ContextProviderFactory;
+import org.dalverix.android.preferences.PreferencesManagerFactory;
 import org.dalverix.android.storage.database.MainDatabase;
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
 import org.dalverix.android.storage.database.dao.BookDao;
@@ -204,15 +204,15 @@ import org.dalverix.android.storage.database.dao.HolidayDaoBase;
 import org.dalverix.android.storage.database.dao.RecordDao;
 import org.dalverix.android.storage.database.dao.SaintDao;
 import org.dalverix.android.navigation2.RootNavigation;
-import org.dalverix.android.auth.state.SessionFactory;
+import org.dalverix.android.auth.state.LoginViewModelFactory;
 import org.dalverix.android.auth.state.ForgotPasswordViewModel;
-import org.dalverix.android.auth.state.SettingsFactory;
+import org.dalverix.android.auth.state.ForgotPasswordViewModelFactory;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.auth.state.LoginViewModel;
 import org.dalverix.android.auth.state.RegistrationViewModel;
 import org.dalverix.android.auth.state.Listener;
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
-import org.dalverix.android.auth.state.CalendarFactory;
+import org.dalverix.android.auth.state.ResetPasswordViewModelFactory;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
 import org.dalverix.android.library.viewmodel.BookDetailViewModelFactory;
 import org.dalverix.android.library.viewmodel.LibraryViewModel;
@@ -225,7 +225,7 @@ import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoriesVie
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModelFactory;
 import org.dalverix.android.presentation.viewmodels.prayers.PrayersCategoryDetailsViewModel;
 import org.dalverix.android.presentation.viewmodels.user.profile.ProfileViewModelFactory;
-import org.dalverix.android.auth.state.ProfileFactory;
+import org.dalverix.android.auth.state.RegistrationViewModelFactory;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
 import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog;
@@ -567,9 +567,9 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized; each get() reads the context from AppModule again.
         this.contextProvider = ContextProvider.create(appConfig);
         // PreferencesManager is created once, on first use.
-        this.contextProvider2 = DoubleCheck.provider(ContextProviderFactory.create(contextProvider));
+        this.contextProvider2 = DoubleCheck.provider(PreferencesManagerFactory.create(contextProvider));
         // AppSettings needs the PreferencesManager provider, so the line above must stay first.
-        this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider2, contextProvider));
+        this.serviceProvider = DoubleCheck.provider(AppSettingsFactory.create(contextProvider2, contextProvider));
         // The job dispatcher is created once, on first use, from the network module and the
         // context.
         this.jobDispatcherProvider = DoubleCheck.provider(JobDispatcherProvider.create(networkModule, contextProvider));
@@ -638,12 +638,12 @@ public final class AppComponentImpl implements AppComponent {
         // so nothing may resolve them inside initialize().
         this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideFProvider2, authRepositoryProvider);
         this.provideEProvider2 = IoSchedulerFactory.create(executorModule);
-        this.gsonWrapperFactoryProvider = SettingsStoreFactory.create(provideGsonProvider2);
+        this.gsonWrapperFactoryProvider = RegistrationErrorConverterFactory.create(provideGsonProvider2);
         // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
         // IllegalStateException. The DoubleCheck wrapper makes every holder of
         // authRepositoryProvider share one AuthRepository, including the NetworkService instances
         // that the repository itself depends on.
-        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(PushManagerFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
         // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
         this.provideLibraryProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
         this.provideGsonProvider = DoubleCheck.provider(RateDialogHelperFactory.create(serviceProvider, contextDependentFactoryProvider, provideLibraryProvider));
@@ -682,15 +682,15 @@ public final class AppComponentImpl implements AppComponent {
         this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
         this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
         this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.activationRepositoryProvider = org.dalverix.android.auth.NetworkServiceFactory.create(networkServiceProvider, provideEProvider2);
+        this.activationRepositoryProvider = org.dalverix.android.auth.ActivationRepositoryFactory.create(networkServiceProvider, provideEProvider2);
         this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
-        this.loginViewModelProvider = SessionFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
-        this.registrationViewModelProvider = ProfileFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
-        this.resetPasswordErrorConverterProvider = GsonWrapperFactory.create(provideGsonProvider2);
-        this.passwordResetRepositoryProvider = ApiClientFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
-        this.forgotPasswordViewModelProvider = SettingsFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
-        this.resetPasswordViewModelProvider = CalendarFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
-        this.settingsRepositoryProvider = SyncClientFactory.create(networkServiceProvider, provideEProvider2);
+        this.loginViewModelProvider = LoginViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider2);
+        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
+        this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
+        this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
+        this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideEProvider2);
         this.userSettingsViewModelProvider = UserSettingsViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, settingsRepositoryProvider);
         this.userActivationViewModelProvider = UserActivationViewModelFactory.create(activationRepositoryProvider, authRepositoryProvider, provideEProvider, provideFProvider2);
         // The size hint 14 matches the fourteen entries. Keys are the classes the ViewModelFactory

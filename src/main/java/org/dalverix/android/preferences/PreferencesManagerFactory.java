@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Creates a new PreferencesManager on every get() call and asks the context provider again each
  * time.
  */
-public final class ContextProviderFactory implements Factory<PreferencesManager> {
+public final class PreferencesManagerFactory implements Factory<PreferencesManager> {
   private final Provider<Context> contextProvider;
 
-  public ContextProviderFactory(Provider<Context> contextProvider) {
+  public PreferencesManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextProviderFactory create(Provider<Context> contextProvider) {
-    return new ContextProviderFactory(contextProvider);
+  public static PreferencesManagerFactory create(Provider<Context> contextProvider) {
+    return new PreferencesManagerFactory(contextProvider);
   }
 
   @Override

@@ -10,17 +10,17 @@ import org.dalverix.android.network.NetworkService;
  * Builds a new SettingsRepository on every get() call. Both providers are resolved then, not in
  * the constructor.
  */
-public final class SyncClientFactory implements Factory<SettingsRepository> {
+public final class SettingsRepositoryFactory implements Factory<SettingsRepository> {
    private final javax.inject.Provider<NetworkService> networkProvider;
    private final javax.inject.Provider<Scheduler> schedulerProvider;
 
-   public SyncClientFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+   public SettingsRepositoryFactory(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
       this.networkProvider = networkProvider;
       this.schedulerProvider = schedulerProvider;
    }
 
-   public static SyncClientFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
-      return new SyncClientFactory(networkProvider, schedulerProvider);
+   public static SettingsRepositoryFactory create(javax.inject.Provider<NetworkService> networkProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+      return new SettingsRepositoryFactory(networkProvider, schedulerProvider);
    }
 
    @Override
