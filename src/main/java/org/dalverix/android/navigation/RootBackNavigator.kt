@@ -13,6 +13,6 @@ class RootBackNavigator(
         // Must match BACK_STATE_FIRST_LEVEL in RootNavigator. Otherwise the pop finds no entry and
         // the stack is left intact.
         activity.supportFragmentManager.popBackStack("first_level", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        rootNavigation.showWelcome()
+        rootNavigation.showProfile()
     }
 }

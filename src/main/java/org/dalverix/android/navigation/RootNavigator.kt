@@ -77,7 +77,7 @@ class RootNavigator(activity: RootActivity) :
             .commit()
     }
 
-    override fun showSettings() {
+    override fun showFasting() {
         fragmentManager
             .beginTransaction()
             .replace(containerId, FastingFragment())
@@ -85,7 +85,7 @@ class RootNavigator(activity: RootActivity) :
             .commit()
     }
 
-    override fun showHelp() {
+    override fun showHoliday() {
         fragmentManager
             .beginTransaction()
             .replace(containerId, HolidayFragment())
@@ -93,7 +93,7 @@ class RootNavigator(activity: RootActivity) :
             .commit()
     }
 
-    override fun showAbout() {
+    override fun showDayStory() {
         fragmentManager
             .beginTransaction()
             .replace(containerId, DayStoryFragment())
@@ -104,7 +104,7 @@ class RootNavigator(activity: RootActivity) :
     /**
      * This is not added to the back stack, so back cannot return to whatever was shown before.
      */
-    override fun showWelcome() {
+    override fun showProfile() {
         fragmentManager
             .beginTransaction()
             .replace(containerId, MainFragment.newInstance(2))

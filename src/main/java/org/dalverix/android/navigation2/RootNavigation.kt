@@ -1,14 +1,14 @@
 package org.dalverix.android.navigation2
 
 interface RootNavigation {
-    fun showWelcome()
+    fun showProfile()
     fun handleDeepLink(url: String)
-    fun showHelp()
+    fun showHoliday()
     fun showCalendar(date: String)
-    fun showAbout()
+    fun showDayStory()
     /**
      * Calls through this interface get null by default, which opens MainFragment without a query.
      */
     fun showDayInfo(query: String? = null)
-    fun showSettings()
+    fun showFasting()
 }

@@ -177,11 +177,11 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
     }
 
     override fun onFastingClicked() {
-        navigation.showSettings()
+        navigation.showFasting()
     }
 
     override fun onHolidayClicked() {
-        navigation.showHelp()
+        navigation.showHoliday()
     }
 
     override fun onSeeAllClicked() {
@@ -189,7 +189,7 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
     }
 
     override fun onInfoClicked() {
-        navigation.showAbout()
+        navigation.showDayStory()
     }
 
     override fun onDestroyView() {
