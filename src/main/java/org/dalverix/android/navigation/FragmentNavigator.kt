@@ -21,7 +21,7 @@ class FragmentNavigator(
     /**
      * Added unnamed to the activity's back stack, so Back closes it.
      */
-    override fun openHelp() {
+    override fun openNotificationSettings() {
         val ft = activity.supportFragmentManager.beginTransaction()
         ft.addToBackStack(null)
         ft.replace(activity.containerId, UserSettingsFragment())
@@ -32,12 +32,12 @@ class FragmentNavigator(
      * requireActivity throws when the fragment is not attached, and the same holds for the calls
      * below.
      */
-    override fun openShareDialog() = RateAppDialog.show(fragment.requireActivity())
+    override fun openRateAppDialog() = RateAppDialog.show(fragment.requireActivity())
 
     override fun openMailApp() = fragment.requireActivity().sendSupportEmail()
 
-    override fun logout() = authNavigation.returnToLogin()
+    override fun openLogin() = authNavigation.returnToLogin()
 
-    override fun openWebsite() = fragment.requireActivity().shareApp()
+    override fun shareApp() = fragment.requireActivity().shareApp()
 
 }

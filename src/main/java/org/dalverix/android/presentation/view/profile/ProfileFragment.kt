@@ -68,7 +68,7 @@ class ProfileFragment : DaggerFragment() {
                     descriptionId = getErrorMessageRes(uiState.error),
                     positiveCaptionId = R.string.OK
                 )
-                viewModel.dismissNotification()
+                viewModel.dismissError()
             }
 
             if (uiState.showEmailSentNotification) {
@@ -78,7 +78,7 @@ class ProfileFragment : DaggerFragment() {
                     descriptionId = R.string.activation_email_sent_description,
                     positiveCaptionId = R.string.OK
                 )
-                viewModel.onResetRequested()
+                viewModel.hideEmailSentNotification()
             }
         })
     }

@@ -4,13 +4,13 @@ interface ProfileNavigation {
 
     fun openPrivacyPolicy()
 
-    fun openHelp()
+    fun openNotificationSettings()
 
-    fun openShareDialog()
+    fun openRateAppDialog()
 
     fun openMailApp()
 
-    fun logout()
+    fun openLogin()
 
-    fun openWebsite()
+    fun shareApp()
 }

@@ -40,12 +40,12 @@ class ProfileViewModel(
      */
     private val logoutSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     private val resendSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
-    private val resetSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val hideEmailSentSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     /**
      * Fed by onNotificationsClicked, so validation errors take the same reducer path as load errors.
      */
     private val errorSubject: Subject<ErrorCode> = PublishSubject.create<ErrorCode>()
-    private val dismissSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val dismissErrorSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
 
     // Every input stream emits a state reducer; the reducers are folded into the current UiState.
     private val disposable = listOf(
@@ -53,9 +53,9 @@ class ProfileViewModel(
         authManager.userData
             .map(SettingsStateMapper),
         resendSubject.flatMap(ResendActivationMapper(this)),
-        resetSubject.map(EmptyStateMapper),
+        hideEmailSentSubject.map(HideEmailSentMapper),
         errorSubject.map(ErrorToReducerMapper),
-        dismissSubject.map(DismissNotificationMapper)
+        dismissErrorSubject.map(DismissErrorMapper)
     ).run {
         // UiState() seeds the fold. uiScheduler is applied before StateConsumer receives each
         // state.
@@ -66,8 +66,8 @@ class ProfileViewModel(
             .subscribe(StateConsumer(this@ProfileViewModel))
     }
 
-    fun dismissNotification() {
-        dismissSubject.onNext(Singleton)
+    fun dismissError() {
+        dismissErrorSubject.onNext(Singleton)
     }
 
     fun logout() {
@@ -77,11 +77,11 @@ class ProfileViewModel(
     // Only a known, activated user may continue; otherwise the activation error is shown.
     fun onNotificationsClicked() {
         // True when there is no user or the user is not activated. Only a non-null user whose
-        // isNotActivated is false reaches navigation.openHelp().
+        // isNotActivated is false reaches navigation.openNotificationSettings().
         if (_uiState.user?.isNotActivated != false) {
             errorSubject.onNext(ErrorCode.USER_NOT_ACTIVATED)
         } else {
-            navigation.openHelp()
+            navigation.openNotificationSettings()
         }
     }
 
@@ -90,11 +90,11 @@ class ProfileViewModel(
     }
 
     fun onRateAppClicked() {
-        navigation.openShareDialog()
+        navigation.openRateAppDialog()
     }
 
-    fun onResetRequested() {
-        resetSubject.onNext(Singleton)
+    fun hideEmailSentNotification() {
+        hideEmailSentSubject.onNext(Singleton)
     }
 
     fun onSupportClicked() {
@@ -106,7 +106,7 @@ class ProfileViewModel(
     }
 
     fun onLoginClicked() {
-        navigation.logout()
+        navigation.openLogin()
     }
 
     override fun onCleared() {
@@ -117,7 +117,7 @@ class ProfileViewModel(
     }
 
     fun onShareAppClicked() {
-        navigation.openWebsite()
+        navigation.shareApp()
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.dalverix.android.presentation.user.settings.mapping
 
-object EmptyStateReducer : (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
+object HideEmailSentReducer : (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
 
     override fun invoke(uiState: ProfileViewModel.UiState): ProfileViewModel.UiState {
         // Clears only the notice; error and loading are kept.

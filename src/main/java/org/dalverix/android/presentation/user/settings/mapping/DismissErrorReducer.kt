@@ -1,6 +1,6 @@
 package org.dalverix.android.presentation.user.settings.mapping
 
-object DismissNotificationReducer : (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
+object DismissErrorReducer : (ProfileViewModel.UiState) -> ProfileViewModel.UiState {
     override fun invoke(uiState: ProfileViewModel.UiState): ProfileViewModel.UiState {
         // Clears only error; showEmailSentNotification is left as it is.
         return uiState.run { copy(error = null) }
