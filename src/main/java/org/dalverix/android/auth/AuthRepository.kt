@@ -60,22 +60,22 @@ class AuthRepository(
         // scan evaluates initialUserData once, when the chain is built here, and emits it before
         // any auth event.
         subscription = authSubject
-            .doOnNext(PushStateUpdater(this))
+            .doOnNext(UserDataSaver(this))
             .map(ReducerFactory)
             .subscribeOn(networkScheduler)
             .scan(initialUserData, UserDataReducer)
-            .subscribe(MessageHandler(this))
+            .subscribe(UserDataPublisher(this))
     }
 
     /**
-     * Errors from PushResetCallable are swallowed, so ClearMessageAction runs even when the reset
+     * Errors from PushResetCallable are swallowed, so ClearUserDataAction runs even when the reset
      * fails.
      */
     fun clearUserData(): Completable {
         return Completable.fromCallable(PushResetCallable(this))
             .subscribeOn(networkScheduler)
             .onErrorComplete()
-            .doOnComplete(ClearMessageAction(this))
+            .doOnComplete(ClearUserDataAction(this))
     }
 
     fun refreshToken(): Completable {
@@ -84,7 +84,7 @@ class AuthRepository(
             .subscribeOn(networkScheduler)
             .flatMapSingle(RefreshAuthMapper(this))
             .map(RefreshResponseMapper(this))
-            .doOnSuccess(MessageStoreConsumer(this))
+            .doOnSuccess(RefreshResultPublisher(this))
             .ignoreElement()
     }
 
@@ -109,9 +109,9 @@ class AuthRepository(
             .flatMap(PushTokenMapper(this))
             .compose(transform)
             .map(AuthResponseMapper(this))
-            .doOnSuccess(MessageSaver(this))
+            .doOnSuccess(AuthResultPublisher(this))
             .map(UserExtractor)
-            .flatMapCompletable(PushTokenUploader(this))
+            .flatMapCompletable(TimezoneUploader(this))
             .toSingle(DefaultResultCallable.INSTANCE)
             .onErrorReturn(AuthErrorMapper(this))
     }

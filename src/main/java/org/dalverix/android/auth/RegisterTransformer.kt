@@ -17,6 +17,6 @@ internal class RegisterTransformer(
 ) : SingleTransformer<String, AuthResponse> {
     override fun apply(pushTokenSingle: Single<String>): SingleSource<AuthResponse> {
         // The registration call only starts once the upstream push token Single succeeds.
-        return pushTokenSingle.flatMap(PushTokenAuthMapper(this))
+        return pushTokenSingle.flatMap(RegisterWithPushToken(this))
     }
 }

@@ -2,10 +2,10 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class MessageHandler implements io.reactivex.functions.Consumer<UserData> {
+final class UserDataPublisher implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
-   MessageHandler(AuthRepository owner) {
+   UserDataPublisher(AuthRepository owner) {
       this.owner = owner;
    }
 

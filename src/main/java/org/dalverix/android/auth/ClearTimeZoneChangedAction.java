@@ -1,9 +1,9 @@
 package org.dalverix.android.auth;
 
-final class DisablePushAction implements io.reactivex.functions.Action {
-   final PushTokenUploader owner;
+final class ClearTimeZoneChangedAction implements io.reactivex.functions.Action {
+   final TimezoneUploader owner;
 
-   DisablePushAction(PushTokenUploader owner) {
+   ClearTimeZoneChangedAction(TimezoneUploader owner) {
       this.owner = owner;
    }
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import org.dalverix.android.network.request.RegistrationRequest
 import org.dalverix.android.network.response.AuthResponse
 
-internal class PushTokenAuthMapper(private val params: RegisterTransformer) :
+internal class RegisterWithPushToken(private val params: RegisterTransformer) :
     Function<String, Single<AuthResponse>> {
     /**
      * The cast fails on a null or non-String locale. The register call always sends a null photo.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import org.dalverix.android.model.User
 import org.dalverix.android.network.request.TimezoneRequest
 
-internal class PushTokenUploader(
+internal class TimezoneUploader(
     @JvmField internal val authRepository: AuthRepository
 ) : Function<User, CompletableSource> {
     /**
@@ -21,7 +21,7 @@ internal class PushTokenUploader(
 
             authRepository.api.get()
                 .submitRequest(TimezoneRequest(authRepository.prefs.timeZoneId))
-                .doOnComplete(DisablePushAction(this))
+                .doOnComplete(ClearTimeZoneChangedAction(this))
         } else Completable.complete()
     }
 }

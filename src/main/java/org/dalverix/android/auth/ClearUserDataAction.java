@@ -2,10 +2,10 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class ClearMessageAction implements io.reactivex.functions.Action {
+final class ClearUserDataAction implements io.reactivex.functions.Action {
    final AuthRepository owner;
 
-   ClearMessageAction(AuthRepository owner) {
+   ClearUserDataAction(AuthRepository owner) {
       this.owner = owner;
    }
 

@@ -2,16 +2,16 @@ package org.dalverix.android.auth;
 
 import org.dalverix.android.model.UserData;
 
-final class MessageSaver implements io.reactivex.functions.Consumer<UserData> {
+final class RefreshResultPublisher implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
-   MessageSaver(AuthRepository owner) {
+   RefreshResultPublisher(AuthRepository owner) {
       this.owner = owner;
    }
 
    @Override
    public final void accept(UserData userData) {
-      // This goes to the auth subject, not the user subject that MessageHandler uses.
+      // Same as AuthResultPublisher: every UserData goes to the auth subject, unfiltered.
       this.owner.authSubject.onNext(userData);
    }
 }

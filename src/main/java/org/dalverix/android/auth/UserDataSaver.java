@@ -3,10 +3,10 @@ package org.dalverix.android.auth;
 import org.dalverix.android.model.UserData;
 import org.dalverix.android.mapper.convert.UserMapperKt;
 
-final class PushStateUpdater implements io.reactivex.functions.Consumer<UserData> {
+final class UserDataSaver implements io.reactivex.functions.Consumer<UserData> {
    final AuthRepository owner;
 
-   PushStateUpdater(AuthRepository owner) {
+   UserDataSaver(AuthRepository owner) {
       this.owner = owner;
    }
 
