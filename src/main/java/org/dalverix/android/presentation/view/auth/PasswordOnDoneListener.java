@@ -10,7 +10,7 @@ final class PasswordOnDoneListener implements TextView.OnEditorActionListener {
    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
       // A missing key event (IME action) counts as a key release
       boolean submit;
-      if ((event != null ? event.getAction() : 1) == 1) {
+      if ((event != null ? event.getAction() : KeyEvent.ACTION_UP) == KeyEvent.ACTION_UP) {
          submit = true;
       } else {
          submit = false;
