@@ -17,22 +17,20 @@ fun User.serialize(): String {
             email = email,
             roles = roles
     )
-    val json = gson.toJson(inner)
-    return json
+    return gson.toJson(inner)
 }
 
 fun fromJson(userStr: String): User {
     val gson = Gson()
     // Malformed JSON makes Gson throw rather than return a partial user.
     val inner = gson.fromJson(userStr, UserSerializable::class.java)
-    val user = User(
+    return User(
             id = inner.id,
             photo = inner.photo?.toImage(),
             name = inner.name,
             email = inner.email,
             roles = inner.roles
     )
-    return user
 }
 
 /**
@@ -51,8 +49,8 @@ fun extractRoles(token: String): List<String> {
     val parts = token.split(".")
     // Throws IndexOutOfBoundsException when the token contains no dot.
     val secondPart = parts[1]
-    // Flag 0 is Base64.DEFAULT; the URL-safe alphabet of a JWT payload is mapped onto it first.
-    val bytes = Base64.decode(secondPart.replace('-', '+').replace('_', '/'), 0)
+    // The URL-safe alphabet of a JWT payload is mapped onto the default one first.
+    val bytes = Base64.decode(secondPart.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
     val secondPartDecoded = String(bytes)
     val roles = Gson().fromJson(secondPartDecoded, TokenPayload::class.java)
     return roles.roles
