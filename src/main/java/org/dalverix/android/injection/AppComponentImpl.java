@@ -210,7 +210,7 @@ import org.dalverix.android.auth.state.ForgotPasswordViewModelFactory;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.auth.state.LoginViewModel;
 import org.dalverix.android.auth.state.RegistrationViewModel;
-import org.dalverix.android.auth.state.Listener;
+import org.dalverix.android.auth.state.ResetPasswordNavigation;
 import org.dalverix.android.auth.state.ResetPasswordViewModel;
 import org.dalverix.android.auth.state.ResetPasswordViewModelFactory;
 import org.dalverix.android.library.viewmodel.BookDetailViewModel;
@@ -1329,7 +1329,7 @@ public final class AppComponentImpl implements AppComponent {
                 this.module = module;
             }
 
-            private Listener navigation() {
+            private ResetPasswordNavigation navigation() {
                 return SettingsModelFactory.provideSettingsModel(module, navigator());
             }
 

@@ -13,7 +13,7 @@ internal object AuthResultMapper :
     override fun apply(result: ApiResult): Observable<(UiState) -> UiState> {
         if (result.isSuccessful()) {
             return Observable.just(
-                ClearErrorReducer
+                ResetLoginState
             )
         }
         return Observable.just(

@@ -17,12 +17,12 @@ abstract class BaseAuthViewModel(authManager: AuthRepository, uiScheduler: Sched
     private val subscriptions = CompositeDisposable()
 
     init {
-        // Subscribes at construction, so only user data with a token reaches ProgressConsumer on
+        // Subscribes at construction, so only user data with a token reaches CloseLoginConsumer on
         // the UI scheduler.
         authManager.userData
             .filter(DataValidPredicate)
             .observeOn(uiScheduler)
-            .subscribe(ProgressConsumer(this)).also { addSubscription(it) }
+            .subscribe(CloseLoginConsumer(this)).also { addSubscription(it) }
     }
 
     override fun onCleared() {

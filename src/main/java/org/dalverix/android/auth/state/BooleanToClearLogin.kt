@@ -7,5 +7,5 @@ object BooleanToClearLogin : Function<Boolean, UiState.() -> UiState> {
     /**
      * The Boolean value is ignored; every emission maps to the same reducer.
      */
-    override fun apply(it: Boolean): UiState.() -> UiState = ClearLoadingState
+    override fun apply(it: Boolean): UiState.() -> UiState = ClearLoginError
 }

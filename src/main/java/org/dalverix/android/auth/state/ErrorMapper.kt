@@ -6,7 +6,7 @@ import org.dalverix.android.auth.state.ForgotPasswordViewModel.UiState
 /**
  * Turns a failed password reset request into an error state.
  */
-internal class ErrorMapper(val owner: EmailValidator): Function<Throwable, (UiState) -> UiState> {
+internal class ErrorMapper(val owner: EmailSubmitter): Function<Throwable, (UiState) -> UiState> {
     /**
      * Used with onErrorReturn, so a failed request ends the inner stream with this reducer and the
      * state stream is never errored.

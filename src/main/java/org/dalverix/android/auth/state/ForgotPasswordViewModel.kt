@@ -60,7 +60,7 @@ class ForgotPasswordViewModel(
         val stateStream =
             Observable.merge(
                 emailSubject.flatMap(
-                    EmailValidator(
+                    EmailSubmitter(
                         this,
                         errorsConverter
                     )

@@ -22,7 +22,7 @@ internal class LoginProcessor(private val authManager: AuthRepository) : Functio
         } else {
             authManager.login(email, password)
                 .flatMapObservable(AuthResultMapper)
-                .startWith(AuthStateReset)
+                .startWith(SetLoginLoading)
         }
     }
 }

@@ -22,7 +22,7 @@ class ResetPasswordViewModel(
     /**
      * Must be set before close() is called, or lateinit access throws.
      */
-    lateinit var navigation: Listener
+    lateinit var navigation: ResetPasswordNavigation
 
     val uiState: LiveData<UiState> = MutableLiveData()
 
@@ -53,7 +53,7 @@ class ResetPasswordViewModel(
         .observeOn(uiScheduler)
         .subscribe(ResetStateConsumer(this))
 
-    fun close() = navigation.onEvent()
+    fun close() = navigation.close()
 
     override fun onCleared() {
         // Stops the pipeline so it no longer posts states after clearing.

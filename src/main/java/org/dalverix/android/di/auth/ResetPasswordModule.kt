@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import dagger.Module
 import dagger.Provides
-import org.dalverix.android.auth.state.Listener
+import org.dalverix.android.auth.state.ResetPasswordNavigation
 import org.dalverix.android.auth.state.ResetPasswordViewModel
 import org.dalverix.android.navigation.BackToFirstLevelNavigator
 import org.dalverix.android.presentation.view.auth.ResetPasswordFragment
@@ -15,7 +15,7 @@ class ResetPasswordModule {
     fun provideResetPasswordViewModel(
             fragment: ResetPasswordFragment,
             factory: ViewModelProvider.Factory,
-            resetPasswordNavigation: Listener
+            resetPasswordNavigation: ResetPasswordNavigation
     ): ResetPasswordViewModel {
         val viewModel = ViewModelProviders.of(fragment, factory)
                 .get(ResetPasswordViewModel::class.java)
@@ -27,10 +27,10 @@ class ResetPasswordModule {
     }
 
     /**
-     * Any request for a Listener here resolves to the BackToFirstLevelNavigator instance.
+     * Any request for a ResetPasswordNavigation here resolves to the BackToFirstLevelNavigator instance.
      */
     @Provides
-    fun provideResetPasswordNavigation(navigation: BackToFirstLevelNavigator): Listener {
+    fun provideResetPasswordNavigation(navigation: BackToFirstLevelNavigator): ResetPasswordNavigation {
         return navigation
     }
 }

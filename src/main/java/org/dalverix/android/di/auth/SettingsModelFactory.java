@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import org.dalverix.android.navigation.BackToFirstLevelNavigator;
-import org.dalverix.android.auth.state.Listener;
+import org.dalverix.android.auth.state.ResetPasswordNavigation;
 
 public final class SettingsModelFactory {
-  public static Listener provideSettingsModel(ResetPasswordModule instance,
+  public static ResetPasswordNavigation provideSettingsModel(ResetPasswordModule instance,
       BackToFirstLevelNavigator impl) {
-    // The result of this call is discarded, so it matters only for its side effects; the Listener
+    // The result of this call is discarded, so it matters only for its side effects; the ResetPasswordNavigation
     // returned is always impl itself.
     instance.provideResetPasswordNavigation(impl);
     return Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import org.dalverix.android.auth.state.ForgotPasswordViewModel.UiState
  * Runs inside flatMap, so a newer submission does not cancel one still in flight. Reducers from
  * both can reach the state stream.
  */
-internal class EmailValidator(
+internal class EmailSubmitter(
     private val viewModel: ForgotPasswordViewModel,
     val errorMapper: ErrorsConverter
 ) : Function<String, Observable<(UiState) -> UiState>> {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import org.dalverix.android.model.UserData;
 
-final class ProgressConsumer implements Consumer<UserData> {
+final class CloseLoginConsumer implements Consumer<UserData> {
   final BaseAuthViewModel presenter;
 
   @Override
@@ -12,7 +12,7 @@ final class ProgressConsumer implements Consumer<UserData> {
     presenter.getNavigation().closeLogin();
   }
 
-  ProgressConsumer(BaseAuthViewModel presenter) {
+  CloseLoginConsumer(BaseAuthViewModel presenter) {
     this.presenter = presenter;
   }
 }

@@ -1,8 +1,8 @@
 package org.dalverix.android.auth.state;
 
-public interface Listener {
+public interface ResetPasswordNavigation {
     /**
      * Takes no arguments, so implementations receive no event data.
      */
-    void onEvent();
+    void close();
 }
