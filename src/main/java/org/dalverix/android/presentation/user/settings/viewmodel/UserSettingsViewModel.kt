@@ -40,9 +40,9 @@ class UserSettingsViewModel(
 
     private val loadSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     private val changeSubject: Subject<StateChange> = PublishSubject.create<StateChange>()
-    private val finishSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
+    private val clearErrorSubject: Subject<Singleton> = PublishSubject.create<Singleton>()
     /**
-     * Reducers from loads, edits and finish calls are folded in arrival order, starting from a
+     * Reducers from loads, edits and clear-error calls are folded in arrival order, starting from a
      * loading state. startWith triggers the first load during construction, and flatMap lets
      * overlapping requests interleave without cancelling each other.
      */
@@ -59,7 +59,7 @@ class UserSettingsViewModel(
                 errorConverter
             )
         ),
-        finishSubject.map(LoadingFinishedMapper)
+        clearErrorSubject.map(ClearErrorMapper)
     )
         .scan(UiState(loading = true), StateReducer)
         .observeOn(uiScheduler)
@@ -75,8 +75,8 @@ class UserSettingsViewModel(
     /**
      * Only clears the error; settings and the loading flag are untouched.
      */
-    fun finishLoading() {
-        finishSubject.onNext(Singleton)
+    fun clearError() {
+        clearErrorSubject.onNext(Singleton)
     }
 
     fun setNotificationsEnabled(notificationsType: EventType, enabled: Boolean) {

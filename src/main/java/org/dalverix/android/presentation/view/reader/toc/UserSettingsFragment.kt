@@ -121,7 +121,7 @@ class UserSettingsFragment : DaggerFragment() {
             // The dialog's request code is left at its default
             ConfirmationLauncher.show(this@UserSettingsFragment, titleId = R.string.error_title, descriptionId = R.string.error_general, positiveCaptionId = R.string.OK)
             // Runs only when an error is present, right after the dialog is shown.
-            viewModel.finishLoading()
+            viewModel.clearError()
         }
     }
 }

@@ -5,7 +5,7 @@ import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsVie
 /**
  * Clears only the error; the loading flag and settings stay as they are.
  */
-internal object LoadingFinishedFunction :
+internal object ClearErrorFunction :
     UiStateReducer {
     override fun invoke(it: UiState) = it.copy(error = null)
 }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Function
 import org.dalverix.android.auth.base.Singleton
 
 /**
- * Every finishLoading call maps to the same error-clearing reducer.
+ * Every clearError call maps to the same error-clearing reducer.
  */
-internal object LoadingFinishedMapper :
+internal object ClearErrorMapper :
     Function<Singleton, UiStateReducer> {
-    override fun apply(it: Singleton) = LoadingFinishedFunction
+    override fun apply(it: Singleton) = ClearErrorFunction
 }
