@@ -114,13 +114,13 @@ import org.dalverix.android.network.tasks.PushTokenSendTaskMembersInjector;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.presentation.view.RootActivityMembersInjector;
 import org.dalverix.android.presentation.view.auth.ForgotPasswordFragment;
-import org.dalverix.android.presentation.view.auth.RegisterFormMembersInjector;
+import org.dalverix.android.presentation.view.auth.ForgotPasswordFragmentMembersInjector;
 import org.dalverix.android.presentation.view.auth.LoginFragment;
-import org.dalverix.android.presentation.view.auth.SignInFormMembersInjector;
+import org.dalverix.android.presentation.view.auth.LoginFragmentMembersInjector;
 import org.dalverix.android.presentation.view.auth.SignupFragment;
-import org.dalverix.android.presentation.view.auth.ActivateFormMembersInjector;
+import org.dalverix.android.presentation.view.auth.SignupFragmentMembersInjector;
 import org.dalverix.android.presentation.view.auth.ResetPasswordFragment;
-import org.dalverix.android.presentation.view.auth.FormMembersInjector;
+import org.dalverix.android.presentation.view.auth.ResetPasswordFragmentMembersInjector;
 import org.dalverix.android.presentation.view.calendar.CalendarAdapter;
 import org.dalverix.android.presentation.view.calendar.CalendarFragment;
 import org.dalverix.android.presentation.view.calendar.CalendarFragmentMembersInjector;
@@ -159,10 +159,10 @@ import org.dalverix.android.presentation.view.prayer.categories.PrayerCategoryMe
 import org.dalverix.android.presentation.view.prayer.categories.adapter.CategoryAdapter;
 import org.dalverix.android.presentation.view.prayer.categories.adapter.PrayerAdapter;
 import org.dalverix.android.presentation.view.profile.ProfileFragment;
-import org.dalverix.android.presentation.view.profile.SettingsMembersInjector;
+import org.dalverix.android.presentation.view.profile.ProfileFragmentMembersInjector;
 import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter;
 import org.dalverix.android.presentation.view.activation.ActivationFragment;
-import org.dalverix.android.presentation.view.activation.LinkMembersInjector;
+import org.dalverix.android.presentation.view.activation.ActivationFragmentMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragmentMembersInjector;
 import org.dalverix.android.presentation.view.reader.toc.items.UserSettingsAdapter;
@@ -1246,7 +1246,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private ActivationFragment injectFragment(ActivationFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                LinkMembersInjector.injectLinkLocator(instance, viewModel());
+                ActivationFragmentMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1335,7 +1335,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                FormMembersInjector.injectViewModel(instance, viewModel());
+                ResetPasswordFragmentMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1359,7 +1359,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private ForgotPasswordFragment injectFragment(ForgotPasswordFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                RegisterFormMembersInjector.injectViewModel(instance, viewModel());
+                ForgotPasswordFragmentMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1396,7 +1396,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private SignupFragment injectFragment(SignupFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                ActivateFormMembersInjector.injectViewModel(instance, viewModel());
+                SignupFragmentMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1433,7 +1433,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private LoginFragment injectFragment(LoginFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                SignInFormMembersInjector.injectViewModel(instance, viewModel());
+                LoginFragmentMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
 
@@ -1787,8 +1787,8 @@ public final class AppComponentImpl implements AppComponent {
                  */
                 private ProfileFragment injectFragment(ProfileFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    SettingsMembersInjector.injectSettingsStore(instance, viewModel());
-                    SettingsMembersInjector.injectSettingsView(instance, adapter());
+                    ProfileFragmentMembersInjector.injectViewModel(instance, viewModel());
+                    ProfileFragmentMembersInjector.injectAdapter(instance, adapter());
                     return instance;
                 }
 

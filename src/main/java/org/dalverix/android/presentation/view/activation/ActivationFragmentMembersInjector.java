@@ -2,11 +2,11 @@ package org.dalverix.android.presentation.view.activation;
 
 import org.dalverix.android.activation.UserActivationViewModel;
 
-public final class LinkMembersInjector {
+public final class ActivationFragmentMembersInjector {
   /**
    * Assigns the view model directly. Any value the fragment already holds is replaced.
    */
-  public static void injectLinkLocator(ActivationFragment instance, UserActivationViewModel linkLocator) {
-    instance.viewModel = linkLocator;
+  public static void injectViewModel(ActivationFragment instance, UserActivationViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

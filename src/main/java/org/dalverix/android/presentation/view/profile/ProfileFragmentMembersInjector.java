@@ -3,18 +3,18 @@ package org.dalverix.android.presentation.view.profile;
 import org.dalverix.android.presentation.view.menu.adapter.MenuAdapter;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileViewModel;
 
-public final class SettingsMembersInjector {
+public final class ProfileFragmentMembersInjector {
   /**
    * Sets the fragment's view model field directly, replacing any earlier value.
    */
-  public static void injectSettingsStore(ProfileFragment instance, ProfileViewModel settingsStore) {
-    instance.viewModel = settingsStore;
+  public static void injectViewModel(ProfileFragment instance, ProfileViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   /**
    * Sets the menu adapter the fragment will use for its list.
    */
-  public static void injectSettingsView(ProfileFragment instance, MenuAdapter settingsView) {
-    instance.adapter = settingsView;
+  public static void injectAdapter(ProfileFragment instance, MenuAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.LoginViewModel;
 
-public final class SignInFormMembersInjector {
+public final class LoginFragmentMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */

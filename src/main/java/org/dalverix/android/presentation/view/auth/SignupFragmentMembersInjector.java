@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.RegistrationViewModel;
 
-public final class ActivateFormMembersInjector {
+public final class SignupFragmentMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */

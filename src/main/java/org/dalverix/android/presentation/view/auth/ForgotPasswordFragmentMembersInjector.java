@@ -2,7 +2,7 @@ package org.dalverix.android.presentation.view.auth;
 
 import org.dalverix.android.auth.state.ForgotPasswordViewModel;
 
-public final class RegisterFormMembersInjector {
+public final class ForgotPasswordFragmentMembersInjector {
    /**
     * Stores the view model as given. This must run before the fragment reads viewModel.
     */
