@@ -8,12 +8,12 @@ import org.dalverix.android.network.response.AuthResponse
 internal class RegisterWithPushToken(private val params: RegisterTransformer) :
     Function<String, Single<AuthResponse>> {
     /**
-     * The cast fails on a null or non-String locale. The register call always sends a null photo.
+     * The register call always sends a null photo.
      */
     override fun apply(pushToken: String): Single<AuthResponse> =
         params.authRepository.authApi
             .register(
-                params.authRepository.locale.get() as String,
+                params.authRepository.locale.get(),
                 RegistrationRequest(
                     name = params.name,
                     email = params.email,
