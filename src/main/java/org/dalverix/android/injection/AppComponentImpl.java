@@ -61,15 +61,15 @@ import org.dalverix.android.di.root.RootActivityPresenterFactory;
 import org.dalverix.android.di.root.RootModule;
 import org.dalverix.android.di.root.DayStoryFragmentSubcomponent;
 import org.dalverix.android.di.root.UserSettingsFragmentSubcomponent;
-import org.dalverix.android.di.auth.SignInModule;
-import org.dalverix.android.di.auth.ScreenModelFactory;
-import org.dalverix.android.di.auth.RecoveryModule;
-import org.dalverix.android.di.auth.LibraryModelFactory;
-import org.dalverix.android.di.auth.RegisterModule;
-import org.dalverix.android.di.auth.ReaderModelFactory;
+import org.dalverix.android.di.auth.ForgotPasswordModule;
+import org.dalverix.android.di.auth.ForgotPasswordModule_ProvideForgotPasswordViewModelFactory;
+import org.dalverix.android.di.auth.RegistrationModule;
+import org.dalverix.android.di.auth.LoginModule_ProvideLoginViewModelFactory;
+import org.dalverix.android.di.auth.LoginModule;
+import org.dalverix.android.di.auth.RegistrationModule_ProvideRegistrationViewModelFactory;
 import org.dalverix.android.di.auth.ResetPasswordModule;
-import org.dalverix.android.di.auth.SettingsModelFactory;
-import org.dalverix.android.di.auth.ContentModelFactory;
+import org.dalverix.android.di.auth.ResetPasswordModule_ProvideResetPasswordNavigationFactory;
+import org.dalverix.android.di.auth.ResetPasswordModule_ProvideResetPasswordViewModelFactory;
 import org.dalverix.android.di.calendar.CalendarModule;
 import org.dalverix.android.di.calendar.CalendarPresenterFactory;
 import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
@@ -87,14 +87,14 @@ import org.dalverix.android.di.library.LibraryModule;
 import org.dalverix.android.di.library.LibraryScreenFactory;
 import org.dalverix.android.di.library.AllBooksSubcomponent;
 import org.dalverix.android.di.library.LibraryFragmentViewModelFactory;
-import org.dalverix.android.di.profile.PrayerRepositoryFactory;
-import org.dalverix.android.di.profile.EditProfileModule;
+import org.dalverix.android.di.profile.ActivationModule_ProvideActivationNavigationFactory;
+import org.dalverix.android.di.profile.ActivationModule;
 import org.dalverix.android.di.profile.ProfileModule;
-import org.dalverix.android.di.profile.RootActivityFactory;
-import org.dalverix.android.di.profile.PrayerModelFactory;
-import org.dalverix.android.di.profile.PrayerListFactory;
-import org.dalverix.android.di.profile.PasswordModule;
-import org.dalverix.android.di.profile.PrayerCategoryFactory;
+import org.dalverix.android.di.profile.ProfileModule_ProvideProfileNavigationFactory;
+import org.dalverix.android.di.profile.ProfileModule_ProvideProfileViewModelFactory;
+import org.dalverix.android.di.profile.ActivationModule_ProvideActivationViewModelFactory;
+import org.dalverix.android.di.profile.UserSettingsModule;
+import org.dalverix.android.di.profile.UserSettingsModule_ProvideUserSettingsViewModelFactory;
 import org.dalverix.android.di.resources.ResourcesFactory;
 import org.dalverix.android.di.resources.ResourcesModule;
 import org.dalverix.android.viewmodel.factory.ViewModelFactory;
@@ -1217,7 +1217,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private final class ProfileFragmentSubcomponentImpl implements ActivationFragmentSubcomponent {
             private final ActivationFragment fragment;
-            private final EditProfileModule module;
+            private final ActivationModule module;
 
             /**
              * A new navigator per call, built from the root activity and the shared
@@ -1232,16 +1232,16 @@ public final class AppComponentImpl implements AppComponent {
              * well.
              */
             private UserActivationViewModel viewModel() {
-                return PrayerListFactory.providePrayerList(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return ActivationModule_ProvideActivationViewModelFactory.provideActivationViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
-            private ProfileFragmentSubcomponentImpl(EditProfileModule module, ActivationFragment fragment) {
+            private ProfileFragmentSubcomponentImpl(ActivationModule module, ActivationFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
 
             private ActivationDialog navigation() {
-                return PrayerRepositoryFactory.providePrayerRepository(module, navigator());
+                return ActivationModule_ProvideActivationNavigationFactory.provideActivationNavigation(module, navigator());
             }
 
             private ActivationFragment injectFragment(ActivationFragment instance) {
@@ -1261,19 +1261,19 @@ public final class AppComponentImpl implements AppComponent {
             public ActivationFragmentSubcomponent create(final ActivationFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 // Each ProfileFragment gets its own ProfileModule.
-                return new ProfileFragmentSubcomponentImpl(new EditProfileModule(), fragment);
+                return new ProfileFragmentSubcomponentImpl(new ActivationModule(), fragment);
             }
         }
 
         private final class UserSettingsFragmentSubcomponentImpl implements UserSettingsFragmentSubcomponent {
             private final UserSettingsFragment fragment;
-            private final PasswordModule module;
+            private final UserSettingsModule module;
 
             private UserSettingsViewModel viewModel() {
-                return PrayerCategoryFactory.providePrayerCategory(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
+                return UserSettingsModule_ProvideUserSettingsViewModelFactory.provideUserSettingsViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get());
             }
 
-            private UserSettingsFragmentSubcomponentImpl(PasswordModule module, UserSettingsFragment fragment) {
+            private UserSettingsFragmentSubcomponentImpl(UserSettingsModule module, UserSettingsFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1302,7 +1302,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public UserSettingsFragmentSubcomponent create(final UserSettingsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new UserSettingsFragmentSubcomponentImpl(new PasswordModule(), fragment);
+                return new UserSettingsFragmentSubcomponentImpl(new UserSettingsModule(), fragment);
             }
         }
 
@@ -1321,7 +1321,7 @@ public final class AppComponentImpl implements AppComponent {
              * The navigation passed in is built fresh on each call.
              */
             private ResetPasswordViewModel viewModel() {
-                return ContentModelFactory.provideContentModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                return ResetPasswordModule_ProvideResetPasswordViewModelFactory.provideResetPasswordViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
             private ResetPasswordFragmentSubcomponentImpl(ResetPasswordModule module, ResetPasswordFragment fragment) {
@@ -1330,7 +1330,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ResetPasswordNavigation navigation() {
-                return SettingsModelFactory.provideSettingsModel(module, navigator());
+                return ResetPasswordModule_ProvideResetPasswordNavigationFactory.provideResetPasswordNavigation(module, navigator());
             }
 
             private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
@@ -1355,7 +1355,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class ForgotPasswordFragmentSubcomponentImpl implements ForgotPasswordFragmentSubcomponent {
             private final ForgotPasswordFragment fragment;
-            private final SignInModule module;
+            private final ForgotPasswordModule module;
 
             private ForgotPasswordFragment injectFragment(ForgotPasswordFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
@@ -1363,7 +1363,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private ForgotPasswordFragmentSubcomponentImpl(SignInModule module, ForgotPasswordFragment fragment) {
+            private ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordModule module, ForgotPasswordFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1372,7 +1372,7 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private ForgotPasswordViewModel viewModel() {
-                return ScreenModelFactory.provideScreenModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return ForgotPasswordModule_ProvideForgotPasswordViewModelFactory.provideForgotPasswordViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
@@ -1386,13 +1386,13 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public ForgotPasswordFragmentSubcomponent create(final ForgotPasswordFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new ForgotPasswordFragmentSubcomponentImpl(new SignInModule(), fragment);
+                return new ForgotPasswordFragmentSubcomponentImpl(new ForgotPasswordModule(), fragment);
             }
         }
 
         private final class RegisterFragmentSubcomponentImpl implements SignupFragmentSubcomponent {
             private final SignupFragment fragment;
-            private final RecoveryModule module;
+            private final RegistrationModule module;
 
             private SignupFragment injectFragment(SignupFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
@@ -1400,7 +1400,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private RegisterFragmentSubcomponentImpl(RecoveryModule module, SignupFragment fragment) {
+            private RegisterFragmentSubcomponentImpl(RegistrationModule module, SignupFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1409,7 +1409,7 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private RegistrationViewModel viewModel() {
-                return ReaderModelFactory.provideReaderModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return RegistrationModule_ProvideRegistrationViewModelFactory.provideRegistrationViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
@@ -1423,13 +1423,13 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public SignupFragmentSubcomponent create(final SignupFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new RegisterFragmentSubcomponentImpl(new RecoveryModule(), fragment);
+                return new RegisterFragmentSubcomponentImpl(new RegistrationModule(), fragment);
             }
         }
 
         private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
             private final LoginFragment fragment;
-            private final RegisterModule module;
+            private final LoginModule module;
 
             private LoginFragment injectFragment(LoginFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
@@ -1437,7 +1437,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private LoginFragmentSubcomponentImpl(RegisterModule module, LoginFragment fragment) {
+            private LoginFragmentSubcomponentImpl(LoginModule module, LoginFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1446,7 +1446,7 @@ public final class AppComponentImpl implements AppComponent {
              * Besides the factory, the provider method receives the LoginView singleton.
              */
             private LoginViewModel viewModel() {
-                return LibraryModelFactory.provideLibraryModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
+                return LoginModule_ProvideLoginViewModelFactory.provideLoginViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
                         AppComponentImpl.this.provideFProvider.get());
             }
 
@@ -1460,7 +1460,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public LoginFragmentSubcomponent create(final LoginFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new LoginFragmentSubcomponentImpl(new RegisterModule(), fragment);
+                return new LoginFragmentSubcomponentImpl(new LoginModule(), fragment);
             }
         }
 
@@ -1765,7 +1765,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private ProfileViewModel viewModel() {
-                    return PrayerModelFactory.providePrayerModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
+                    return ProfileModule_ProvideProfileViewModelFactory.provideProfileViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
                 }
 
                 private PrayerSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
@@ -1777,7 +1777,7 @@ public final class AppComponentImpl implements AppComponent {
                  * Built from the root activity, this fragment and the LoginView singleton.
                  */
                 private ProfileNavigation navigation() {
-                    return RootActivityFactory.provideRootActivityHandler(module, RootSubcomponentImpl.this.root, fragment,
+                    return ProfileModule_ProvideProfileNavigationFactory.provideProfileNavigation(module, RootSubcomponentImpl.this.root, fragment,
                             AppComponentImpl.this.provideFProvider.get());
                 }
 

@@ -5,22 +5,23 @@ import androidx.lifecycle.ViewModelProviders
 import dagger.Module
 import dagger.Provides
 import org.dalverix.android.auth.state.LoginView
-import org.dalverix.android.auth.state.LoginViewModel
-import org.dalverix.android.presentation.view.auth.LoginFragment
+import org.dalverix.android.auth.state.RegistrationViewModel
+import org.dalverix.android.presentation.view.auth.SignupFragment
 
 @Module
-class RegisterModule {
+class RegistrationModule {
     @Provides
-    fun provideRegisterViewModel(
-            fragment: LoginFragment,
+    fun provideRegistrationViewModel(
+            fragment: SignupFragment,
             factory: ViewModelProvider.Factory,
             authNavigation: LoginView
-    ): LoginViewModel {
+    ): RegistrationViewModel {
         val viewModel = ViewModelProviders.of(fragment, factory)
-                .get(LoginViewModel::class.java)
-        // Called on every provision, so a view model that survived recreation is handed the
-        // LoginView injected now.
+                .get(RegistrationViewModel::class.java)
+        // Navigation is passed after the view model is obtained, so a retained instance is also
+        // given the current LoginView.
         viewModel.navigation = authNavigation
         return viewModel
     }
+
 }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment;
 import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsViewModel;
 
-public final class PrayerCategoryFactory {
+public final class UserSettingsModule_ProvideUserSettingsViewModelFactory {
   /**
-   * Only target and factory reach providePasswordViewModel; no navigator is involved in building
+   * Only target and factory reach provideUserSettingsViewModel; no navigator is involved in building
    * this view model.
    */
-  public static UserSettingsViewModel providePrayerCategory(PasswordModule instance,
+  public static UserSettingsViewModel provideUserSettingsViewModel(UserSettingsModule instance,
       UserSettingsFragment target, ViewModelProvider.Factory factory) {
-    return Preconditions.checkNotNull(instance.providePasswordViewModel(target, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserSettingsViewModel(target, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

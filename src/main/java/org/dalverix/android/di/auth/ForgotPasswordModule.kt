@@ -9,9 +9,9 @@ import org.dalverix.android.auth.state.LoginView
 import org.dalverix.android.presentation.view.auth.ForgotPasswordFragment
 
 @Module
-class SignInModule {
+class ForgotPasswordModule {
     @Provides
-    fun provideSignInViewModel(
+    fun provideForgotPasswordViewModel(
             fragment: ForgotPasswordFragment,
             factory: ViewModelProvider.Factory,
             authNavigation: LoginView

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.navigation.BackToFirstLevelNavigator;
 import org.dalverix.android.auth.state.ResetPasswordNavigation;
 
-public final class SettingsModelFactory {
-  public static ResetPasswordNavigation provideSettingsModel(ResetPasswordModule instance,
+public final class ResetPasswordModule_ProvideResetPasswordNavigationFactory {
+  public static ResetPasswordNavigation provideResetPasswordNavigation(ResetPasswordModule instance,
       BackToFirstLevelNavigator impl) {
     // The result of this call is discarded, so it matters only for its side effects; the ResetPasswordNavigation
     // returned is always impl itself.

@@ -8,13 +8,13 @@ import org.dalverix.android.presentation.view.profile.ProfileFragment;
 import org.dalverix.android.auth.state.LoginView;
 import org.dalverix.android.presentation.user.settings.mapping.ProfileNavigation;
 
-public final class RootActivityFactory {
+public final class ProfileModule_ProvideProfileNavigationFactory {
   /**
    * Needs the activity, the fragment and a LoginView together; all three reach
    * provideProfileNavigation unchanged and in order.
    */
-  public static ProfileNavigation provideRootActivityHandler(ProfileModule instance,
-      RootActivity activity, ProfileFragment fragment, LoginView loginView) {
-    return Preconditions.checkNotNull(instance.provideProfileNavigation(activity, fragment, loginView), "Cannot return null from a non-@Nullable @Provides method");
+  public static ProfileNavigation provideProfileNavigation(ProfileModule instance,
+      RootActivity activity, ProfileFragment fragment, LoginView authNavigation) {
+    return Preconditions.checkNotNull(instance.provideProfileNavigation(activity, fragment, authNavigation), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,9 +8,9 @@ import org.dalverix.android.presentation.user.settings.viewmodel.UserSettingsVie
 import org.dalverix.android.presentation.view.reader.toc.UserSettingsFragment
 
 @Module
-class PasswordModule {
+class UserSettingsModule {
     @Provides
-    fun providePasswordViewModel(
+    fun provideUserSettingsViewModel(
             fragment: UserSettingsFragment,
             factory: ViewModelProvider.Factory): UserSettingsViewModel {
         // Scoped to UserSettingsFragment; the view model is returned without any load or

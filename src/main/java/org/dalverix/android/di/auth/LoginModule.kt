@@ -5,23 +5,22 @@ import androidx.lifecycle.ViewModelProviders
 import dagger.Module
 import dagger.Provides
 import org.dalverix.android.auth.state.LoginView
-import org.dalverix.android.auth.state.RegistrationViewModel
-import org.dalverix.android.presentation.view.auth.SignupFragment
+import org.dalverix.android.auth.state.LoginViewModel
+import org.dalverix.android.presentation.view.auth.LoginFragment
 
 @Module
-class RecoveryModule {
+class LoginModule {
     @Provides
-    fun provideRecoveryViewModel(
-            fragment: SignupFragment,
+    fun provideLoginViewModel(
+            fragment: LoginFragment,
             factory: ViewModelProvider.Factory,
             authNavigation: LoginView
-    ): RegistrationViewModel {
+    ): LoginViewModel {
         val viewModel = ViewModelProviders.of(fragment, factory)
-                .get(RegistrationViewModel::class.java)
-        // Navigation is passed after the view model is obtained, so a retained instance is also
-        // given the current LoginView.
+                .get(LoginViewModel::class.java)
+        // Called on every provision, so a view model that survived recreation is handed the
+        // LoginView injected now.
         viewModel.navigation = authNavigation
         return viewModel
     }
-
 }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.navigation.RootBackNavigator;
 import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDialog;
 
-public final class PrayerRepositoryFactory {
-  public static ActivationDialog providePrayerRepository(EditProfileModule instance,
+public final class ActivationModule_ProvideActivationNavigationFactory {
+  public static ActivationDialog provideActivationNavigation(ActivationModule instance,
       RootBackNavigator impl) {
     // The result of this call is ignored; the ActivationNavigation handed out is always impl
     // itself.
-    instance.provideEditProfileNavigation(impl);
+    instance.provideActivationNavigation(impl);
     return Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

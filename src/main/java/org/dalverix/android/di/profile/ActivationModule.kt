@@ -10,9 +10,9 @@ import org.dalverix.android.navigation.RootBackNavigator
 import org.dalverix.android.presentation.view.activation.ActivationFragment
 
 @Module
-class EditProfileModule {
+class ActivationModule {
     @Provides
-    fun provideEditProfileViewModel(
+    fun provideActivationViewModel(
             fragment: ActivationFragment,
             factory: ViewModelProvider.Factory,
             navigation: ActivationDialog
@@ -31,7 +31,7 @@ class EditProfileModule {
      * ActivationNavigation requests resolve to the injected RootBackNavigator.
      */
     @Provides
-    fun provideEditProfileNavigation(navigation: RootBackNavigator): ActivationDialog {
+    fun provideActivationNavigation(navigation: RootBackNavigator): ActivationDialog {
         return navigation
     }
 }
