@@ -12,7 +12,7 @@ internal class LinkRetryMapper(
      * take(1) replays the latest link held by the BehaviorSubject and completes. This lets a retry
      * resend the same link past distinctUntilChanged.
      */
-    override fun apply(ig: Singleton): Observable<String> {
+    override fun apply(it: Singleton): Observable<String> {
         return viewModel.linkSubject.take(1)
     }
 

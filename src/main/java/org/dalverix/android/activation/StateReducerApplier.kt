@@ -7,8 +7,8 @@ internal object StateReducerApplier : BiFunction<UiState, (UiState) -> UiState, 
     /**
      * Folds each reducer over the last state, as used by scan.
      */
-    override fun apply(t1: UiState, t2: (UiState) -> UiState): UiState {
-        return t2(t1)
+    override fun apply(state: UiState, reducer: (UiState) -> UiState): UiState {
+        return reducer(state)
     }
 
 }
