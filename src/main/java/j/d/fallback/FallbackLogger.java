@@ -9,7 +9,7 @@ import j.d.logging.AbstractLogger;
 class FallbackLogger extends AbstractLogger {
 
     FallbackLogger(String name) {
-        // Sets the name inherited from AbstractNamedLogger, which getName2 and toString report.
+        // Sets the name inherited from AbstractNamedLogger, which getName and toString report.
         this.name = name;
     }
 

@@ -1,20 +1,20 @@
 package j.d.logging;
 
-import j.d.b_2;
+import j.d.Logger;
 
 import java.io.Serializable;
 
 /**
  * Base class for loggers that carry a name.
  */
-abstract class AbstractNamedLogger implements b_2, Serializable {
+abstract class AbstractNamedLogger implements Logger, Serializable {
 
     /**
      * Not assigned here; subclasses set it, as FallbackLogger does in its constructor.
      */
     protected String name;
 
-    public String getName2() {
+    public String getName() {
         return name;
     }
 

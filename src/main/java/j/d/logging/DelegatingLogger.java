@@ -1,6 +1,6 @@
 package j.d.logging;
 
-import j.d.b_2;
+import j.d.Logger;
 import j.d.event.LoggerEvent;
 import j.d.event.LoggingEvent;
 
@@ -11,7 +11,7 @@ import java.util.Queue;
 /**
  * Wraps a logger whose delegate can be bound later.
  */
-public class DelegatingLogger implements b_2 {
+public class DelegatingLogger implements Logger {
 
     private final String name;
 
@@ -19,7 +19,7 @@ public class DelegatingLogger implements b_2 {
      * Volatile so that a delegate bound through setDelegate on one thread is seen by logging calls
      * on other threads.
      */
-    private volatile b_2 delegate;
+    private volatile Logger delegate;
 
     private Method logMethod;
 
@@ -109,7 +109,7 @@ public class DelegatingLogger implements b_2 {
         return name.hashCode();
     }
 
-    public void setDelegate(b_2 logger) {
+    public void setDelegate(Logger logger) {
         this.delegate = logger;
     }
 

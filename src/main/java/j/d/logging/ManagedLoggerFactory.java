@@ -1,7 +1,7 @@
 package j.d.logging;
 
-import j.d.a_2;
-import j.d.b_2;
+import j.d.LoggerFactory;
+import j.d.Logger;
 import j.d.event.LoggerEvent;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Logger factory returning one {@link DelegatingLogger} instance per name.
  */
-public class ManagedLoggerFactory implements a_2 {
+public class ManagedLoggerFactory implements LoggerFactory {
 
     /**
      * This class only ever switches the flag from false to true.
@@ -33,7 +33,7 @@ public class ManagedLoggerFactory implements a_2 {
      * Return the {@link DelegatingLogger} for the given name, creating it on first use.
      */
     @Override
-    public synchronized b_2 a(String name) {
+    public synchronized Logger getLogger(String name) {
 
         DelegatingLogger logger = loggerMap.get(name);
 

@@ -15,7 +15,7 @@ public class NOPLogger extends AbstractLogger {
      * Always return the string "NOP".
      */
     @Override
-    public String getName2() {
+    public String getName() {
         return "NOP";
     }
 

@@ -1,18 +1,18 @@
 package j.d.logging;
 
-import j.d.a_2;
-import j.d.b_2;
+import j.d.LoggerFactory;
+import j.d.Logger;
 
 /**
  * Logger factory which always returns the unique instance of NOPLogger.
  */
-public class NOPLoggerFactory implements a_2 {
+public class NOPLoggerFactory implements LoggerFactory {
 
     /**
      * Always return the NOPLogger instance.
      */
     @Override
-    public b_2 a(String name) {
+    public Logger getLogger(String name) {
         // The name is ignored, so every caller gets this same shared instance.
         return NOPLogger.NOP_LOGGER;
     }

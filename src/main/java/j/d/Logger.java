@@ -1,0 +1,4 @@
+package j.d;
+
+public interface Logger {
+}

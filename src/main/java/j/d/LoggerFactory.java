@@ -1,0 +1,7 @@
+package j.d;
+
+public interface LoggerFactory {
+
+    Logger getLogger(String name);
+
+}

@@ -1,7 +1,0 @@
-package j.d;
-
-public interface a_2 {
-
-    b_2 a(String name);
-
-}

@@ -1,4 +1,0 @@
-package j.d;
-
-public interface b_2 {
-}
