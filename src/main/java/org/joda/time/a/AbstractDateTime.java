@@ -2,8 +2,8 @@ package org.joda.time.a;
 
 import org.joda.time.ReadableDateTime;
 
-public abstract class a_2 extends b_2 implements ReadableDateTime {
-    protected a_2() {
+public abstract class AbstractDateTime extends AbstractInstant implements ReadableDateTime {
+    protected AbstractDateTime() {
     }
 
     /**

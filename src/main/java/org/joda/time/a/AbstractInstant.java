@@ -8,15 +8,15 @@ import org.joda.time.Instant;
 import org.joda.time.MutableDateTime;
 import org.joda.time.ReadableInstant;
 
-public abstract class b_2 implements ReadableInstant {
-    protected b_2() {
+public abstract class AbstractInstant implements ReadableInstant {
+    protected AbstractInstant() {
     }
 
     public DateTimeZone getZone() {
         return getChronology().getZone();
     }
 
-    public Date b() {
+    public Date toDate() {
         return new Date(getMillis());
     }
 
@@ -63,7 +63,7 @@ public abstract class b_2 implements ReadableInstant {
     /**
      * True only when this instant is strictly before the given millis. An equal value gives false.
      */
-    public boolean a(long millisInstant) {
+    public boolean isBefore(long millisInstant) {
         return getMillis() < millisInstant;
     }
 
@@ -86,6 +86,6 @@ public abstract class b_2 implements ReadableInstant {
 
     @Override
     public boolean isBefore(ReadableInstant instant) {
-        return a(org.joda.time.DateTimeUtils.getInstantMillis(instant));
+        return isBefore(org.joda.time.DateTimeUtils.getInstantMillis(instant));
     }
 }

@@ -3,8 +3,8 @@ package org.joda.time.a;
 import org.joda.time.field.FieldUtils;
 import org.joda.time.ReadablePartial;
 
-public abstract class c_2 implements ReadablePartial, Comparable<ReadablePartial> {
-    protected c_2() {
+public abstract class AbstractPartial implements ReadablePartial, Comparable<ReadablePartial> {
+    protected AbstractPartial() {
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class c_2 implements ReadablePartial, Comparable<ReadablePartial
 
     @Override
     public org.joda.time.DateTimeFieldType getFieldType(int index) {
-        return a(index, getChronology()).getType();
+        return getField(index, getChronology()).getType();
     }
 
     @Override
@@ -86,5 +86,5 @@ public abstract class c_2 implements ReadablePartial, Comparable<ReadablePartial
     /**
      * Subclasses supply the field for each index; getFieldType(index) reads the type from it.
      */
-    protected abstract org.joda.time.DateTimeField a(int index, org.joda.time.Chronology chrono);
+    protected abstract org.joda.time.DateTimeField getField(int index, org.joda.time.Chronology chrono);
 }
