@@ -31,10 +31,10 @@ class NetworkService(
     internal val errorConverter: ErrorMapper,
     internal val authManager: AuthRepository
 ) {
-    fun fetchCategory(prayerId: Long): Maybe<PrayerNet> =
+    fun fetchPrayer(prayerId: Long): Maybe<PrayerNet> =
         withRetry(api.getPrayer(locale, prayerId))
 
-    fun fetchImage(saintId: Long): Maybe<SaintNet> =
+    fun fetchSaint(saintId: Long): Maybe<SaintNet> =
         withRetry(api.getSaint(locale, saintId))
 
     /**
@@ -46,42 +46,41 @@ class NetworkService(
     fun fetchHoliday(holidayId: Long): Maybe<HolidayNet> =
         withRetry(api.getHoliday(locale, holidayId))
 
-    fun fetchCalendar(): Single<BookCategoriesResponse> =
+    fun fetchBookCategories(): Single<BookCategoriesResponse> =
         withRetry(api.getBookCategories(locale))
 
-    fun fetchFastings(): Single<LibraryResponse> =
+    fun fetchBooks(): Single<LibraryResponse> =
         withRetry(api.getBooks(locale))
 
-    fun fetchHolidays(): Single<UserSettingsResponse> =
+    fun fetchUserSettings(): Single<UserSettingsResponse> =
         withRetry(api.getUserSettings(locale))
 
-    fun sendRequest(request: NotificationsTypeEnablingRequest): Completable =
+    fun updatePushSettings(request: NotificationsTypeEnablingRequest): Completable =
         withRetry(api.updatePushSettings(locale, request))
 
-    fun fetchBooks(): Single<AvailableCalendarPeriodResponse> =
+    fun fetchAvailableDates(): Single<AvailableCalendarPeriodResponse> =
         withRetry(api.getAvailableDates(locale))
 
     /**
      * With the defaults, categoryId is sent as null and updated as 0.
      */
-    fun fetchBookCategories(categoryId: Long? = null, updated: Long = 0): Maybe<List<PrayersCategoryNet>> =
+    fun fetchPrayerCategories(categoryId: Long? = null, updated: Long = 0): Maybe<List<PrayersCategoryNet>> =
         withRetry(api.getPrayerCategories(locale, categoryId, updated))
 
-    fun fetchBook(bookId: Long): Maybe<FastingNet> =
-        withRetry(api.getFasting(locale, bookId))
+    fun fetchFasting(fastingId: Long): Maybe<FastingNet> =
+        withRetry(api.getFasting(locale, fastingId))
 
     /**
      * This call is not wrapped in withRetry, so an UNAUTHORIZED error reaches the caller without a
      * token refresh.
      */
-    fun authenticate(token: String): Completable =
+    fun registerPushToken(token: String): Completable =
         api.registerPushToken(locale, token)
 
     /**
-     * The overload is chosen by request type. NotificationsTypeEnablingRequest goes to
-     * deletePushSettings here, and to updatePushSettings through sendRequest.
+     * Same request type as updatePushSettings; the API call differs.
      */
-    fun submitRequest(request: NotificationsTypeEnablingRequest): Completable =
+    fun deletePushSettings(request: NotificationsTypeEnablingRequest): Completable =
         withRetry(api.deletePushSettings(locale, request))
 
     fun submitRequest(request: NotificationsTimeChangeRequest): Completable =
@@ -97,24 +96,24 @@ class NetworkService(
         withRetry(api.updateTimezone(locale, request))
 
     /**
-     * This returns the raw type names. List<String>.toDayType() turns them into DayType values.
+     * This returns the dates of the days changed since the given version.
      */
-    fun fetchDayTypes(date: Long): Single<List<String>> =
+    fun fetchDayDates(date: Long): Single<List<String>> =
         withRetry(api.getCalendarDayVersion(locale, date))
 
-    fun fetchCategories(): Maybe<List<PrayerNet>> =
+    fun fetchPrayers(): Maybe<List<PrayerNet>> =
             withRetry(api.getPrayers(locale))
 
-    fun fetchDayIds(date: Long): Single<List<Long>> =
+    fun fetchFastingIds(date: Long): Single<List<Long>> =
         withRetry(api.getFastingVersion(locale, date))
 
-    fun fetchSaintIds(date: Long): Single<List<Long>> =
+    fun fetchHolidayIds(date: Long): Single<List<Long>> =
         withRetry(api.getHolidayVersion(locale, date))
 
-    fun fetchHolidayIds(date: Long): Single<List<Long>> =
+    fun fetchPrayerIds(date: Long): Single<List<Long>> =
         withRetry(api.getPrayerVersion(locale, date))
 
-    fun fetchFastIds(date: Long): Single<List<Long>> =
+    fun fetchSaintIds(date: Long): Single<List<Long>> =
         withRetry(api.getSaintVersion(locale, date))
 
     // On an unauthorized error the token is refreshed and the source is subscribed again

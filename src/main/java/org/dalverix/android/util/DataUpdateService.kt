@@ -119,7 +119,7 @@ class DataUpdateService : JobService() {
      * step across a scheduler change moves its I/O to the other pool.
      */
     private fun syncDays(date: Long): Completable =
-            api.fetchDayTypes(date)
+            api.fetchDayDates(date)
                     .flatMapObservable(StringListToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
@@ -136,7 +136,7 @@ class DataUpdateService : JobService() {
      * data, fetch each id, map, then save.
      */
     private fun syncSaints(date: Long): Completable =
-            api.fetchSaintIds(date)
+            api.fetchHolidayIds(date)
                     .flatMapObservable(IdListToObservableB)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
@@ -152,7 +152,7 @@ class DataUpdateService : JobService() {
      * Prayer ids have no local filter, so every id the server returns is fetched again.
      */
     private fun syncPrayers(date: Long): Completable =
-            api.fetchHolidayIds(date)
+            api.fetchPrayerIds(date)
                     .flatMapObservable(IdListToObservableC)
                     .subscribeOn(networkScheduler)
                     .flatMap(FetchContactByIdMapper(this))
@@ -162,7 +162,7 @@ class DataUpdateService : JobService() {
                     .ignoreElements()
 
     private fun syncFastings(date: Long): Completable =
-            api.fetchDayIds(date)
+            api.fetchFastingIds(date)
                     .flatMapObservable(IdListToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
@@ -175,7 +175,7 @@ class DataUpdateService : JobService() {
                     .ignoreElements()
 
     private fun syncHolidays(date: Long): Completable =
-            api.fetchFastIds(date)
+            api.fetchSaintIds(date)
                     .flatMapObservable(IdListToObservableD)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
@@ -191,7 +191,7 @@ class DataUpdateService : JobService() {
      * This takes no cursor, so the full category list is fetched on every run.
      */
     private fun syncBookCategories(): Completable =
-            api.fetchCalendar()
+            api.fetchBookCategories()
                     .subscribeOn(networkScheduler)
                     .map(CategoriesMapper)
                     .observeOn(dbScheduler)

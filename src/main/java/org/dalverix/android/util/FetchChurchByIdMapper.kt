@@ -8,5 +8,5 @@ import org.dalverix.android.network.model.FastingNet
  * Fetches one fasting record by id from the API, making one request per id.
  */
 class FetchChurchByIdMapper(val service: DataUpdateService) : Function<Long, Observable<FastingNet>> {
-	override fun apply(t: Long) = service.api.fetchBook(t).toObservable()
+	override fun apply(t: Long) = service.api.fetchFasting(t).toObservable()
 }

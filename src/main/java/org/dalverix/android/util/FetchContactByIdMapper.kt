@@ -8,5 +8,5 @@ import org.dalverix.android.network.model.PrayerNet
  * Fetches one prayer by id from the API, making one request per id.
  */
 class FetchContactByIdMapper(val service: DataUpdateService) : Function<Long, Observable<PrayerNet>> {
-	override fun apply(t: Long) = service.api.fetchCategory(t).toObservable()
+	override fun apply(t: Long) = service.api.fetchPrayer(t).toObservable()
 }

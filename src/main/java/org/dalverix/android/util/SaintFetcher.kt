@@ -9,6 +9,6 @@ import org.dalverix.android.network.model.SaintNet
  */
 internal class SaintFetcher(private val service: DataUpdateService) : Function<Long, Observable<SaintNet>> {
     override fun apply(it: Long): Observable<SaintNet> {
-        return service.api.fetchImage(it).toObservable()
+        return service.api.fetchSaint(it).toObservable()
     }
 }

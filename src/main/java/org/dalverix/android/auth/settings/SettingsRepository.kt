@@ -19,16 +19,16 @@ class SettingsRepository(
      * netScheduler.
      */
     val userSettings: Single<UserSettings>
-        get() = api.fetchHolidays()
+        get() = api.fetchUserSettings()
             .subscribeOn(netScheduler)
             .map(UserSettingsMapper)
 
     fun setNotifications(notificationsType: EventType, enabled: Boolean): Completable {
         // Both enabling and disabling build the same request from the EventType's apiName.
         val request = NotificationsTypeEnablingRequest(notificationsType.apiName())
-        // Only the NetworkService call differs: enabled uses sendRequest, disabled uses
-        // submitRequest.
-        return (if (enabled) api.sendRequest(request) else api.submitRequest(request))
+        // Only the NetworkService call differs: enabled uses updatePushSettings, disabled uses
+        // deletePushSettings.
+        return (if (enabled) api.updatePushSettings(request) else api.deletePushSettings(request))
             .subscribeOn(netScheduler)
     }
 

@@ -177,7 +177,7 @@ class CalendarRepository(
         override fun apply(fastId: Long): Maybe<FastingDb> {
             // Fasts are loaded through fetchBook. The result is mapped to the db entity before
             // saving.
-            return repository.api.fetchBook(fastId).map(FastDtoToEntityMapper())
+            return repository.api.fetchFasting(fastId).map(FastDtoToEntityMapper())
         }
     }
 
@@ -246,7 +246,7 @@ class CalendarRepository(
             private val repository: CalendarRepository
     ) : Function<Long, Maybe<Saint>> {
         override fun apply(saintId: Long): Maybe<Saint> {
-            return repository.api.fetchImage(saintId).map(SaintDtoToEntityMapper())
+            return repository.api.fetchSaint(saintId).map(SaintDtoToEntityMapper())
         }
     }
 

@@ -34,7 +34,7 @@ class CategoryRepository(
      * itself is discarded.
      */
     fun refreshPrayers(): Completable =
-        api.fetchCategories()
+        api.fetchPrayers()
             .subscribeOn(netScheduler)
             .map(NetworkPrayersToDb)
             .observeOn(dbScheduler)
@@ -46,7 +46,7 @@ class CategoryRepository(
      * DB will be stored with new values here.
      */
     fun fetchCategories(): Maybe<List<PrayersCategory>> =
-        api.fetchBookCategories()
+        api.fetchPrayerCategories()
             .subscribeOn(netScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(NetworkCategoriesSaver(this))

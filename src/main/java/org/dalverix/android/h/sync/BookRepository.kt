@@ -37,7 +37,7 @@ class BookRepository(
      * The request runs on ioScheduler; the response is written on dbScheduler.
      */
     private fun syncCategories(): Completable {
-        return api.fetchCalendar()
+        return api.fetchBookCategories()
             .subscribeOn(ioScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(ResponseConsumer(this))
@@ -45,7 +45,7 @@ class BookRepository(
     }
 
     private fun syncBooks(): Completable {
-        return api.fetchFastings()
+        return api.fetchBooks()
             .subscribeOn(ioScheduler)
             .observeOn(dbScheduler)
             .doOnSuccess(ItemConsumer(this))

@@ -33,7 +33,7 @@ class PushTokenSendTask : NetworkRequestTask() {
             return
         }
 
-        val responseObservable = api.authenticate(pushToken)
+        val responseObservable = api.registerPushToken(pushToken)
         responseObservable.subscribe(PushTokenSuccessCallback(this), PushTokenErrorHandler(this))
     }
 

@@ -90,7 +90,7 @@ class CalendarViewModel(app: Application,
     }
 
     private fun loadPeriod() {
-        api.fetchBooks()
+        api.fetchAvailableDates()
                 .subscribeOn(networkScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(CalendarSyncResultConsumer(this), {
