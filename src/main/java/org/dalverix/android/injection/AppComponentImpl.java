@@ -946,19 +946,19 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class DataUpdateSubcomponentImpl implements DataUpdateServiceSubcomponent {
         private DataUpdateService injectService(DataUpdateService instance) {
-            DataUpdateServiceInjector.setIoScheduler(instance, IoSchedulerFactory.provideIoScheduler(executorModule));
-            DataUpdateServiceInjector.setComputationScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
-            DataUpdateServiceInjector.setMainScheduler(instance, SingleThreadSchedulerFactory.provideSingleThreadScheduler(executorModule));
-            DataUpdateServiceInjector.setNetworkClient(instance, createNetworkService());
-            DataUpdateServiceInjector.setAccountStore(instance, AppComponentImpl.this.serviceProvider.get());
-            DataUpdateServiceInjector.setErrorMapper(instance, AppComponentImpl.this.provideFProvider2.get());
-            DataUpdateServiceInjector.setDatabaseHelper(instance, provideSettingsDao());
-            DataUpdateServiceInjector.setDao(instance, provideNoteDao());
-            DataUpdateServiceInjector.setRepository(instance, provideQueryDao());
-            DataUpdateServiceInjector.setEntityStore(instance, provideFavoriteDao());
-            DataUpdateServiceInjector.setSyncStore(instance, provideCalendarDao());
+            DataUpdateServiceInjector.setNetworkScheduler(instance, IoSchedulerFactory.provideIoScheduler(executorModule));
+            DataUpdateServiceInjector.setDbScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
+            DataUpdateServiceInjector.setBgScheduler(instance, SingleThreadSchedulerFactory.provideSingleThreadScheduler(executorModule));
+            DataUpdateServiceInjector.setApi(instance, createNetworkService());
+            DataUpdateServiceInjector.setPrefs(instance, AppComponentImpl.this.serviceProvider.get());
+            DataUpdateServiceInjector.setErrorConverter(instance, AppComponentImpl.this.provideFProvider2.get());
+            DataUpdateServiceInjector.setDayInfoDao(instance, provideSettingsDao());
+            DataUpdateServiceInjector.setSaintDao(instance, provideNoteDao());
+            DataUpdateServiceInjector.setPrayerDao(instance, provideQueryDao());
+            DataUpdateServiceInjector.setFastingDao(instance, provideFavoriteDao());
+            DataUpdateServiceInjector.setHolidayDao(instance, provideCalendarDao());
             DataUpdateServiceInjector.setBookCategoryDao(instance, provideOfflineDao());
-            DataUpdateServiceInjector.setAuthRepository(instance, AppComponentImpl.this.authRepositoryProvider.get());
+            DataUpdateServiceInjector.setAuthManager(instance, AppComponentImpl.this.authRepositoryProvider.get());
             return instance;
         }
 

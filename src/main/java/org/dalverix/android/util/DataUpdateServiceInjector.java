@@ -21,65 +21,59 @@ public final class DataUpdateServiceInjector {
    * The three scheduler setters take the same type, so passing them in the wrong order still
    * compiles. Each must reach its own field.
    */
-  public static void setIoScheduler(DataUpdateService service,
+  public static void setNetworkScheduler(DataUpdateService service,
                                     io.reactivex.Scheduler scheduler) {
     service.networkScheduler = scheduler;
   }
 
-  public static void setComputationScheduler(DataUpdateService service,
+  public static void setDbScheduler(DataUpdateService service,
                                              io.reactivex.Scheduler scheduler) {
     service.dbScheduler = scheduler;
   }
 
-  public static void setMainScheduler(DataUpdateService service,
+  public static void setBgScheduler(DataUpdateService service,
                                       io.reactivex.Scheduler scheduler) {
     service.bgScheduler = scheduler;
   }
 
-  public static void setNetworkClient(DataUpdateService service,
-                                      NetworkService networkClient) {
-    service.api = networkClient;
+  public static void setApi(DataUpdateService service,
+                                      NetworkService api) {
+    service.api = api;
   }
 
-  /**
-   * The account store is the AppSettings instance, kept in the field prefs.
-   */
-  public static void setAccountStore(DataUpdateService service,
-                                     AppSettings accountStore) {
-    service.prefs = accountStore;
+  public static void setPrefs(DataUpdateService service,
+                                     AppSettings prefs) {
+    service.prefs = prefs;
   }
 
-  public static void setErrorMapper(DataUpdateService service,
+  public static void setErrorConverter(DataUpdateService service,
                                     ErrorMapper errorMapper) {
     service.errorConverter = errorMapper;
   }
 
-  public static void setDatabaseHelper(DataUpdateService service,
-                                       DayDao databaseHelper) {
-    service.dayInfoDao = databaseHelper;
+  public static void setDayInfoDao(DataUpdateService service,
+                                       DayDao dayInfoDao) {
+    service.dayInfoDao = dayInfoDao;
   }
 
-  /**
-   * setDao sets only saintDao; the book category DAO has its own setter.
-   */
-  public static void setDao(DataUpdateService service,
+  public static void setSaintDao(DataUpdateService service,
                             SaintDao saintDao) {
     service.saintDao = saintDao;
   }
 
-  public static void setRepository(DataUpdateService service,
-                                   RecordDao repository) {
-    service.prayerDao = repository;
+  public static void setPrayerDao(DataUpdateService service,
+                                   RecordDao prayerDao) {
+    service.prayerDao = prayerDao;
   }
 
-  public static void setEntityStore(DataUpdateService service,
-                                    FastingDaoBase entityStore) {
-    service.fastingDao = entityStore;
+  public static void setFastingDao(DataUpdateService service,
+                                    FastingDaoBase fastingDao) {
+    service.fastingDao = fastingDao;
   }
 
-  public static void setSyncStore(DataUpdateService service,
-                                  HolidayDaoBase syncStore) {
-    service.holidayDao = syncStore;
+  public static void setHolidayDao(DataUpdateService service,
+                                  HolidayDaoBase holidayDao) {
+    service.holidayDao = holidayDao;
   }
 
   public static void setBookCategoryDao(DataUpdateService service, BookCategoryDao bookCategoryDao)
@@ -87,8 +81,8 @@ public final class DataUpdateServiceInjector {
     service.bookCategoryDao = bookCategoryDao;
   }
 
-  public static void setAuthRepository(DataUpdateService service, AuthRepository authRepository)
+  public static void setAuthManager(DataUpdateService service, AuthRepository authManager)
   {
-    service.authManager = authRepository;
+    service.authManager = authManager;
   }
 }
