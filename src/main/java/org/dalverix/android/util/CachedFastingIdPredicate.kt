@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * Returns true only when the fasting DAO reports a stored row for this id.
  */
-class CachedIdPredicate(val service: DataUpdateService) : Predicate<Long> {
+class CachedFastingIdPredicate(val service: DataUpdateService) : Predicate<Long> {
 	override fun test(it: Long) = service.fastingDao.exists(it)
 }

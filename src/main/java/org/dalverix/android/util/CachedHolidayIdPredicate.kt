@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * Returns true only when the holiday DAO reports a stored row for this id.
  */
-class CachedPersonIdPredicate(val service: DataUpdateService) : Predicate<Long> {
+class CachedHolidayIdPredicate(val service: DataUpdateService) : Predicate<Long> {
 	override fun test(it: Long) = service.holidayDao.exists(it)
 }

@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * Returns true only when the lookup DAO reports a stored row for this id.
  */
-class CachedGroupIdPredicate(val service: DataUpdateService) : Predicate<Long> {
+class CachedSaintIdPredicate(val service: DataUpdateService) : Predicate<Long> {
 	override fun test(it: Long) = service.saintDao.hasSaint(it)
 }

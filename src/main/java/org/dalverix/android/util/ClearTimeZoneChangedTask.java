@@ -1,10 +1,10 @@
 package org.dalverix.android.util;
 
 /** Clears the running flag of the service's update preferences. */
-final class ServiceRefreshTask implements io.reactivex.functions.Action {
+final class ClearTimeZoneChangedTask implements io.reactivex.functions.Action {
     final DataUpdateService service;
 
-    ServiceRefreshTask(final DataUpdateService service) {
+    ClearTimeZoneChangedTask(final DataUpdateService service) {
         this.service = service;
     }
 

@@ -85,21 +85,21 @@ class DataUpdateService : JobService() {
         // This is the sync cursor. Each id-list request asks the server for records changed after
         // this value.
         val syncedDate = prefs.lastSyncDate
-        // Taken before any request starts, in seconds, and passed to DelayedJobTask. For example,
+        // Taken before any request starts, in seconds, and passed to SyncFinishedTask. For example,
         // 1,700,000,000,123 ms becomes 1,700,000,000.
         val syncDate = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
         // All seven syncs share one subscription, so disposing it stops every one of them.
         disposable = Completable.concat(listOf(
                 syncDays(syncedDate),
-                syncSaints(syncedDate),
+                syncHolidays(syncedDate),
                 syncPrayers(syncedDate),
                 syncFastings(syncedDate),
-                syncHolidays(syncedDate),
+                syncSaints(syncedDate),
                 syncBookCategories(),
                 syncUserData()))
                 .subscribeOn(bgScheduler)
-                .subscribe(DelayedJobTask(this, syncDate, job), UpdateErrorHandler(this, job))
+                .subscribe(SyncFinishedTask(this, syncDate, job), UpdateErrorHandler(this, job))
         return true
     }
 
@@ -123,29 +123,29 @@ class DataUpdateService : JobService() {
                     .flatMapObservable(StringListToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
-                    .filter(MissingDayFilter(this))
+                    .filter(StoredDayFilter(this))
                     .observeOn(networkScheduler)
-                    .flatMap(SaintFetchFunction(this))
+                    .flatMap(FetchDayByDateMapper(this))
                     .map(ResponseToEntitiesMapper)
                     .observeOn(dbScheduler)
-                    .doOnNext(SaveEntitiesConsumer(this))
+                    .doOnNext(SaveDaysConsumer(this))
                     .ignoreElements()
 
     /**
      * Saints, fastings and holidays share one shape: fetch the id list, filter it against local
      * data, fetch each id, map, then save.
      */
-    private fun syncSaints(date: Long): Completable =
+    private fun syncHolidays(date: Long): Completable =
             api.fetchHolidayIds(date)
-                    .flatMapObservable(IdListToObservableB)
+                    .flatMapObservable(HolidayIdsToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
-                    .filter(CachedPersonIdPredicate(this))
+                    .filter(CachedHolidayIdPredicate(this))
                     .observeOn(networkScheduler)
-                    .flatMap(FetchGroupByIdMapper(this))
-                    .map(GroupDtoToEntityMapper)
+                    .flatMap(FetchHolidayByIdMapper(this))
+                    .map(HolidayDtoToEntityMapper)
                     .observeOn(dbScheduler)
-                    .doOnNext(SaveGroupConsumer(this))
+                    .doOnNext(SaveHolidayConsumer(this))
                     .ignoreElements()
 
     /**
@@ -153,33 +153,33 @@ class DataUpdateService : JobService() {
      */
     private fun syncPrayers(date: Long): Completable =
             api.fetchPrayerIds(date)
-                    .flatMapObservable(IdListToObservableC)
+                    .flatMapObservable(PrayerIdsToObservable)
                     .subscribeOn(networkScheduler)
-                    .flatMap(FetchContactByIdMapper(this))
-                    .map(ContactDtoToEntityMapper)
+                    .flatMap(FetchPrayerByIdMapper(this))
+                    .map(PrayerDtoToEntityMapper)
                     .observeOn(dbScheduler)
-                    .doOnNext(SaveContactConsumer(this))
+                    .doOnNext(SavePrayerConsumer(this))
                     .ignoreElements()
 
     private fun syncFastings(date: Long): Completable =
             api.fetchFastingIds(date)
-                    .flatMapObservable(IdListToObservable)
+                    .flatMapObservable(FastingIdsToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
-                    .filter(CachedIdPredicate(this))
+                    .filter(CachedFastingIdPredicate(this))
                     .observeOn(networkScheduler)
-                    .flatMap(FetchChurchByIdMapper(this))
-                    .map(PersonDtoToEntityMapper)
+                    .flatMap(FetchFastingByIdMapper(this))
+                    .map(FastingDtoToEntityMapper)
                     .observeOn(dbScheduler)
-                    .doOnNext(SavePersonConsumer(this))
+                    .doOnNext(SaveFastingConsumer(this))
                     .ignoreElements()
 
-    private fun syncHolidays(date: Long): Completable =
+    private fun syncSaints(date: Long): Completable =
             api.fetchSaintIds(date)
-                    .flatMapObservable(IdListToObservableD)
+                    .flatMapObservable(SaintIdsToObservable)
                     .subscribeOn(networkScheduler)
                     .observeOn(dbScheduler)
-                    .filter(CachedGroupIdPredicate(this))
+                    .filter(CachedSaintIdPredicate(this))
                     .observeOn(networkScheduler)
                     .flatMap(SaintFetcher(this))
                     .map(SaintDbMapper)
@@ -209,7 +209,7 @@ class DataUpdateService : JobService() {
                         .subscribeOn(networkScheduler)
                         .filter(UserDataPredicate)
                         .flatMapCompletable(UserSyncFunction(this))
-                        .doOnComplete(ServiceRefreshTask(this))
+                        .doOnComplete(ClearTimeZoneChangedTask(this))
             else
                 Completable.complete()
 

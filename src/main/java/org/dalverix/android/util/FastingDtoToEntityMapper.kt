@@ -8,7 +8,7 @@ import org.dalverix.android.storage.database.entity.FastingDb
  * Copies fasting network fields into a fasting row. about becomes info, and food and drinks become
  * foodInfo and drinkInfo.
  */
-object PersonDtoToEntityMapper : Function<FastingNet, FastingDb> {
+object FastingDtoToEntityMapper : Function<FastingNet, FastingDb> {
 
 	override fun apply(it: FastingNet) = FastingDb(
 		id = it.id,

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 /**
  * Emits each id of the list in order, then completes. An empty list completes at once.
  */
-object IdListToObservable : Function<List<Long>, Observable<Long>> {
+object FastingIdsToObservable : Function<List<Long>, Observable<Long>> {
 	override fun apply(t: List<Long>) = Observable.fromIterable(t)
 }

@@ -7,6 +7,6 @@ import org.dalverix.android.network.model.FastingNet
 /**
  * Fetches one fasting record by id from the API, making one request per id.
  */
-class FetchChurchByIdMapper(val service: DataUpdateService) : Function<Long, Observable<FastingNet>> {
+class FetchFastingByIdMapper(val service: DataUpdateService) : Function<Long, Observable<FastingNet>> {
 	override fun apply(t: Long) = service.api.fetchFasting(t).toObservable()
 }

@@ -7,6 +7,6 @@ import org.dalverix.android.network.model.HolidayNet
 /**
  * Fetches one holiday record by id from the API, making one request per id.
  */
-class FetchGroupByIdMapper(val service: DataUpdateService) : Function<Long, Observable<HolidayNet>> {
+class FetchHolidayByIdMapper(val service: DataUpdateService) : Function<Long, Observable<HolidayNet>> {
 	override fun apply(t: Long) = service.api.fetchHoliday(t).toObservable()
 }

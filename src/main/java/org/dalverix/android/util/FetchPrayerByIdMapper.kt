@@ -7,6 +7,6 @@ import org.dalverix.android.network.model.PrayerNet
 /**
  * Fetches one prayer by id from the API, making one request per id.
  */
-class FetchContactByIdMapper(val service: DataUpdateService) : Function<Long, Observable<PrayerNet>> {
+class FetchPrayerByIdMapper(val service: DataUpdateService) : Function<Long, Observable<PrayerNet>> {
 	override fun apply(t: Long) = service.api.fetchPrayer(t).toObservable()
 }

@@ -7,7 +7,7 @@ import org.dalverix.android.storage.database.entity.HolidayDb
 /**
  * Copies holiday network fields into a holiday row, storing about as info.
  */
-object GroupDtoToEntityMapper : Function<HolidayNet, HolidayDb> {
+object HolidayDtoToEntityMapper : Function<HolidayNet, HolidayDb> {
 
 	override fun apply(it: HolidayNet) = HolidayDb(
 		id = it.id,

@@ -7,7 +7,7 @@ import org.dalverix.android.storage.database.entity.PrayerDb as Prayer
 /**
  * Copies prayer network fields into a Prayer row, storing title as name.
  */
-object ContactDtoToEntityMapper : Function<PrayerNet, Prayer> {
+object PrayerDtoToEntityMapper : Function<PrayerNet, Prayer> {
 
 	override fun apply(it: PrayerNet) = Prayer(
 		id = it.id,

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 /**
  * Emits each id of the list in order, then completes. An empty list completes at once.
  */
-object IdListToObservableC : Function<List<Long>, Observable<Long>> {
+object PrayerIdsToObservable : Function<List<Long>, Observable<Long>> {
 	override fun apply(t: List<Long>) = Observable.fromIterable(t)
 }

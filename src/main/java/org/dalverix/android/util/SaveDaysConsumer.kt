@@ -6,7 +6,7 @@ import org.dalverix.android.storage.database.entity.DayInfoDb
 /**
  * Writes the whole mapped batch of days through the day DAO in one saveDays call.
  */
-class SaveEntitiesConsumer(private val service: DataUpdateService) : Consumer<java.util.ArrayList<DayInfoDb>> {
+class SaveDaysConsumer(private val service: DataUpdateService) : Consumer<java.util.ArrayList<DayInfoDb>> {
 	override fun accept(it: java.util.ArrayList<DayInfoDb>) {
 		service.dayInfoDao.saveDays(it)
 	}

@@ -6,6 +6,6 @@ import org.dalverix.android.storage.database.entity.FastingDb
 /**
  * Inserts each mapped fasting row through the fasting DAO, one call per item.
  */
-class SavePersonConsumer(private val service: DataUpdateService) : Consumer<FastingDb> {
+class SaveFastingConsumer(private val service: DataUpdateService) : Consumer<FastingDb> {
 	override fun accept(fasting: FastingDb) = service.fastingDao.insert(fasting)
 }

@@ -6,6 +6,6 @@ import org.dalverix.android.storage.database.entity.HolidayDb
 /**
  * Inserts each mapped holiday row through the holiday DAO, one call per item.
  */
-class SaveGroupConsumer(private val service: DataUpdateService) : Consumer<HolidayDb> {
+class SaveHolidayConsumer(private val service: DataUpdateService) : Consumer<HolidayDb> {
 	override fun accept(holiday: HolidayDb) = service.holidayDao.insert(holiday)
 }

@@ -6,6 +6,6 @@ import org.dalverix.android.storage.database.entity.PrayerDb as Prayer
 /**
  * Inserts each mapped Prayer row through the prayer DAO, one call per item.
  */
-class SaveContactConsumer(private val service: DataUpdateService) : Consumer<Prayer> {
+class SavePrayerConsumer(private val service: DataUpdateService) : Consumer<Prayer> {
 	override fun accept(it: Prayer) = service.prayerDao.insertEntry(it)
 }

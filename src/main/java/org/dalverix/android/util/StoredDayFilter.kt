@@ -2,7 +2,7 @@ package org.dalverix.android.util
 
 import io.reactivex.functions.Predicate
 
-internal class MissingDayFilter(private val service: DataUpdateService) : Predicate<String> {
+internal class StoredDayFilter(private val service: DataUpdateService) : Predicate<String> {
 
     /**
      * Only days for which hasDay returns true pass on to be fetched again.

@@ -1,7 +1,7 @@
 package org.dalverix.android.util;
 
 /** Stores the update start time, then reports the job as finished. */
-final class DelayedJobTask implements io.reactivex.functions.Action {
+final class SyncFinishedTask implements io.reactivex.functions.Action {
     final DataUpdateService service;
     final long startMillis;
     final com.firebase.jobdispatcher.JobParameters job;
@@ -9,7 +9,7 @@ final class DelayedJobTask implements io.reactivex.functions.Action {
     /**
      * startMillis is fixed when the task is built, not when it runs.
      */
-    DelayedJobTask(final DataUpdateService service, final long startMillis, final com.firebase.jobdispatcher.JobParameters job) {
+    SyncFinishedTask(final DataUpdateService service, final long startMillis, final com.firebase.jobdispatcher.JobParameters job) {
         this.service = service;
         this.startMillis = startMillis;
         this.job = job;
