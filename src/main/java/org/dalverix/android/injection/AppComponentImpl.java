@@ -265,10 +265,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Scheduler> provideEProvider;
     private Provider<Executor> provideExecutorProvider;
     private Provider<MainDatabase> provideDatabaseProvider;
-    private Provider<DayDao> provideFirstDaoProvider;
-    private Provider<FastingDaoBase> provideSecondDaoProvider;
-    private Provider<HolidayDaoBase> provideFifthDaoProvider;
-    private Provider<SaintDao> provideSeventhDaoProvider;
+    private Provider<DayDao> provideDayDaoProvider;
+    private Provider<FastingDaoBase> provideFastingDaoProvider;
+    private Provider<HolidayDaoBase> provideHolidayDaoProvider;
+    private Provider<SaintDao> provideSaintDaoProvider;
     private Provider<Scheduler> provideDProvider;
     private Provider<Scheduler> provideBProvider;
     private Provider<CalendarRepository> calendarRepositoryProvider;
@@ -277,12 +277,12 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Locale> provideLocaleProvider;
     private Provider<CalendarViewModel> calendarViewModelProvider;
     private Provider<Scheduler> provideAProvider;
-    private Provider<RecordDao> provideThirdDaoProvider;
+    private Provider<RecordDao> provideRecordDaoProvider;
     private Provider<CategoryRepository> categoryRepositoryProvider;
     private Provider<PrayersCategoriesViewModel> prayersCategoriesViewModelProvider;
     private Provider<PrayersCategoryDetailsViewModel> prayersCategoryDetailsViewModelProvider;
-    private Provider<BookDao> provideFourthDaoProvider;
-    private Provider<BookCategoryDao> provideSixthDaoProvider;
+    private Provider<BookDao> provideBookDaoProvider;
+    private Provider<BookCategoryDao> provideBookCategoryDaoProvider;
     private Provider<BookRepository> bookRepositoryProvider;
     private Provider<LibraryViewModel> libraryViewModelProvider;
     private Provider<BookDetailViewModel> bookDetailViewModelProvider;
@@ -374,8 +374,8 @@ public final class AppComponentImpl implements AppComponent {
      * Each call goes back to provideDatabase(), so no DAO helper here shares a database object
      * held by this class.
      */
-    private BookCategoryDao provideOfflineDao() {
-        return FirstDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private BookCategoryDao provideBookCategoryDao() {
+        return BookCategoryDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -392,8 +392,8 @@ public final class AppComponentImpl implements AppComponent {
         );
     }
 
-    private DayDao provideSettingsDao() {
-        return ThirdDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private DayDao provideDayDao() {
+        return DayDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -418,12 +418,12 @@ public final class AppComponentImpl implements AppComponent {
         return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
-    private FastingDaoBase provideFavoriteDao() {
-        return FourthDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private FastingDaoBase provideFastingDao() {
+        return FastingDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
-    private HolidayDaoBase provideCalendarDao() {
-        return FifthDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private HolidayDaoBase provideHolidayDao() {
+        return HolidayDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -467,12 +467,12 @@ public final class AppComponentImpl implements AppComponent {
                 .build();
     }
 
-    private RecordDao provideQueryDao() {
-        return SixthDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private RecordDao provideRecordDao() {
+        return RecordDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
-    private SaintDao provideNoteDao() {
-        return SeventhDaoFactory.provideDao(databaseProvider, provideDatabase());
+    private SaintDao provideSaintDao() {
+        return SaintDaoFactory.provideDao(databaseProvider, provideDatabase());
     }
 
     /**
@@ -654,32 +654,32 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized. Every DAO provider below reaches MainDatabaseFactory through this provider
         // on each get().
         this.provideDatabaseProvider = MainDatabaseFactory.create(databaseProvider, contextProvider, provideStringProvider, provideExecutorProvider);
-        this.provideFirstDaoProvider = ThirdDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSecondDaoProvider = FourthDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideFifthDaoProvider = FifthDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSeventhDaoProvider = SeventhDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideDayDaoProvider = DayDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideFastingDaoProvider = FastingDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideHolidayDaoProvider = HolidayDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideSaintDaoProvider = SaintDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideDProvider = ExecutorSchedulerFactory.create(executorModule);
         this.provideBProvider = ComputationSchedulerFactory.create(executorModule);
         // Not memoized. Each InfoViewModel built through this provider receives its own
         // CalendarRepository as far as this component is concerned.
-        this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideFirstDaoProvider, provideSecondDaoProvider, provideFifthDaoProvider, provideSeventhDaoProvider, networkServiceProvider, provideDProvider, provideEProvider2, provideBProvider);
+        this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideDayDaoProvider, provideFastingDaoProvider, provideHolidayDaoProvider, provideSaintDaoProvider, networkServiceProvider, provideDProvider, provideEProvider2, provideBProvider);
         this.infoViewModelProvider = PresenterFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, calendarRepositoryProvider);
         this.applicationProvider = ApplicationProvider.create(appConfig);
         this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
         // Nine dependencies. The locale and AppSettings providers above must already be assigned.
-        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideFirstDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
+        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
         this.provideAProvider = SingleThreadSchedulerFactory.create(executorModule);
-        this.provideThirdDaoProvider = SixthDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideThirdDaoProvider, provideEProvider2, provideDProvider);
+        this.provideRecordDaoProvider = RecordDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideRecordDaoProvider, provideEProvider2, provideDProvider);
         // Shares categoryRepositoryProvider with the details view model below. The repository is
         // not memoized, so the two view models do not share an instance through this component.
         this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, provideAProvider, categoryRepositoryProvider);
         this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsViewModelFactory.create(categoryRepositoryProvider, provideEProvider);
-        this.provideFourthDaoProvider = SecondDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideSixthDaoProvider = FirstDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideBookDaoProvider = BookDaoFactory.create(databaseProvider, provideDatabaseProvider);
+        this.provideBookCategoryDaoProvider = BookCategoryDaoFactory.create(databaseProvider, provideDatabaseProvider);
         // BookRepository is not memoized. The library and book-detail view models each go through
         // this provider.
-        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideFourthDaoProvider, provideSixthDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
+        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideBookDaoProvider, provideBookCategoryDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
         this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
         this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
         this.activationRepositoryProvider = org.dalverix.android.auth.ActivationRepositoryFactory.create(networkServiceProvider, provideEProvider2);
@@ -952,12 +952,12 @@ public final class AppComponentImpl implements AppComponent {
             DataUpdateServiceInjector.setApi(instance, createNetworkService());
             DataUpdateServiceInjector.setPrefs(instance, AppComponentImpl.this.serviceProvider.get());
             DataUpdateServiceInjector.setErrorConverter(instance, AppComponentImpl.this.provideFProvider2.get());
-            DataUpdateServiceInjector.setDayInfoDao(instance, provideSettingsDao());
-            DataUpdateServiceInjector.setSaintDao(instance, provideNoteDao());
-            DataUpdateServiceInjector.setPrayerDao(instance, provideQueryDao());
-            DataUpdateServiceInjector.setFastingDao(instance, provideFavoriteDao());
-            DataUpdateServiceInjector.setHolidayDao(instance, provideCalendarDao());
-            DataUpdateServiceInjector.setBookCategoryDao(instance, provideOfflineDao());
+            DataUpdateServiceInjector.setDayInfoDao(instance, provideDayDao());
+            DataUpdateServiceInjector.setSaintDao(instance, provideSaintDao());
+            DataUpdateServiceInjector.setPrayerDao(instance, provideRecordDao());
+            DataUpdateServiceInjector.setFastingDao(instance, provideFastingDao());
+            DataUpdateServiceInjector.setHolidayDao(instance, provideHolidayDao());
+            DataUpdateServiceInjector.setBookCategoryDao(instance, provideBookCategoryDao());
             DataUpdateServiceInjector.setAuthManager(instance, AppComponentImpl.this.authRepositoryProvider.get());
             return instance;
         }
@@ -983,12 +983,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Keeps no reference to the activity. It gets a SaintDao through provideNoteDao(), which goes
+     * Keeps no reference to the activity. It gets a SaintDao through provideSaintDao(), which goes
      * back to provideDatabase().
      */
     private final class SaintDetailsSubcomponentImpl implements SaintDetailsActivitySubcomponent {
         private SaintDetailsActivity injectActivity(SaintDetailsActivity instance) {
-            SaintDetailsInjector.injectDao(instance, provideNoteDao());
+            SaintDetailsInjector.injectDao(instance, provideSaintDao());
             SaintDetailsInjector.injectDbScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
             SaintDetailsInjector.injectUiScheduler(instance, MainSchedulerFactory.provideMainScheduler(executorModule));
             SaintDetailsInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());

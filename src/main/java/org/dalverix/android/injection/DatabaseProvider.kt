@@ -58,6 +58,6 @@ class DatabaseProvider {
 
     fun provideSaintDao(database: MainDatabase): SaintDao = database.getSaintDao()
 
-    fun provideOfflineDao(database: MainDatabase): BookCategoryDao = database.getBookCategoryDao()
+    fun provideBookCategoryDao(database: MainDatabase): BookCategoryDao = database.getBookCategoryDao()
 
 }

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.root.ActivationFragmentSubcomponent;
+import org.dalverix.android.di.library.AllBooksSubcomponent;
 
-class LibraryFragmentBuilderProvider implements Provider<ActivationFragmentSubcomponent.Builder> {
-  /**
-   * Held so builders are created within the root subcomponent rather than the app component.
-   */
-  final AppComponentImpl.RootSubcomponentImpl component;
+class LibraryFragmentBuilderProvider implements Provider<AllBooksSubcomponent.Builder> {
+  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  LibraryFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
+  LibraryFragmentBuilderProvider(
+      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public ActivationFragmentSubcomponent.Builder get() {
-    return component.new ProfileFragmentSubcomponentBuilder();
+  public AllBooksSubcomponent.Builder get() {
+    // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
+    // inside the reader subcomponent.
+    return component.new LibrarySearchSubcomponentBuilder();
   }
 }

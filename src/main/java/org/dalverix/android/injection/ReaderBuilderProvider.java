@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.ProfileSubcomponent;
+import org.dalverix.android.di.reader.DayInfoSubcomponent;
 
-class NestedBuilderProviderFive implements Provider<ProfileSubcomponent.Builder> {
+class ReaderBuilderProvider implements Provider<DayInfoSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
-  NestedBuilderProviderFive(
+  ReaderBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public ProfileSubcomponent.Builder get() {
+  public DayInfoSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
-    // root, so it sees the reader's bindings.
-    return component.new PrayerSubcomponentBuilder();
+    // root.
+    return component.new ReaderSubcomponentBuilder();
   }
 }

@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.BookDao;
  * Supplies a BookDao through the module. Each get() fetches the database from its provider again,
  * and this class caches nothing.
  */
-public final class SecondDaoFactory implements Factory<BookDao> {
+public final class BookDaoFactory implements Factory<BookDao> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public SecondDaoFactory(
+  public BookDaoFactory(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -27,9 +27,9 @@ public final class SecondDaoFactory implements Factory<BookDao> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static SecondDaoFactory create(
+  public static BookDaoFactory create(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new SecondDaoFactory(module, databaseProvider);
+    return new BookDaoFactory(module, databaseProvider);
   }
 
   public static BookDao provideDao(DatabaseProvider instance, MainDatabase database) {

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.LibrarySubcomponent;
+import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
 
-class NestedBuilderProviderFour implements Provider<LibrarySubcomponent.Builder> {
+class CatalogBuilderProvider implements Provider<EasterCalculatorSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
-  NestedBuilderProviderFour(
+  CatalogBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public LibrarySubcomponent.Builder get() {
+  public EasterCalculatorSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root, so it sees the reader's bindings.
-    return component.new LibrarySubcomponentBuilder();
+    return component.new CatalogSubcomponentBuilder();
   }
 }

@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.DayDao;
  * Supplies a DayDao through the module. Each get() fetches the database from its provider again,
  * and this class caches nothing.
  */
-public final class ThirdDaoFactory implements Factory<DayDao> {
+public final class DayDaoFactory implements Factory<DayDao> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public ThirdDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public DayDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,8 +26,8 @@ public final class ThirdDaoFactory implements Factory<DayDao> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static ThirdDaoFactory create(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new ThirdDaoFactory(module, databaseProvider);
+  public static DayDaoFactory create(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+    return new DayDaoFactory(module, databaseProvider);
   }
 
   public static DayDao provideDao(DatabaseProvider instance, MainDatabase database) {

@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.SaintDao;
  * Supplies a SaintDao through the module. Each get() fetches the database from its provider again,
  * and this class caches nothing.
  */
-public final class SeventhDaoFactory implements Factory<SaintDao> {
+public final class SaintDaoFactory implements Factory<SaintDao> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public SeventhDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public SaintDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,9 +26,9 @@ public final class SeventhDaoFactory implements Factory<SaintDao> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static SeventhDaoFactory create(
+  public static SaintDaoFactory create(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new SeventhDaoFactory(module, databaseProvider);
+    return new SaintDaoFactory(module, databaseProvider);
   }
 
   public static SaintDao provideDao(DatabaseProvider instance, MainDatabase database) {

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 
-class NestedBuilderProviderTwo implements Provider<CategoriesSubcomponent.Builder> {
+class CategoriesBuilderProvider implements Provider<CategoriesSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
-  NestedBuilderProviderTwo(
+  CategoriesBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.LoginFragmentSubcomponent;
 
-class RootBuilderProviderFive implements Provider<LoginFragmentSubcomponent.Builder> {
+class LoginFragmentBuilderProvider implements Provider<LoginFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderFive(AppComponentImpl.RootSubcomponentImpl component) {
+  LoginFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -8,15 +8,15 @@ import org.dalverix.android.storage.database.MainDatabase;
 import org.dalverix.android.storage.database.dao.BookCategoryDao;
 
 /**
- * Supplies a BookCategoryDao through the module's provideOfflineDao. Each get() fetches the
+ * Supplies a BookCategoryDao through the module's provideBookCategoryDao. Each get() fetches the
  * database from its provider again, and this class caches nothing.
  */
-public final class FirstDaoFactory implements Factory<BookCategoryDao> {
+public final class BookCategoryDaoFactory implements Factory<BookCategoryDao> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public FirstDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public BookCategoryDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,13 +26,13 @@ public final class FirstDaoFactory implements Factory<BookCategoryDao> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static FirstDaoFactory create(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new FirstDaoFactory(module, databaseProvider);
+  public static BookCategoryDaoFactory create(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+    return new BookCategoryDaoFactory(module, databaseProvider);
   }
 
   public static BookCategoryDao provideDao(DatabaseProvider instance, MainDatabase database) {
-    BookCategoryDao dao = instance.provideOfflineDao(database);
-    // provideOfflineDao must not return null, as the message for this non-@Nullable provider
+    BookCategoryDao dao = instance.provideBookCategoryDao(database);
+    // provideBookCategoryDao must not return null, as the message for this non-@Nullable provider
     // states.
     Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

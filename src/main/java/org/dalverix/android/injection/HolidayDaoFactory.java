@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.HolidayDaoBase;
  * Supplies a HolidayDaoBase through the module. Each get() fetches the database from its provider
  * again, and this class caches nothing.
  */
-public final class FifthDaoFactory implements Factory<HolidayDaoBase> {
+public final class HolidayDaoFactory implements Factory<HolidayDaoBase> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public FifthDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public HolidayDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,9 +26,9 @@ public final class FifthDaoFactory implements Factory<HolidayDaoBase> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static FifthDaoFactory create(
+  public static HolidayDaoFactory create(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new FifthDaoFactory(module, databaseProvider);
+    return new HolidayDaoFactory(module, databaseProvider);
   }
 
   public static HolidayDaoBase provideDao(DatabaseProvider instance, MainDatabase database) {

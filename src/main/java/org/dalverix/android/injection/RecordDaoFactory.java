@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.RecordDao;
  * Supplies a RecordDao through the module. Each get() fetches the database from its provider
  * again, and this class caches nothing.
  */
-public final class SixthDaoFactory implements Factory<RecordDao> {
+public final class RecordDaoFactory implements Factory<RecordDao> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public SixthDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public RecordDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,9 +26,9 @@ public final class SixthDaoFactory implements Factory<RecordDao> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static SixthDaoFactory create(
+  public static RecordDaoFactory create(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new SixthDaoFactory(module, databaseProvider);
+    return new RecordDaoFactory(module, databaseProvider);
   }
 
   public static RecordDao provideDao(DatabaseProvider instance, MainDatabase database) {

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ForgotPasswordFragmentSubcomponent;
 
-class RootBuilderProviderSeven implements Provider<ForgotPasswordFragmentSubcomponent.Builder> {
+class ForgotPasswordFragmentBuilderProvider implements Provider<ForgotPasswordFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderSeven(AppComponentImpl.RootSubcomponentImpl component) {
+  ForgotPasswordFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
+import org.dalverix.android.di.reader.LibrarySubcomponent;
 
-class NestedBuilderProviderThree implements Provider<EasterCalculatorSubcomponent.Builder> {
+class LibraryBuilderProvider implements Provider<LibrarySubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
-  NestedBuilderProviderThree(
+  LibraryBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public EasterCalculatorSubcomponent.Builder get() {
+  public LibrarySubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root, so it sees the reader's bindings.
-    return component.new CatalogSubcomponentBuilder();
+    return component.new LibrarySubcomponentBuilder();
   }
 }

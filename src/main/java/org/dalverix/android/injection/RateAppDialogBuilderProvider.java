@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.RateAppDialogSubcomponent;
 
-class RootBuilderProviderFour implements Provider<RateAppDialogSubcomponent.Builder> {
+class RateAppDialogBuilderProvider implements Provider<RateAppDialogSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderFour(AppComponentImpl.RootSubcomponentImpl component) {
+  RateAppDialogBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.FastingFragmentSubcomponent;
 
-class RootBuilderProviderOne implements Provider<FastingFragmentSubcomponent.Builder> {
+class FastingFragmentBuilderProvider implements Provider<FastingFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderOne(AppComponentImpl.RootSubcomponentImpl component) {
+  FastingFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

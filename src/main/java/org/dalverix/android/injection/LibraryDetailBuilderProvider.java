@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.library.FreeBooksSubcomponent;
 
-class NestedBuilderProviderSix implements Provider<FreeBooksSubcomponent.Builder> {
+class LibraryDetailBuilderProvider implements Provider<FreeBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  NestedBuilderProviderSix(
+  LibraryDetailBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 
-class NestedBuilderProviderEight implements Provider<DownloadedBooksSubcomponent.Builder> {
+class LibraryListBuilderProvider implements Provider<DownloadedBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  NestedBuilderProviderEight(
+  LibraryListBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.DayStoryFragmentSubcomponent;
 
-class RootBuilderProviderThree implements Provider<DayStoryFragmentSubcomponent.Builder> {
+class DayStoryFragmentBuilderProvider implements Provider<DayStoryFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderThree(AppComponentImpl.RootSubcomponentImpl component) {
+  DayStoryFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.DayInfoSubcomponent;
+import org.dalverix.android.di.reader.ProfileSubcomponent;
 
-class NestedBuilderProviderOne implements Provider<DayInfoSubcomponent.Builder> {
+class PrayerBuilderProvider implements Provider<ProfileSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
 
-  NestedBuilderProviderOne(
+  PrayerBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public DayInfoSubcomponent.Builder get() {
+  public ProfileSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
-    // root.
-    return component.new ReaderSubcomponentBuilder();
+    // root, so it sees the reader's bindings.
+    return component.new PrayerSubcomponentBuilder();
   }
 }

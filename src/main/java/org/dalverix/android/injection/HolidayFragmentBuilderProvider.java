@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.HolidayFragmentSubcomponent;
 
-class RootBuilderProviderTwo implements Provider<HolidayFragmentSubcomponent.Builder> {
+class HolidayFragmentBuilderProvider implements Provider<HolidayFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderTwo(AppComponentImpl.RootSubcomponentImpl component) {
+  HolidayFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.SignupFragmentSubcomponent;
 
-class RootBuilderProviderSix implements Provider<SignupFragmentSubcomponent.Builder> {
+class SignupFragmentBuilderProvider implements Provider<SignupFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  RootBuilderProviderSix(AppComponentImpl.RootSubcomponentImpl component) {
+  SignupFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

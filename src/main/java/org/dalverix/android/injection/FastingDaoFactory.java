@@ -11,12 +11,12 @@ import org.dalverix.android.storage.database.dao.FastingDaoBase;
  * Supplies a FastingDaoBase through the module. Each get() fetches the database from its provider
  * again, and this class caches nothing.
  */
-public final class FourthDaoFactory implements Factory<FastingDaoBase> {
+public final class FastingDaoFactory implements Factory<FastingDaoBase> {
   private final DatabaseProvider module;
 
   private final Provider<MainDatabase> databaseProvider;
 
-  public FourthDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
+  public FastingDaoFactory(DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,9 +26,9 @@ public final class FourthDaoFactory implements Factory<FastingDaoBase> {
     return provideDao(module, databaseProvider.get());
   }
 
-  public static FourthDaoFactory create(
+  public static FastingDaoFactory create(
       DatabaseProvider module, Provider<MainDatabase> databaseProvider) {
-    return new FourthDaoFactory(module, databaseProvider);
+    return new FastingDaoFactory(module, databaseProvider);
   }
 
   public static FastingDaoBase provideDao(DatabaseProvider instance, MainDatabase database) {
