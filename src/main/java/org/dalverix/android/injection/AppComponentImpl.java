@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import org.dalverix.android.DalveRixApp;
 import org.dalverix.android.DalveRixAppMembersInjector;
 import org.dalverix.android.analytics.AnalyticsTracker;
-import org.dalverix.android.analytics.ContextDependentFactory;
+import org.dalverix.android.analytics.AnalyticsTrackerFactory;
 import org.dalverix.android.inject.prayer.PrayerCategoryPresenterFactory;
 import org.dalverix.android.inject.prayer.PrayerCategoryDetailsModule;
 import org.dalverix.android.inject.prayer.PrayerCategoryDetailsFactory;
@@ -261,22 +261,22 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the LoginView singleton. It is passed to the login, register and forgot-password view
      * models and to the reset-password and profile navigation.
      */
-    private Provider<LoginView> provideFProvider;
-    private Provider<Scheduler> provideEProvider;
+    private Provider<LoginView> provideLoginViewProvider;
+    private Provider<Scheduler> provideMainSchedulerProvider;
     private Provider<Executor> provideExecutorProvider;
     private Provider<MainDatabase> provideDatabaseProvider;
     private Provider<DayDao> provideDayDaoProvider;
     private Provider<FastingDaoBase> provideFastingDaoProvider;
     private Provider<HolidayDaoBase> provideHolidayDaoProvider;
     private Provider<SaintDao> provideSaintDaoProvider;
-    private Provider<Scheduler> provideDProvider;
-    private Provider<Scheduler> provideBProvider;
+    private Provider<Scheduler> provideExecutorSchedulerProvider;
+    private Provider<Scheduler> provideComputationSchedulerProvider;
     private Provider<CalendarRepository> calendarRepositoryProvider;
     private Provider<InfoViewModel> infoViewModelProvider;
     private Provider<Application> applicationProvider;
     private Provider<Locale> provideLocaleProvider;
     private Provider<CalendarViewModel> calendarViewModelProvider;
-    private Provider<Scheduler> provideAProvider;
+    private Provider<Scheduler> provideSingleThreadSchedulerProvider;
     private Provider<RecordDao> provideRecordDaoProvider;
     private Provider<CategoryRepository> categoryRepositoryProvider;
     private Provider<PrayersCategoriesViewModel> prayersCategoriesViewModelProvider;
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the ErrorMapper singleton.
      */
-    private Provider<ErrorMapper> provideFProvider2;
+    private Provider<ErrorMapper> provideErrorMapperProvider;
     /**
      * Holds the AuthApi singleton used by the auth and password-reset repositories.
      */
@@ -335,7 +335,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<String> provideStringProvider;
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<NetworkService> networkServiceProvider;
-    private Provider<Scheduler> provideEProvider2;
+    private Provider<Scheduler> provideIoSchedulerProvider;
     private Provider<RegistrationErrorConverter> gsonWrapperFactoryProvider;
     /**
      * Holds the Navigator singleton, whose only consumer here is RateDialogHelper.
@@ -387,7 +387,7 @@ public final class AppComponentImpl implements AppComponent {
         return new NetworkService(
                 provideLanguageCode(),
                 this.churchApiProvider.get(),
-                this.provideFProvider2.get(),
+                this.provideErrorMapperProvider.get(),
                 this.authRepositoryProvider.get()
         );
     }
@@ -538,7 +538,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private NetworkRequestsService injectNetworkRequestsService2(NetworkRequestsService instance) {
         // Takes a fresh value from IoSchedulerFactory on each injection rather than going through
-        // provideEProvider2.
+        // provideIoSchedulerProvider.
         NetworkRequestsServiceInjector.injectScheduler(instance, IoSchedulerFactory.provideIoScheduler(executorModule));
         return instance;
     }
@@ -573,7 +573,7 @@ public final class AppComponentImpl implements AppComponent {
         // The job dispatcher is created once, on first use, from the network module and the
         // context.
         this.jobDispatcherProvider = DoubleCheck.provider(JobDispatcherProvider.create(networkModule, contextProvider));
-        this.contextDependentFactoryProvider = DoubleCheck.provider(ContextDependentFactory.create(contextProvider));
+        this.contextDependentFactoryProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(contextProvider));
         // Each get() returns a new builder, and each builder creates a new RootSubcomponentImpl.
         // This keeps per-activity state from leaking between RootActivity instances.
         this.rootActivitySubcomponentBuilderProvider = new Provider<RootActivitySubcomponent.Builder>() {
@@ -625,9 +625,9 @@ public final class AppComponentImpl implements AppComponent {
         this.provideGsonProvider2 = DoubleCheck.provider(GsonProvider.create(networkModule));
         // Built from the client builder, AppSettings and Gson, so all three fields must be
         // assigned above this line.
-        this.churchApiProvider = DoubleCheck.provider(NetworkServiceWithConverterFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
-        this.provideFProvider2 = DoubleCheck.provider(ProvidedGsonFactory.create(executorModule, provideGsonProvider2));
-        this.networkServiceWithConverterProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, builderProvider, provideGsonProvider2));
+        this.churchApiProvider = DoubleCheck.provider(ChurchApiFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
+        this.provideErrorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(executorModule, provideGsonProvider2));
+        this.networkServiceWithConverterProvider = DoubleCheck.provider(AuthApiFactory.create(networkModule, builderProvider, provideGsonProvider2));
         // Not memoized. Every get() reads the language code from AppSettings again, and that
         // includes the reads by the database, locale and network-service providers.
         this.provideStringProvider = ProvidedStringFactory.create(executorModule, serviceProvider);
@@ -636,20 +636,20 @@ public final class AppComponentImpl implements AppComponent {
         // networkServiceProvider receives the DelegateFactory while it is still empty. Calling
         // get() on either provider before the delegate is set below throws IllegalStateException,
         // so nothing may resolve them inside initialize().
-        this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideFProvider2, authRepositoryProvider);
-        this.provideEProvider2 = IoSchedulerFactory.create(executorModule);
+        this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideErrorMapperProvider, authRepositoryProvider);
+        this.provideIoSchedulerProvider = IoSchedulerFactory.create(executorModule);
         this.gsonWrapperFactoryProvider = RegistrationErrorConverterFactory.create(provideGsonProvider2);
         // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
         // IllegalStateException. The DoubleCheck wrapper makes every holder of
         // authRepositoryProvider share one AuthRepository, including the NetworkService instances
         // that the repository itself depends on.
-        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideEProvider2, gsonWrapperFactoryProvider)));
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideIoSchedulerProvider, gsonWrapperFactoryProvider)));
         // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
         this.provideLibraryProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
         this.provideGsonProvider = DoubleCheck.provider(RateDialogHelperFactory.create(serviceProvider, contextDependentFactoryProvider, provideLibraryProvider));
         // LoginView comes from AppModule and is created once.
-        this.provideFProvider = DoubleCheck.provider(ServiceProviderFactory.create(appConfig));
-        this.provideEProvider = MainSchedulerFactory.create(executorModule);
+        this.provideLoginViewProvider = DoubleCheck.provider(LoginViewFactory.create(appConfig));
+        this.provideMainSchedulerProvider = MainSchedulerFactory.create(executorModule);
         this.provideExecutorProvider = ProvidedExecutorFactory.create(executorModule);
         // Not memoized. Every DAO provider below reaches MainDatabaseFactory through this provider
         // on each get().
@@ -658,41 +658,41 @@ public final class AppComponentImpl implements AppComponent {
         this.provideFastingDaoProvider = FastingDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideHolidayDaoProvider = HolidayDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideSaintDaoProvider = SaintDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.provideDProvider = ExecutorSchedulerFactory.create(executorModule);
-        this.provideBProvider = ComputationSchedulerFactory.create(executorModule);
+        this.provideExecutorSchedulerProvider = ExecutorSchedulerFactory.create(executorModule);
+        this.provideComputationSchedulerProvider = ComputationSchedulerFactory.create(executorModule);
         // Not memoized. Each InfoViewModel built through this provider receives its own
         // CalendarRepository as far as this component is concerned.
-        this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideDayDaoProvider, provideFastingDaoProvider, provideHolidayDaoProvider, provideSaintDaoProvider, networkServiceProvider, provideDProvider, provideEProvider2, provideBProvider);
-        this.infoViewModelProvider = PresenterFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, calendarRepositoryProvider);
+        this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideDayDaoProvider, provideFastingDaoProvider, provideHolidayDaoProvider, provideSaintDaoProvider, networkServiceProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider);
+        this.infoViewModelProvider = PresenterFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, calendarRepositoryProvider);
         this.applicationProvider = ApplicationProvider.create(appConfig);
         this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
         // Nine dependencies. The locale and AppSettings providers above must already be assigned.
-        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideDProvider, provideEProvider2, provideEProvider, networkServiceProvider, serviceProvider, provideFProvider2);
-        this.provideAProvider = SingleThreadSchedulerFactory.create(executorModule);
+        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, networkServiceProvider, serviceProvider, provideErrorMapperProvider);
+        this.provideSingleThreadSchedulerProvider = SingleThreadSchedulerFactory.create(executorModule);
         this.provideRecordDaoProvider = RecordDaoFactory.create(databaseProvider, provideDatabaseProvider);
-        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideRecordDaoProvider, provideEProvider2, provideDProvider);
+        this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideRecordDaoProvider, provideIoSchedulerProvider, provideExecutorSchedulerProvider);
         // Shares categoryRepositoryProvider with the details view model below. The repository is
         // not memoized, so the two view models do not share an instance through this component.
-        this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, provideAProvider, categoryRepositoryProvider);
-        this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsViewModelFactory.create(categoryRepositoryProvider, provideEProvider);
+        this.prayersCategoriesViewModelProvider = PrayersCategoriesViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, provideSingleThreadSchedulerProvider, categoryRepositoryProvider);
+        this.prayersCategoryDetailsViewModelProvider = PrayersCategoryDetailsViewModelFactory.create(categoryRepositoryProvider, provideMainSchedulerProvider);
         this.provideBookDaoProvider = BookDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideBookCategoryDaoProvider = BookCategoryDaoFactory.create(databaseProvider, provideDatabaseProvider);
         // BookRepository is not memoized. The library and book-detail view models each go through
         // this provider.
-        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideBookDaoProvider, provideBookCategoryDaoProvider, provideDProvider, provideEProvider2, provideBProvider, contextProvider, serviceProvider);
-        this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, bookRepositoryProvider);
-        this.activationRepositoryProvider = org.dalverix.android.auth.ActivationRepositoryFactory.create(networkServiceProvider, provideEProvider2);
-        this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideFProvider2, provideEProvider);
-        this.loginViewModelProvider = LoginViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
-        this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideEProvider2, provideEProvider);
+        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideBookDaoProvider, provideBookCategoryDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider, contextProvider, serviceProvider);
+        this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, bookRepositoryProvider);
+        this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, bookRepositoryProvider);
+        this.activationRepositoryProvider = org.dalverix.android.auth.ActivationRepositoryFactory.create(networkServiceProvider, provideIoSchedulerProvider);
+        this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideErrorMapperProvider, provideMainSchedulerProvider);
+        this.loginViewModelProvider = LoginViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
+        this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider2);
-        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideEProvider2, resetPasswordErrorConverterProvider);
-        this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideFProvider2, provideEProvider2, provideEProvider);
-        this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideEProvider2, provideEProvider);
-        this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideEProvider2);
-        this.userSettingsViewModelProvider = UserSettingsViewModelFactory.create(authRepositoryProvider, provideFProvider, provideFProvider2, provideEProvider, settingsRepositoryProvider);
-        this.userActivationViewModelProvider = UserActivationViewModelFactory.create(activationRepositoryProvider, authRepositoryProvider, provideEProvider, provideFProvider2);
+        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideIoSchedulerProvider, resetPasswordErrorConverterProvider);
+        this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideErrorMapperProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
+        this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
+        this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideIoSchedulerProvider);
+        this.userSettingsViewModelProvider = UserSettingsViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, settingsRepositoryProvider);
+        this.userActivationViewModelProvider = UserActivationViewModelFactory.create(activationRepositoryProvider, authRepositoryProvider, provideMainSchedulerProvider, provideErrorMapperProvider);
         // The size hint 14 matches the fourteen entries. Keys are the classes the ViewModelFactory
         // is asked for. Adding a view model needs a provider field above, an entry here and a
         // larger hint.
@@ -951,7 +951,7 @@ public final class AppComponentImpl implements AppComponent {
             DataUpdateServiceInjector.setBgScheduler(instance, SingleThreadSchedulerFactory.provideSingleThreadScheduler(executorModule));
             DataUpdateServiceInjector.setApi(instance, createNetworkService());
             DataUpdateServiceInjector.setPrefs(instance, AppComponentImpl.this.serviceProvider.get());
-            DataUpdateServiceInjector.setErrorConverter(instance, AppComponentImpl.this.provideFProvider2.get());
+            DataUpdateServiceInjector.setErrorConverter(instance, AppComponentImpl.this.provideErrorMapperProvider.get());
             DataUpdateServiceInjector.setDayInfoDao(instance, provideDayDao());
             DataUpdateServiceInjector.setSaintDao(instance, provideSaintDao());
             DataUpdateServiceInjector.setPrayerDao(instance, provideRecordDao());
@@ -1314,7 +1314,7 @@ public final class AppComponentImpl implements AppComponent {
              * Built from the LoginView singleton and the root activity, not from the fragment.
              */
             private BackToFirstLevelNavigator navigator() {
-                return new BackToFirstLevelNavigator(AppComponentImpl.this.provideFProvider.get(), RootSubcomponentImpl.this.root);
+                return new BackToFirstLevelNavigator(AppComponentImpl.this.provideLoginViewProvider.get(), RootSubcomponentImpl.this.root);
             }
 
             /**
@@ -1373,7 +1373,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private ForgotPasswordViewModel viewModel() {
                 return ForgotPasswordModule_ProvideForgotPasswordViewModelFactory.provideForgotPasswordViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
-                        AppComponentImpl.this.provideFProvider.get());
+                        AppComponentImpl.this.provideLoginViewProvider.get());
             }
 
             @Override
@@ -1410,7 +1410,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private RegistrationViewModel viewModel() {
                 return RegistrationModule_ProvideRegistrationViewModelFactory.provideRegistrationViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
-                        AppComponentImpl.this.provideFProvider.get());
+                        AppComponentImpl.this.provideLoginViewProvider.get());
             }
 
             @Override
@@ -1447,7 +1447,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private LoginViewModel viewModel() {
                 return LoginModule_ProvideLoginViewModelFactory.provideLoginViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(),
-                        AppComponentImpl.this.provideFProvider.get());
+                        AppComponentImpl.this.provideLoginViewProvider.get());
             }
 
             @Override
@@ -1778,7 +1778,7 @@ public final class AppComponentImpl implements AppComponent {
                  */
                 private ProfileNavigation navigation() {
                     return ProfileModule_ProvideProfileNavigationFactory.provideProfileNavigation(module, RootSubcomponentImpl.this.root, fragment,
-                            AppComponentImpl.this.provideFProvider.get());
+                            AppComponentImpl.this.provideLoginViewProvider.get());
                 }
 
                 /**

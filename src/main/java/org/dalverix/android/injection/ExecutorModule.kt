@@ -48,7 +48,7 @@ class ExecutorModule {
         return mainScheduler
     }
 
-    fun provideGsonParser(gson: Gson): ErrorMapper {
+    fun provideErrorMapper(gson: Gson): ErrorMapper {
         return ApiExceptionsConverter(gson)
     }
 
@@ -73,7 +73,7 @@ class ExecutorModule {
         return executorScheduler.value
     }
 
-    fun provideLocalDataSource(): Navigator {
+    fun provideNavigator(): Navigator {
         return ExternalNavigator()
     }
 

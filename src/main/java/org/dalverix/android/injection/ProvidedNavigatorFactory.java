@@ -22,6 +22,6 @@ public final class ProvidedNavigatorFactory implements Factory<Navigator> {
   }
 
   public static Navigator provideNavigator(ExecutorModule instance) {
-    return Preconditions.checkNotNull(instance.provideLocalDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

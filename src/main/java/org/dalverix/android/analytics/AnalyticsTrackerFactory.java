@@ -5,15 +5,15 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ContextDependentFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final Provider<Context> contextProvider;
 
-  public ContextDependentFactory(Provider<Context> contextProvider) {
+  public AnalyticsTrackerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextDependentFactory create(Provider<Context> contextProvider) {
-    return new ContextDependentFactory(contextProvider);
+  public static AnalyticsTrackerFactory create(Provider<Context> contextProvider) {
+    return new AnalyticsTrackerFactory(contextProvider);
   }
 
   @Override

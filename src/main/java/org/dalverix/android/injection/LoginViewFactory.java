@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.auth.state.LoginView;
 
 /**
- * Despite its name, this supplies a LoginView from AppModule. provideLoginView runs on each get()
- * and must not return null.
+ * Supplies a LoginView from AppModule. provideLoginView runs on each get() and must not return
+ * null.
  */
-public final class ServiceProviderFactory implements Factory<LoginView> {
+public final class LoginViewFactory implements Factory<LoginView> {
   private final AppModule appModule;
 
-  public ServiceProviderFactory(AppModule appModule) {
+  public LoginViewFactory(AppModule appModule) {
     this.appModule = appModule;
   }
 
@@ -21,8 +21,8 @@ public final class ServiceProviderFactory implements Factory<LoginView> {
     return provideLoginView(appModule);
   }
 
-  public static ServiceProviderFactory create(AppModule appModule) {
-    return new ServiceProviderFactory(appModule);
+  public static LoginViewFactory create(AppModule appModule) {
+    return new LoginViewFactory(appModule);
   }
 
   public static LoginView provideLoginView(AppModule instance) {

@@ -13,14 +13,14 @@ import org.dalverix.android.network.AuthApi;
  * Builds AuthApi through buildRetrofit from a client builder and the gson value. No settings are
  * involved, unlike the ChurchApi factory.
  */
-public final class NetworkServiceFactory implements Factory<AuthApi> {
+public final class AuthApiFactory implements Factory<AuthApi> {
   private final NetworkModule module;
 
   private final Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public NetworkServiceFactory(
+  public AuthApiFactory(
       NetworkModule module,
       Provider<OkHttpClient.Builder> httpClientBuilderProvider,
       Provider<Gson> gsonProvider) {
@@ -35,9 +35,9 @@ public final class NetworkServiceFactory implements Factory<AuthApi> {
     return provideAuthApi(module, httpClientBuilderProvider.get(), gsonProvider.get());
   }
 
-  public static NetworkServiceFactory create(
+  public static AuthApiFactory create(
       NetworkModule module, Provider<OkHttpClient.Builder> httpClientBuilderProvider, Provider<Gson> gsonProvider) {
-    return new NetworkServiceFactory(module, httpClientBuilderProvider, gsonProvider);
+    return new AuthApiFactory(module, httpClientBuilderProvider, gsonProvider);
   }
 
   public static AuthApi provideAuthApi(NetworkModule instance, OkHttpClient.Builder httpClientBuilder, Gson gson) {

@@ -14,7 +14,7 @@ import org.dalverix.android.preferences.AppSettings;
  * Builds ChurchApi from a client builder, AppSettings and the gson value. Unlike the AuthApi
  * factory, it also depends on settings.
  */
-public final class NetworkServiceWithConverterFactory implements Factory<ChurchApi> {
+public final class ChurchApiFactory implements Factory<ChurchApi> {
   private final NetworkModule module;
 
   private final Provider<OkHttpClient.Builder> httpClientBuilderProvider;
@@ -23,7 +23,7 @@ public final class NetworkServiceWithConverterFactory implements Factory<ChurchA
 
   private final Provider<Gson> gsonProvider;
 
-  public NetworkServiceWithConverterFactory(
+  public ChurchApiFactory(
       NetworkModule module,
       Provider<OkHttpClient.Builder> httpClientBuilderProvider,
       Provider<AppSettings> appSettingsProvider,
@@ -41,12 +41,12 @@ public final class NetworkServiceWithConverterFactory implements Factory<ChurchA
     return provideChurchApi(module, httpClientBuilderProvider.get(), appSettingsProvider.get(), gsonProvider.get());
   }
 
-  public static NetworkServiceWithConverterFactory create(
+  public static ChurchApiFactory create(
       NetworkModule module,
       Provider<OkHttpClient.Builder> httpClientBuilderProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<Gson> gsonProvider) {
-    return new NetworkServiceWithConverterFactory(module, httpClientBuilderProvider, appSettingsProvider, gsonProvider);
+    return new ChurchApiFactory(module, httpClientBuilderProvider, appSettingsProvider, gsonProvider);
   }
 
   public static ChurchApi provideChurchApi(
