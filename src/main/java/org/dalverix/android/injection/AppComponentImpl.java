@@ -256,7 +256,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the RateDialogHelper singleton that both RootActivity and RateDialog receive.
      */
-    private Provider<RateDialogHelper> provideGsonProvider;
+    private Provider<RateDialogHelper> rateDialogHelperProvider;
     /**
      * Holds the LoginView singleton. It is passed to the login, register and forgot-password view
      * models and to the reset-password and profile navigation.
@@ -294,20 +294,20 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the PreferencesManager singleton; AppSettings is built on top of it.
      */
-    private Provider<PreferencesManager> contextProvider2;
+    private Provider<PreferencesManager> preferencesManagerProvider;
     private Provider<ResetPasswordErrorConverter> resetPasswordErrorConverterProvider;
     /**
      * Holds the AppSettings singleton. The language code, and through it the locale, the database
      * and the network services, are read from this value.
      */
-    private Provider<AppSettings> serviceProvider;
+    private Provider<AppSettings> appSettingsProvider;
     private Provider<PasswordResetRepository> passwordResetRepositoryProvider;
     private Provider<FirebaseJobDispatcher> jobDispatcherProvider;
     private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
     /**
      * Holds the single AnalyticsTracker shared by every screen that records analytics.
      */
-    private Provider<AnalyticsTracker> contextDependentFactoryProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
     private Provider<RootActivitySubcomponent.Builder> rootActivitySubcomponentBuilderProvider;
     private Provider<SettingsRepository> settingsRepositoryProvider;
@@ -322,7 +322,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<PurchaseLibrarySubscriptionActivitySubcomponent.Builder> purchaseLibrarySubcomponentBuilderProvider;
     private Provider<TimeZoneChangesReceiverSubcomponent.Builder> timeZoneReceiverSubcomponentBuilderProvider;
     private Provider<OkHttpClient.Builder> builderProvider;
-    private Provider<Gson> provideGsonProvider2;
+    private Provider<Gson> provideGsonProvider;
     private Provider<ChurchApi> churchApiProvider;
     /**
      * Holds the ErrorMapper singleton.
@@ -331,16 +331,16 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the AuthApi singleton used by the auth and password-reset repositories.
      */
-    private Provider<AuthApi> networkServiceWithConverterProvider;
+    private Provider<AuthApi> authApiProvider;
     private Provider<String> provideStringProvider;
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<NetworkService> networkServiceProvider;
     private Provider<Scheduler> provideIoSchedulerProvider;
-    private Provider<RegistrationErrorConverter> gsonWrapperFactoryProvider;
+    private Provider<RegistrationErrorConverter> registrationErrorConverterProvider;
     /**
      * Holds the Navigator singleton, whose only consumer here is RateDialogHelper.
      */
-    private Provider<Navigator> provideLibraryProvider;
+    private Provider<Navigator> provideNavigatorProvider;
     /**
      * The three modules are kept because helper methods and subcomponents call static factory
      * methods with them long after initialize() returns. The NetworkModule is needed only inside
@@ -438,7 +438,7 @@ public final class AppComponentImpl implements AppComponent {
      * Reads the language code from the AppSettings singleton on each call.
      */
     private String provideLanguageCode() {
-        return ProvidedStringFactory.provideString(executorModule, this.serviceProvider.get());
+        return ProvidedStringFactory.provideString(executorModule, this.appSettingsProvider.get());
     }
 
     /**
@@ -493,7 +493,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AppSettings getSettings() {
-        return this.serviceProvider.get();
+        return this.appSettingsProvider.get();
     }
 
     /**
@@ -512,7 +512,7 @@ public final class AppComponentImpl implements AppComponent {
         DalveRixAppMembersInjector.injectActivityInjector(instance, activityInjector());
         DalveRixAppMembersInjector.injectServiceInjector(instance, serviceInjector());
         DalveRixAppMembersInjector.injectBroadcastReceiverInjector(instance, receiverInjector());
-        DalveRixAppMembersInjector.injectAppDependency(instance, this.serviceProvider.get());
+        DalveRixAppMembersInjector.injectAppDependency(instance, this.appSettingsProvider.get());
         return instance;
     }
 
@@ -552,7 +552,7 @@ public final class AppComponentImpl implements AppComponent {
      * Each task gets its own NetworkService wrapper; see createNetworkService().
      */
     private PushTokenSendTask injectPushTokenSendTask2(PushTokenSendTask instance) {
-        PushTokenSendTaskMembersInjector.injectPrimaryService(instance, this.serviceProvider.get());
+        PushTokenSendTaskMembersInjector.injectPrimaryService(instance, this.appSettingsProvider.get());
         PushTokenSendTaskMembersInjector.injectNetworkService(instance, createNetworkService());
         return instance;
     }
@@ -567,13 +567,13 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized; each get() reads the context from AppModule again.
         this.contextProvider = ContextProvider.create(appConfig);
         // PreferencesManager is created once, on first use.
-        this.contextProvider2 = DoubleCheck.provider(PreferencesManagerFactory.create(contextProvider));
+        this.preferencesManagerProvider = DoubleCheck.provider(PreferencesManagerFactory.create(contextProvider));
         // AppSettings needs the PreferencesManager provider, so the line above must stay first.
-        this.serviceProvider = DoubleCheck.provider(AppSettingsFactory.create(contextProvider2, contextProvider));
+        this.appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(preferencesManagerProvider, contextProvider));
         // The job dispatcher is created once, on first use, from the network module and the
         // context.
         this.jobDispatcherProvider = DoubleCheck.provider(JobDispatcherProvider.create(networkModule, contextProvider));
-        this.contextDependentFactoryProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(contextProvider));
+        this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(contextProvider));
         // Each get() returns a new builder, and each builder creates a new RootSubcomponentImpl.
         // This keeps per-activity state from leaking between RootActivity instances.
         this.rootActivitySubcomponentBuilderProvider = new Provider<RootActivitySubcomponent.Builder>() {
@@ -622,15 +622,15 @@ public final class AppComponentImpl implements AppComponent {
         // their get() calls on it this component caches nothing.
         this.builderProvider = HttpClientBuilderProvider.create(networkModule);
         // Gson is shared by ChurchApi, AuthApi, the error mapper and both error converters.
-        this.provideGsonProvider2 = DoubleCheck.provider(GsonProvider.create(networkModule));
+        this.provideGsonProvider = DoubleCheck.provider(GsonProvider.create(networkModule));
         // Built from the client builder, AppSettings and Gson, so all three fields must be
         // assigned above this line.
-        this.churchApiProvider = DoubleCheck.provider(ChurchApiFactory.create(networkModule, builderProvider, serviceProvider, provideGsonProvider2));
-        this.provideErrorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(executorModule, provideGsonProvider2));
-        this.networkServiceWithConverterProvider = DoubleCheck.provider(AuthApiFactory.create(networkModule, builderProvider, provideGsonProvider2));
+        this.churchApiProvider = DoubleCheck.provider(ChurchApiFactory.create(networkModule, builderProvider, appSettingsProvider, provideGsonProvider));
+        this.provideErrorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(executorModule, provideGsonProvider));
+        this.authApiProvider = DoubleCheck.provider(AuthApiFactory.create(networkModule, builderProvider, provideGsonProvider));
         // Not memoized. Every get() reads the language code from AppSettings again, and that
         // includes the reads by the database, locale and network-service providers.
-        this.provideStringProvider = ProvidedStringFactory.create(executorModule, serviceProvider);
+        this.provideStringProvider = ProvidedStringFactory.create(executorModule, appSettingsProvider);
         // The repository and the network service depend on each other, so the repository is bound late.
         this.authRepositoryProvider = new DelegateFactory<>();
         // networkServiceProvider receives the DelegateFactory while it is still empty. Calling
@@ -638,15 +638,15 @@ public final class AppComponentImpl implements AppComponent {
         // so nothing may resolve them inside initialize().
         this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideErrorMapperProvider, authRepositoryProvider);
         this.provideIoSchedulerProvider = IoSchedulerFactory.create(executorModule);
-        this.gsonWrapperFactoryProvider = RegistrationErrorConverterFactory.create(provideGsonProvider2);
+        this.registrationErrorConverterProvider = RegistrationErrorConverterFactory.create(provideGsonProvider);
         // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
         // IllegalStateException. The DoubleCheck wrapper makes every holder of
         // authRepositoryProvider share one AuthRepository, including the NetworkService instances
         // that the repository itself depends on.
-        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(serviceProvider, networkServiceWithConverterProvider, networkServiceProvider, provideStringProvider, provideIoSchedulerProvider, gsonWrapperFactoryProvider)));
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(appSettingsProvider, authApiProvider, networkServiceProvider, provideStringProvider, provideIoSchedulerProvider, registrationErrorConverterProvider)));
         // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
-        this.provideLibraryProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
-        this.provideGsonProvider = DoubleCheck.provider(RateDialogHelperFactory.create(serviceProvider, contextDependentFactoryProvider, provideLibraryProvider));
+        this.provideNavigatorProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
+        this.rateDialogHelperProvider = DoubleCheck.provider(RateDialogHelperFactory.create(appSettingsProvider, analyticsTrackerProvider, provideNavigatorProvider));
         // LoginView comes from AppModule and is created once.
         this.provideLoginViewProvider = DoubleCheck.provider(LoginViewFactory.create(appConfig));
         this.provideMainSchedulerProvider = MainSchedulerFactory.create(executorModule);
@@ -667,7 +667,7 @@ public final class AppComponentImpl implements AppComponent {
         this.applicationProvider = ApplicationProvider.create(appConfig);
         this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
         // Nine dependencies. The locale and AppSettings providers above must already be assigned.
-        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, networkServiceProvider, serviceProvider, provideErrorMapperProvider);
+        this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, networkServiceProvider, appSettingsProvider, provideErrorMapperProvider);
         this.provideSingleThreadSchedulerProvider = SingleThreadSchedulerFactory.create(executorModule);
         this.provideRecordDaoProvider = RecordDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.categoryRepositoryProvider = CategoryRepositoryFactory.create(networkServiceProvider, provideRecordDaoProvider, provideIoSchedulerProvider, provideExecutorSchedulerProvider);
@@ -679,15 +679,15 @@ public final class AppComponentImpl implements AppComponent {
         this.provideBookCategoryDaoProvider = BookCategoryDaoFactory.create(databaseProvider, provideDatabaseProvider);
         // BookRepository is not memoized. The library and book-detail view models each go through
         // this provider.
-        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideBookDaoProvider, provideBookCategoryDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider, contextProvider, serviceProvider);
+        this.bookRepositoryProvider = RepositoryFactory.create(networkServiceProvider, provideBookDaoProvider, provideBookCategoryDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider, contextProvider, appSettingsProvider);
         this.libraryViewModelProvider = LibraryViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, bookRepositoryProvider);
         this.bookDetailViewModelProvider = BookDetailViewModelFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, bookRepositoryProvider);
         this.activationRepositoryProvider = org.dalverix.android.auth.ActivationRepositoryFactory.create(networkServiceProvider, provideIoSchedulerProvider);
         this.profileViewModelProvider = ProfileViewModelFactory.create(authRepositoryProvider, activationRepositoryProvider, provideErrorMapperProvider, provideMainSchedulerProvider);
         this.loginViewModelProvider = LoginViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
-        this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider2);
-        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(networkServiceWithConverterProvider, provideStringProvider, provideIoSchedulerProvider, resetPasswordErrorConverterProvider);
+        this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider);
+        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(authApiProvider, provideStringProvider, provideIoSchedulerProvider, resetPasswordErrorConverterProvider);
         this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideErrorMapperProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideIoSchedulerProvider);
@@ -722,7 +722,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class TimeZoneReceiverSubcomponentImpl implements TimeZoneChangesReceiverSubcomponent {
         private TimeZoneChangesReceiver injectReceiver(TimeZoneChangesReceiver instance) {
-            TimeZoneChangesReceiverInjector.setPreferences(instance, AppComponentImpl.this.serviceProvider.get());
+            TimeZoneChangesReceiverInjector.setPreferences(instance, AppComponentImpl.this.appSettingsProvider.get());
             return instance;
         }
 
@@ -751,7 +751,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class PurchaseLibrarySubcomponentImpl implements PurchaseLibrarySubscriptionActivitySubcomponent {
         private PurchaseLibrarySubscriptionActivity injectActivity(PurchaseLibrarySubscriptionActivity instance) {
-            PurchaseLibrarySubscriptionMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            PurchaseLibrarySubscriptionMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
             return instance;
         }
 
@@ -846,7 +846,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private BookInfoFragment injectFragment(BookInfoFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, BookInfoSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 BookMembersInjector.injectViewModel(instance, viewModel());
                 return instance;
             }
@@ -950,7 +950,7 @@ public final class AppComponentImpl implements AppComponent {
             DataUpdateServiceInjector.setDbScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
             DataUpdateServiceInjector.setBgScheduler(instance, SingleThreadSchedulerFactory.provideSingleThreadScheduler(executorModule));
             DataUpdateServiceInjector.setApi(instance, createNetworkService());
-            DataUpdateServiceInjector.setPrefs(instance, AppComponentImpl.this.serviceProvider.get());
+            DataUpdateServiceInjector.setPrefs(instance, AppComponentImpl.this.appSettingsProvider.get());
             DataUpdateServiceInjector.setErrorConverter(instance, AppComponentImpl.this.provideErrorMapperProvider.get());
             DataUpdateServiceInjector.setDayInfoDao(instance, provideDayDao());
             DataUpdateServiceInjector.setSaintDao(instance, provideSaintDao());
@@ -991,7 +991,7 @@ public final class AppComponentImpl implements AppComponent {
             SaintDetailsInjector.injectDao(instance, provideSaintDao());
             SaintDetailsInjector.injectDbScheduler(instance, ExecutorSchedulerFactory.provideExecutorScheduler(executorModule));
             SaintDetailsInjector.injectUiScheduler(instance, MainSchedulerFactory.provideMainScheduler(executorModule));
-            SaintDetailsInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+            SaintDetailsInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
             return instance;
         }
 
@@ -1117,9 +1117,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         private RootActivity injectRoot(RootActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
-            RootActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.serviceProvider.get());
+            RootActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.appSettingsProvider.get());
             RootActivityMembersInjector.injectNavigation(instance, provideRoot_ContractProvider.get());
-            RootActivityMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.provideGsonProvider.get());
+            RootActivityMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.rateDialogHelperProvider.get());
             return instance;
         }
 
@@ -1469,7 +1469,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private final class RateDialogSubcomponentImpl implements RateAppDialogSubcomponent {
             private RateAppDialog injectDialog(RateAppDialog instance) {
-                DialogMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.provideGsonProvider.get());
+                DialogMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.rateDialogHelperProvider.get());
                 return instance;
             }
 
@@ -1497,7 +1497,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class SaintsListContentFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
             private DayStoryFragment injectFragment(DayStoryFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 DetailContentInjector.injectDetailContent(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1525,7 +1525,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class DetailInfoFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
             private HolidayFragment injectFragment(HolidayFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1553,7 +1553,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class DetailContentFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
             private FastingFragment injectFragment(FastingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
-                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
                 return instance;
             }
@@ -1605,7 +1605,7 @@ public final class AppComponentImpl implements AppComponent {
                 CalendarFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                 CalendarFragmentMembersInjector.injectViewModel(instance, viewModel());
                 CalendarFragmentMembersInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
-                CalendarFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                CalendarFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -1893,7 +1893,7 @@ public final class AppComponentImpl implements AppComponent {
                  */
                 private LibraryFragment injectFragment(LibraryFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                     LibraryFragmentMembersInjector.injectViewModel(instance, viewModel());
                     return instance;
                 }
@@ -2048,7 +2048,7 @@ public final class AppComponentImpl implements AppComponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
                     EasterCalculatorFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
-                    EasterCalculatorFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    EasterCalculatorFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                     return instance;
                 }
 
@@ -2096,7 +2096,7 @@ public final class AppComponentImpl implements AppComponent {
 
                 private PrayerCategoryFragment injectFragment(PrayerCategoryFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
-                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.contextDependentFactoryProvider.get());
+                    CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                     PrayerCategoryListInjector.injectViewModel(instance, viewModel());
                     PrayerCategoryListInjector.injectAdapter(instance, adapter());
                     return instance;
