@@ -10,8 +10,8 @@ import org.dalverix.android.presentation.view.inflate.sendSupportEmail
  */
 class ExternalNavigator : Navigator {
 
-    override fun onCreate(context: Context) = context.sendSupportEmail()
+    override fun sendSupportEmail(context: Context) = context.sendSupportEmail()
 
-    override fun onDestroy(context: Context) = context.openPlayStore()
+    override fun openPlayStore(context: Context) = context.openPlayStore()
 
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives a non-null Context at lifecycle start and at lifecycle end.
+ * Opens an outside app from a non-null Context: a support e-mail or the store page.
  */
 public interface Navigator {
 
-    void onCreate(@NotNull Context context);
+    void sendSupportEmail(@NotNull Context context);
 
-    void onDestroy(@NotNull Context context);
+    void openPlayStore(@NotNull Context context);
 }

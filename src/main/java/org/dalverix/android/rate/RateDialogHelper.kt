@@ -82,9 +82,9 @@ class RateDialogHelper(
         data.putInt("mark", mark)
         analytics.logEvent("rate_dialog_on_rate_btn_tap", data)
         if (mark <= 3) {
-            navigation.onCreate(context)
+            navigation.sendSupportEmail(context)
         } else {
-            navigation.onDestroy(context)
+            navigation.openPlayStore(context)
         }
     }
 
