@@ -26,7 +26,7 @@ public final class DalveRixAppMembersInjector {
     instance.serviceInjector = serviceInjector;
   }
 
-  public static void injectAppDependency(DalveRixApp instance, AppSettings prefs) {
+  public static void injectPrefs(DalveRixApp instance, AppSettings prefs) {
     // The AppSettings value goes into the prefs field.
     instance.prefs = prefs;
   }

@@ -57,7 +57,7 @@ import org.dalverix.android.di.root.MainFragmentSubcomponent;
 import org.dalverix.android.di.root.SignupFragmentSubcomponent;
 import org.dalverix.android.di.root.ResetPasswordFragmentSubcomponent;
 import org.dalverix.android.di.root.RootActivityNavigatorFactory;
-import org.dalverix.android.di.root.RootActivityPresenterFactory;
+import org.dalverix.android.di.root.TodayViewModelFactory;
 import org.dalverix.android.di.root.RootModule;
 import org.dalverix.android.di.root.DayStoryFragmentSubcomponent;
 import org.dalverix.android.di.root.UserSettingsFragmentSubcomponent;
@@ -512,7 +512,7 @@ public final class AppComponentImpl implements AppComponent {
         DalveRixAppMembersInjector.injectActivityInjector(instance, activityInjector());
         DalveRixAppMembersInjector.injectServiceInjector(instance, serviceInjector());
         DalveRixAppMembersInjector.injectBroadcastReceiverInjector(instance, receiverInjector());
-        DalveRixAppMembersInjector.injectAppDependency(instance, this.appSettingsProvider.get());
+        DalveRixAppMembersInjector.injectPrefs(instance, this.appSettingsProvider.get());
         return instance;
     }
 
@@ -1071,7 +1071,7 @@ public final class AppComponentImpl implements AppComponent {
          * ReaderDialogFragment all get their InfoViewModel through this method.
          */
         private InfoViewModel presenter() {
-            return RootActivityPresenterFactory.provideRootPresenter(module, root, AppComponentImpl.this.viewModelFactoryProvider.get());
+            return TodayViewModelFactory.provideTodayViewModel(module, root, AppComponentImpl.this.viewModelFactoryProvider.get());
         }
 
         /**

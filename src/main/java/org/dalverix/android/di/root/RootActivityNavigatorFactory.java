@@ -27,8 +27,8 @@ public final class RootActivityNavigatorFactory implements Factory<RootNavigatio
   }
 
   public static RootNavigation provideRootNavigator(RootModule instance, RootActivity view) {
-    // Comes from the module's provideAuthNavigation for the given activity.
-    RootNavigation navigation = instance.provideAuthNavigation(view);
+    // Comes from the module's provideRootNavigation for the given activity.
+    RootNavigation navigation = instance.provideRootNavigation(view);
     Preconditions.checkNotNull(navigation, "Cannot return null from a non-@Nullable @Provides method");
     return navigation;
   }

@@ -13,7 +13,7 @@ import org.dalverix.android.util.DateUtils
 @Module
 class RootModule {
     @Provides
-    fun provideAuthNavigation(activity: RootActivity): RootNavigation {
+    fun provideRootNavigation(activity: RootActivity): RootNavigation {
         // A new navigator is built on each provision, bound to this activity.
         return RootNavigator(activity)
     }

@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 import org.dalverix.android.presentation.view.RootActivity;
 import org.dalverix.android.auth.info.InfoViewModel;
 
-public final class RootActivityPresenterFactory {
-  public static InfoViewModel provideRootPresenter(RootModule instance, RootActivity view,
+public final class TodayViewModelFactory {
+  public static InfoViewModel provideTodayViewModel(RootModule instance, RootActivity view,
       ViewModelProvider.Factory viewModelFactory) {
     // Comes from the module's provideTodayViewModel; the returned InfoViewModel is passed back
     // unchanged.
