@@ -552,8 +552,8 @@ public final class AppComponentImpl implements AppComponent {
      * Each task gets its own NetworkService wrapper; see createNetworkService().
      */
     private PushTokenSendTask injectPushTokenSendTask2(PushTokenSendTask instance) {
-        PushTokenSendTaskMembersInjector.injectPrimaryService(instance, this.appSettingsProvider.get());
-        PushTokenSendTaskMembersInjector.injectNetworkService(instance, createNetworkService());
+        PushTokenSendTaskMembersInjector.injectPrefs(instance, this.appSettingsProvider.get());
+        PushTokenSendTaskMembersInjector.injectApi(instance, createNetworkService());
         return instance;
     }
 

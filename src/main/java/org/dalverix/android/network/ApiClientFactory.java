@@ -8,34 +8,33 @@ import org.dalverix.android.auth.AuthRepository;
 import org.dalverix.android.model.error.ErrorMapper;
 
 /**
- * Builds a new NetworkService per get() call. The field named dbProvider supplies the ErrorMapper.
- * Argument order must match the NetworkService constructor.
+ * Builds a new NetworkService per get() call. Argument order must match the NetworkService constructor.
  */
 public final class ApiClientFactory implements Factory<NetworkService> {
-    private final Provider<String> baseUrlProvider;
+    private final Provider<String> localeProvider;
 
     private final Provider<ChurchApi> apiProvider;
 
-    private final Provider<ErrorMapper> dbProvider;
+    private final Provider<ErrorMapper> errorMapperProvider;
 
-    private final Provider<AuthRepository> repositoryProvider;
+    private final Provider<AuthRepository> authRepositoryProvider;
 
-    public ApiClientFactory(Provider<String> baseUrlProvider,
+    public ApiClientFactory(Provider<String> localeProvider,
                             Provider<ChurchApi> apiProvider,
-                            Provider<ErrorMapper> dbProvider,
-                            Provider<AuthRepository> repositoryProvider) {
-        this.baseUrlProvider = baseUrlProvider;
+                            Provider<ErrorMapper> errorMapperProvider,
+                            Provider<AuthRepository> authRepositoryProvider) {
+        this.localeProvider = localeProvider;
         this.apiProvider = apiProvider;
-        this.dbProvider = dbProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
     }
 
-    public static ApiClientFactory create(Provider<String> baseUrlProvider, Provider<ChurchApi> apiProvider, Provider<ErrorMapper> dbProvider, Provider<AuthRepository> repositoryProvider) {
-        return new ApiClientFactory(baseUrlProvider, apiProvider, dbProvider, repositoryProvider);
+    public static ApiClientFactory create(Provider<String> localeProvider, Provider<ChurchApi> apiProvider, Provider<ErrorMapper> errorMapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+        return new ApiClientFactory(localeProvider, apiProvider, errorMapperProvider, authRepositoryProvider);
     }
 
     @Override
     public NetworkService get() {
-        return new NetworkService(baseUrlProvider.get(), apiProvider.get(), dbProvider.get(), repositoryProvider.get());
+        return new NetworkService(localeProvider.get(), apiProvider.get(), errorMapperProvider.get(), authRepositoryProvider.get());
     }
 }

@@ -108,7 +108,7 @@ public abstract class NetworkRequestTask implements Runnable {
 
         void onTaskFinished(NetworkRequestTask task);
 
-        void onTaskFailed(NetworkRequestTask task, boolean need_reschedule);
+        void onTaskFailed(NetworkRequestTask task, boolean reschedule);
     }
 
 }

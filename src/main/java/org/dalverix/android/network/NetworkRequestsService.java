@@ -19,7 +19,7 @@ public class NetworkRequestsService extends JobService implements NetworkRequest
     Scheduler scheduler;
 
     /**
-     * Running tasks keyed by job tag, so that b() can find them. It is touched from the caller's
+     * Running tasks keyed by job tag, so that onStopJob can find them. It is touched from the caller's
      * thread and from task threads, hence the locking.
      */
     private final Map<String, NetworkRequestTask> activeTasks = new HashMap<>();

@@ -5,13 +5,13 @@ import org.dalverix.android.network.NetworkService;
 
 public final class PushTokenSendTaskMembersInjector {
    /**
-    * Despite its name, this fills prefs. Both setters store the argument as given, null included.
+    * Both setters store the argument as given, null included.
     */
-   public static void injectPrimaryService(PushTokenSendTask task, AppSettings prefs) {
+   public static void injectPrefs(PushTokenSendTask task, AppSettings prefs) {
       task.prefs = prefs;
    }
 
-   public static void injectNetworkService(PushTokenSendTask task, NetworkService api) {
+   public static void injectApi(PushTokenSendTask task, NetworkService api) {
       task.api = api;
    }
 }
