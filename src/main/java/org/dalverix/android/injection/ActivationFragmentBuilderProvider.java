@@ -16,6 +16,6 @@ class ActivationFragmentBuilderProvider implements Provider<ActivationFragmentSu
 
   @Override
   public ActivationFragmentSubcomponent.Builder get() {
-    return component.new ProfileFragmentSubcomponentBuilder();
+    return component.new ActivationFragmentSubcomponentBuilder();
   }
 }

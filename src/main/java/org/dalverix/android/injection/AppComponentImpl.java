@@ -1022,21 +1022,21 @@ public final class AppComponentImpl implements AppComponent {
      */
     final class RootSubcomponentImpl implements RootActivitySubcomponent {
 
-        private Provider<MainFragmentSubcomponent.Builder> readerFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
 
         private Provider<CalendarFragmentSubcomponent.Builder> calendarFragmentSubcomponentBuilderProvider;
 
-        private Provider<FastingFragmentSubcomponent.Builder> detailContentFragmentSubcomponentBuilderProvider;
+        private Provider<FastingFragmentSubcomponent.Builder> fastingFragmentSubcomponentBuilderProvider;
 
-        private Provider<HolidayFragmentSubcomponent.Builder> detailInfoFragmentSubcomponentBuilderProvider;
+        private Provider<HolidayFragmentSubcomponent.Builder> holidayFragmentSubcomponentBuilderProvider;
 
-        private Provider<DayStoryFragmentSubcomponent.Builder> saintsListContentFragmentSubcomponentBuilderProvider;
+        private Provider<DayStoryFragmentSubcomponent.Builder> dayStoryFragmentSubcomponentBuilderProvider;
 
         private Provider<RateAppDialogSubcomponent.Builder> rateDialogSubcomponentBuilderProvider;
 
         private Provider<LoginFragmentSubcomponent.Builder> loginFragmentSubcomponentBuilderProvider;
 
-        private Provider<SignupFragmentSubcomponent.Builder> registerFragmentSubcomponentBuilderProvider;
+        private Provider<SignupFragmentSubcomponent.Builder> signupFragmentSubcomponentBuilderProvider;
 
         private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentSubcomponentBuilderProvider;
 
@@ -1044,7 +1044,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<UserSettingsFragmentSubcomponent.Builder> userSettingsFragmentSubcomponentBuilderProvider;
 
-        private Provider<ActivationFragmentSubcomponent.Builder> profileFragmentSubcomponentBuilderProvider;
+        private Provider<ActivationFragmentSubcomponent.Builder> activationFragmentSubcomponentBuilderProvider;
 
         private Provider<RootActivity> rootActivityProvider;
 
@@ -1088,18 +1088,18 @@ public final class AppComponentImpl implements AppComponent {
                     .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                     .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                     .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                    .put(MainFragment.class, (Provider) this.readerFragmentSubcomponentBuilderProvider)
+                    .put(MainFragment.class, (Provider) this.mainFragmentSubcomponentBuilderProvider)
                     .put(CalendarFragment.class, (Provider) this.calendarFragmentSubcomponentBuilderProvider)
-                    .put(FastingFragment.class, (Provider) this.detailContentFragmentSubcomponentBuilderProvider)
-                    .put(HolidayFragment.class, (Provider) this.detailInfoFragmentSubcomponentBuilderProvider)
-                    .put(DayStoryFragment.class, (Provider) this.saintsListContentFragmentSubcomponentBuilderProvider)
+                    .put(FastingFragment.class, (Provider) this.fastingFragmentSubcomponentBuilderProvider)
+                    .put(HolidayFragment.class, (Provider) this.holidayFragmentSubcomponentBuilderProvider)
+                    .put(DayStoryFragment.class, (Provider) this.dayStoryFragmentSubcomponentBuilderProvider)
                     .put(RateAppDialog.class, (Provider) this.rateDialogSubcomponentBuilderProvider)
                     .put(LoginFragment.class, (Provider) this.loginFragmentSubcomponentBuilderProvider)
-                    .put(SignupFragment.class, (Provider) this.registerFragmentSubcomponentBuilderProvider)
+                    .put(SignupFragment.class, (Provider) this.signupFragmentSubcomponentBuilderProvider)
                     .put(ForgotPasswordFragment.class, (Provider) this.forgotPasswordFragmentSubcomponentBuilderProvider)
                     .put(ResetPasswordFragment.class, (Provider) this.resetPasswordFragmentSubcomponentBuilderProvider)
                     .put(UserSettingsFragment.class, (Provider) this.userSettingsFragmentSubcomponentBuilderProvider)
-                    .put(ActivationFragment.class, (Provider) this.profileFragmentSubcomponentBuilderProvider)
+                    .put(ActivationFragment.class, (Provider) this.activationFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -1128,10 +1128,10 @@ public final class AppComponentImpl implements AppComponent {
          * before the RootNavigation provider below, which is handed its current value.
          */
         private void initialize(final RootModule m1, RootActivity activity) {
-            this.readerFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
+            this.mainFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
                 @Override
                 public MainFragmentSubcomponent.Builder get() {
-                    return new ReaderFragmentSubcomponentBuilder();
+                    return new MainFragmentSubcomponentBuilder();
                 }
             };
             this.calendarFragmentSubcomponentBuilderProvider = new Provider<CalendarFragmentSubcomponent.Builder>() {
@@ -1140,22 +1140,22 @@ public final class AppComponentImpl implements AppComponent {
                     return new CalendarFragmentSubcomponentBuilder();
                 }
             };
-            this.detailContentFragmentSubcomponentBuilderProvider = new Provider<FastingFragmentSubcomponent.Builder>() {
+            this.fastingFragmentSubcomponentBuilderProvider = new Provider<FastingFragmentSubcomponent.Builder>() {
                 @Override
                 public FastingFragmentSubcomponent.Builder get() {
-                    return new DetailContentFragmentSubcomponentBuilder();
+                    return new FastingFragmentSubcomponentBuilder();
                 }
             };
-            this.detailInfoFragmentSubcomponentBuilderProvider = new Provider<HolidayFragmentSubcomponent.Builder>() {
+            this.holidayFragmentSubcomponentBuilderProvider = new Provider<HolidayFragmentSubcomponent.Builder>() {
                 @Override
                 public HolidayFragmentSubcomponent.Builder get() {
-                    return new DetailInfoFragmentSubcomponentBuilder();
+                    return new HolidayFragmentSubcomponentBuilder();
                 }
             };
-            this.saintsListContentFragmentSubcomponentBuilderProvider = new Provider<DayStoryFragmentSubcomponent.Builder>() {
+            this.dayStoryFragmentSubcomponentBuilderProvider = new Provider<DayStoryFragmentSubcomponent.Builder>() {
                 @Override
                 public DayStoryFragmentSubcomponent.Builder get() {
-                    return new SaintsListContentFragmentSubcomponentBuilder();
+                    return new DayStoryFragmentSubcomponentBuilder();
                 }
             };
             this.rateDialogSubcomponentBuilderProvider = new Provider<RateAppDialogSubcomponent.Builder>() {
@@ -1170,10 +1170,10 @@ public final class AppComponentImpl implements AppComponent {
                     return new LoginFragmentSubcomponentBuilder();
                 }
             };
-            this.registerFragmentSubcomponentBuilderProvider = new Provider<SignupFragmentSubcomponent.Builder>() {
+            this.signupFragmentSubcomponentBuilderProvider = new Provider<SignupFragmentSubcomponent.Builder>() {
                 @Override
                 public SignupFragmentSubcomponent.Builder get() {
-                    return new RegisterFragmentSubcomponentBuilder();
+                    return new SignupFragmentSubcomponentBuilder();
                 }
             };
             this.forgotPasswordFragmentSubcomponentBuilderProvider = new Provider<ForgotPasswordFragmentSubcomponent.Builder>() {
@@ -1194,10 +1194,10 @@ public final class AppComponentImpl implements AppComponent {
                     return new UserSettingsFragmentSubcomponentBuilder();
                 }
             };
-            this.profileFragmentSubcomponentBuilderProvider = new Provider<ActivationFragmentSubcomponent.Builder>() {
+            this.activationFragmentSubcomponentBuilderProvider = new Provider<ActivationFragmentSubcomponent.Builder>() {
                 @Override
                 public ActivationFragmentSubcomponent.Builder get() {
-                    return new ProfileFragmentSubcomponentBuilder();
+                    return new ActivationFragmentSubcomponentBuilder();
                 }
             };
             // Wraps the exact RootActivity this subcomponent was created for, so RootNavigation is
@@ -1215,7 +1215,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * ProfileFragment receives a UserActivationViewModel, not a ProfileViewModel.
          */
-        private final class ProfileFragmentSubcomponentImpl implements ActivationFragmentSubcomponent {
+        private final class ActivationFragmentSubcomponentImpl implements ActivationFragmentSubcomponent {
             private final ActivationFragment fragment;
             private final ActivationModule module;
 
@@ -1235,7 +1235,7 @@ public final class AppComponentImpl implements AppComponent {
                 return ActivationModule_ProvideActivationViewModelFactory.provideActivationViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
-            private ProfileFragmentSubcomponentImpl(ActivationModule module, ActivationFragment fragment) {
+            private ActivationFragmentSubcomponentImpl(ActivationModule module, ActivationFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1256,12 +1256,12 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class ProfileFragmentSubcomponentBuilder implements ActivationFragmentSubcomponent.Builder {
+        final class ActivationFragmentSubcomponentBuilder implements ActivationFragmentSubcomponent.Builder {
             @Override
             public ActivationFragmentSubcomponent create(final ActivationFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 // Each ProfileFragment gets its own ProfileModule.
-                return new ProfileFragmentSubcomponentImpl(new ActivationModule(), fragment);
+                return new ActivationFragmentSubcomponentImpl(new ActivationModule(), fragment);
             }
         }
 
@@ -1390,7 +1390,7 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class RegisterFragmentSubcomponentImpl implements SignupFragmentSubcomponent {
+        private final class SignupFragmentSubcomponentImpl implements SignupFragmentSubcomponent {
             private final SignupFragment fragment;
             private final RegistrationModule module;
 
@@ -1400,7 +1400,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private RegisterFragmentSubcomponentImpl(RegistrationModule module, SignupFragment fragment) {
+            private SignupFragmentSubcomponentImpl(RegistrationModule module, SignupFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
             }
@@ -1419,11 +1419,11 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class RegisterFragmentSubcomponentBuilder implements SignupFragmentSubcomponent.Builder {
+        final class SignupFragmentSubcomponentBuilder implements SignupFragmentSubcomponent.Builder {
             @Override
             public SignupFragmentSubcomponent create(final SignupFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new RegisterFragmentSubcomponentImpl(new RegistrationModule(), fragment);
+                return new SignupFragmentSubcomponentImpl(new RegistrationModule(), fragment);
             }
         }
 
@@ -1494,7 +1494,7 @@ public final class AppComponentImpl implements AppComponent {
          * No module and no fragment field are kept; the view model comes from the activity-level
          * presenter().
          */
-        private final class SaintsListContentFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
+        private final class DayStoryFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
             private DayStoryFragment injectFragment(DayStoryFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
@@ -1502,7 +1502,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private SaintsListContentFragmentSubcomponentImpl(DayStoryFragment fragment) {
+            private DayStoryFragmentSubcomponentImpl(DayStoryFragment fragment) {
             }
 
             @Override
@@ -1511,18 +1511,18 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class SaintsListContentFragmentSubcomponentBuilder implements DayStoryFragmentSubcomponent.Builder {
+        final class DayStoryFragmentSubcomponentBuilder implements DayStoryFragmentSubcomponent.Builder {
             @Override
             public DayStoryFragmentSubcomponent create(final DayStoryFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new SaintsListContentFragmentSubcomponentImpl(fragment);
+                return new DayStoryFragmentSubcomponentImpl(fragment);
             }
         }
 
         /**
          * Shares presenter() and DetailFragmentInjector with DetailContentFragment.
          */
-        private final class DetailInfoFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
+        private final class HolidayFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
             private HolidayFragment injectFragment(HolidayFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
@@ -1530,7 +1530,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private DetailInfoFragmentSubcomponentImpl(HolidayFragment fragment) {
+            private HolidayFragmentSubcomponentImpl(HolidayFragment fragment) {
             }
 
             @Override
@@ -1539,18 +1539,18 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class DetailInfoFragmentSubcomponentBuilder implements HolidayFragmentSubcomponent.Builder {
+        final class HolidayFragmentSubcomponentBuilder implements HolidayFragmentSubcomponent.Builder {
             @Override
             public HolidayFragmentSubcomponent create(final HolidayFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new DetailInfoFragmentSubcomponentImpl(fragment);
+                return new HolidayFragmentSubcomponentImpl(fragment);
             }
         }
 
         /**
          * Shares presenter() and DetailFragmentInjector with DetailInfoFragment.
          */
-        private final class DetailContentFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
+        private final class FastingFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
             private FastingFragment injectFragment(FastingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
@@ -1558,7 +1558,7 @@ public final class AppComponentImpl implements AppComponent {
                 return instance;
             }
 
-            private DetailContentFragmentSubcomponentImpl(FastingFragment fragment) {
+            private FastingFragmentSubcomponentImpl(FastingFragment fragment) {
             }
 
             @Override
@@ -1567,11 +1567,11 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class DetailContentFragmentSubcomponentBuilder implements FastingFragmentSubcomponent.Builder {
+        final class FastingFragmentSubcomponentBuilder implements FastingFragmentSubcomponent.Builder {
             @Override
             public FastingFragmentSubcomponent create(final FastingFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new DetailContentFragmentSubcomponentImpl(fragment);
+                return new FastingFragmentSubcomponentImpl(fragment);
             }
         }
 
@@ -1627,7 +1627,7 @@ public final class AppComponentImpl implements AppComponent {
          * Subcomponent for one ReaderFragment. It owns the builders for the five fragments hosted
          * inside it.
          */
-        final class ReaderFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+        final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
             private Provider<DayInfoSubcomponent.Builder> readerSubcomponentBuilderProvider;
 
             private Provider<CategoriesSubcomponent.Builder> categoriesSubcomponentBuilderProvider;
@@ -1643,7 +1643,7 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Fields are set before initialize(), which creates the child builder providers.
              */
-            private ReaderFragmentSubcomponentImpl(MainFragmentModule module, MainFragment fragment) {
+            private MainFragmentSubcomponentImpl(MainFragmentModule module, MainFragment fragment) {
                 this.fragment = fragment;
                 this.module = module;
                 initialize(module, fragment);
@@ -1677,18 +1677,18 @@ public final class AppComponentImpl implements AppComponent {
                         .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                         .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                         .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                        .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                        .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.mainFragmentSubcomponentBuilderProvider)
                         .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
-                        .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
-                        .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
-                        .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                        .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.fastingFragmentSubcomponentBuilderProvider)
+                        .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.holidayFragmentSubcomponentBuilderProvider)
+                        .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.dayStoryFragmentSubcomponentBuilderProvider)
                         .put(RateAppDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
                         .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
-                        .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                        .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.signupFragmentSubcomponentBuilderProvider)
                         .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
                         .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                         .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
-                        .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
+                        .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.activationFragmentSubcomponentBuilderProvider)
                         .put(DayInfoFragment.class, (Provider) this.readerSubcomponentBuilderProvider)
                         .put(PrayerCategoryFragment.class, (Provider) this.categoriesSubcomponentBuilderProvider)
                         .put(EasterCalculatorFragment.class, (Provider) this.catalogSubcomponentBuilderProvider)
@@ -1786,7 +1786,7 @@ public final class AppComponentImpl implements AppComponent {
                  * injector.
                  */
                 private ProfileFragment injectFragment(ProfileFragment instance) {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
                     ProfileFragmentMembersInjector.injectViewModel(instance, viewModel());
                     ProfileFragmentMembersInjector.injectAdapter(instance, adapter());
                     return instance;
@@ -1815,7 +1815,7 @@ public final class AppComponentImpl implements AppComponent {
 
                 private Provider<DownloadedBooksSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
 
-                private Provider<AllBooksSubcomponent.Builder> librarySearchSubcomponentBuilderProvider;
+                private Provider<AllBooksSubcomponent.Builder> libraryFragmentSubcomponentBuilderProvider;
                 private final LibraryFragment fragment;
                 private final LibraryModule module;
 
@@ -1857,26 +1857,26 @@ public final class AppComponentImpl implements AppComponent {
                             .put(BookInfoActivity.class, (Provider) AppComponentImpl.this.bookInfoSubcomponentBuilderProvider)
                             .put(PurchaseLibrarySubscriptionActivity.class, (Provider) AppComponentImpl.this.purchaseLibrarySubcomponentBuilderProvider)
                             .put(TimeZoneChangesReceiver.class, (Provider) AppComponentImpl.this.timeZoneReceiverSubcomponentBuilderProvider)
-                            .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.readerFragmentSubcomponentBuilderProvider)
+                            .put(MainFragment.class, (Provider) RootSubcomponentImpl.this.mainFragmentSubcomponentBuilderProvider)
                             .put(CalendarFragment.class, (Provider) RootSubcomponentImpl.this.calendarFragmentSubcomponentBuilderProvider)
-                            .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.detailContentFragmentSubcomponentBuilderProvider)
-                            .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.detailInfoFragmentSubcomponentBuilderProvider)
-                            .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.saintsListContentFragmentSubcomponentBuilderProvider)
+                            .put(FastingFragment.class, (Provider) RootSubcomponentImpl.this.fastingFragmentSubcomponentBuilderProvider)
+                            .put(HolidayFragment.class, (Provider) RootSubcomponentImpl.this.holidayFragmentSubcomponentBuilderProvider)
+                            .put(DayStoryFragment.class, (Provider) RootSubcomponentImpl.this.dayStoryFragmentSubcomponentBuilderProvider)
                             .put(RateAppDialog.class, (Provider) RootSubcomponentImpl.this.rateDialogSubcomponentBuilderProvider)
                             .put(LoginFragment.class, (Provider) RootSubcomponentImpl.this.loginFragmentSubcomponentBuilderProvider)
-                            .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.registerFragmentSubcomponentBuilderProvider)
+                            .put(SignupFragment.class, (Provider) RootSubcomponentImpl.this.signupFragmentSubcomponentBuilderProvider)
                             .put(ForgotPasswordFragment.class, (Provider) RootSubcomponentImpl.this.forgotPasswordFragmentSubcomponentBuilderProvider)
                             .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                             .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
-                            .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.profileFragmentSubcomponentBuilderProvider)
-                            .put(DayInfoFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
-                            .put(PrayerCategoryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
-                            .put(EasterCalculatorFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
-                            .put(LibraryFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
-                            .put(ProfileFragment.class, (Provider) ReaderFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
+                            .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.activationFragmentSubcomponentBuilderProvider)
+                            .put(DayInfoFragment.class, (Provider) MainFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
+                            .put(PrayerCategoryFragment.class, (Provider) MainFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
+                            .put(EasterCalculatorFragment.class, (Provider) MainFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
+                            .put(LibraryFragment.class, (Provider) MainFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
+                            .put(ProfileFragment.class, (Provider) MainFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
                             .put(FreeBooksFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
                             .put(DownloadedBooksFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
-                            .put(AllBooksFragment.class, (Provider) this.librarySearchSubcomponentBuilderProvider)
+                            .put(AllBooksFragment.class, (Provider) this.libraryFragmentSubcomponentBuilderProvider)
                             .build();
                 }
 
@@ -1914,10 +1914,10 @@ public final class AppComponentImpl implements AppComponent {
                             return new LibraryListSubcomponentBuilder();
                         }
                     };
-                    this.librarySearchSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
+                    this.libraryFragmentSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
                         @Override
                         public AllBooksSubcomponent.Builder get() {
-                            return new LibrarySearchSubcomponentBuilder();
+                            return new LibraryFragmentSubcomponentBuilder();
                         }
                     };
                 }
@@ -1927,7 +1927,7 @@ public final class AppComponentImpl implements AppComponent {
                     injectFragment(fragment);
                 }
 
-                private final class LibrarySearchSubcomponentImpl implements AllBooksSubcomponent {
+                private final class LibraryFragmentSubcomponentImpl implements AllBooksSubcomponent {
                     private AllBooksFragment injectFragment(AllBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -1936,7 +1936,7 @@ public final class AppComponentImpl implements AppComponent {
                         return instance;
                     }
 
-                    private LibrarySearchSubcomponentImpl(AllBooksFragment fragment) {
+                    private LibraryFragmentSubcomponentImpl(AllBooksFragment fragment) {
                     }
 
                     /**
@@ -1954,11 +1954,11 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibrarySearchSubcomponentBuilder implements AllBooksSubcomponent.Builder {
+                final class LibraryFragmentSubcomponentBuilder implements AllBooksSubcomponent.Builder {
                     @Override
                     public AllBooksSubcomponent create(final AllBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
-                        return new LibrarySearchSubcomponentImpl(fragment);
+                        return new LibraryFragmentSubcomponentImpl(fragment);
                     }
                 }
 
@@ -2046,7 +2046,7 @@ public final class AppComponentImpl implements AppComponent {
              */
             private final class CatalogSubcomponentImpl implements EasterCalculatorSubcomponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
                     EasterCalculatorFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                     EasterCalculatorFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                     return instance;
@@ -2095,7 +2095,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private PrayerCategoryFragment injectFragment(PrayerCategoryFragment instance) {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
                     CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                     PrayerCategoryListInjector.injectViewModel(instance, viewModel());
                     PrayerCategoryListInjector.injectAdapter(instance, adapter());
@@ -2152,7 +2152,7 @@ public final class AppComponentImpl implements AppComponent {
                  * again here.
                  */
                 private DayInfoFragment injectFragment(DayInfoFragment instance) {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, ReaderFragmentSubcomponentImpl.this.injector());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
                     HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
                     HomeInjector.injectSaintsAdapter(instance, itemsAdapter());
                     HomeInjector.injectInfoAdapter(instance, sectionsAdapter());
@@ -2176,11 +2176,11 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        final class ReaderFragmentSubcomponentBuilder implements MainFragmentSubcomponent.Builder {
+        final class MainFragmentSubcomponentBuilder implements MainFragmentSubcomponent.Builder {
             @Override
             public MainFragmentSubcomponent create(final MainFragment fragment) {
                 Preconditions.checkNotNull(fragment);
-                return new ReaderFragmentSubcomponentImpl(new MainFragmentModule(), fragment);
+                return new MainFragmentSubcomponentImpl(new MainFragmentModule(), fragment);
             }
         }
     }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
 
 class CatalogBuilderProvider implements Provider<EasterCalculatorSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
   CatalogBuilderProvider(
-      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

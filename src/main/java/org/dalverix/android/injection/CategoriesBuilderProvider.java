@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.CategoriesSubcomponent;
 
 class CategoriesBuilderProvider implements Provider<CategoriesSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
   CategoriesBuilderProvider(
-      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

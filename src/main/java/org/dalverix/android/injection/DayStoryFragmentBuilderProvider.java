@@ -14,6 +14,6 @@ class DayStoryFragmentBuilderProvider implements Provider<DayStoryFragmentSubcom
   @Override
   public DayStoryFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new SaintsListContentFragmentSubcomponentBuilder();
+    return component.new DayStoryFragmentSubcomponentBuilder();
   }
 }

@@ -14,6 +14,6 @@ class FastingFragmentBuilderProvider implements Provider<FastingFragmentSubcompo
   @Override
   public FastingFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new DetailContentFragmentSubcomponentBuilder();
+    return component.new FastingFragmentSubcomponentBuilder();
   }
 }

@@ -14,6 +14,6 @@ class HolidayFragmentBuilderProvider implements Provider<HolidayFragmentSubcompo
   @Override
   public HolidayFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new DetailInfoFragmentSubcomponentBuilder();
+    return component.new HolidayFragmentSubcomponentBuilder();
   }
 }

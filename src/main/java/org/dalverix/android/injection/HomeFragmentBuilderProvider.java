@@ -14,6 +14,6 @@ class HomeFragmentBuilderProvider implements Provider<MainFragmentSubcomponent.B
   @Override
   public MainFragmentSubcomponent.Builder get() {
     // New builder per call, owned by the held root subcomponent.
-    return component.new ReaderFragmentSubcomponentBuilder();
+    return component.new MainFragmentSubcomponentBuilder();
   }
 }

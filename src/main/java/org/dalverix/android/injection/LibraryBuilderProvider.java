@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.reader.LibrarySubcomponent;
 
 class LibraryBuilderProvider implements Provider<LibrarySubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
   LibraryBuilderProvider(
-      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.library.FreeBooksSubcomponent;
 
 class LibraryDetailBuilderProvider implements Provider<FreeBooksSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   LibraryDetailBuilderProvider(
-      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 

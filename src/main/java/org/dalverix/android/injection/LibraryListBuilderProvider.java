@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 
 class LibraryListBuilderProvider implements Provider<DownloadedBooksSubcomponent.Builder> {
-  final AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
+  final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
   LibraryListBuilderProvider(
-      AppComponentImpl.RootSubcomponentImpl.ReaderFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
+      AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
 

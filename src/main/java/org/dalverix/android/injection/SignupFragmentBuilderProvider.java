@@ -14,6 +14,6 @@ class SignupFragmentBuilderProvider implements Provider<SignupFragmentSubcompone
   @Override
   public SignupFragmentSubcomponent.Builder get() {
     // Returns a new builder on every call, bound to this root component as its enclosing instance.
-    return component.new RegisterFragmentSubcomponentBuilder();
+    return component.new SignupFragmentSubcomponentBuilder();
   }
 }
