@@ -129,13 +129,13 @@ public class ImageRequestBuilder<TranscodeType>
   public ImageRequestBuilder<TranscodeType> listener(
           com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
     super.listener(listener);
-    return (ImageRequestBuilder<TranscodeType>) this;
+    return this;
   }
 
   @Override
   public ImageRequestBuilder<TranscodeType> load(Object model) {
     super.load(model);
-    return (ImageRequestBuilder<TranscodeType>) this;
+    return this;
   }
 
   /**
@@ -146,6 +146,6 @@ public class ImageRequestBuilder<TranscodeType>
   public ImageRequestBuilder<TranscodeType> load(
           String model) {
     super.load(model);
-    return (ImageRequestBuilder<TranscodeType>) this;
+    return this;
   }
 }

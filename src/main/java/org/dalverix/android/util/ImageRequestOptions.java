@@ -14,7 +14,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     // The result of super.lock() is ignored and this object is returned, so the chain always
     // continues on this instance.
     super.lock();
-    return (ImageRequestOptions) this;
+    return this;
   }
 
   @Override
