@@ -29,20 +29,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: sign-up, activation by link, login, forgotten password, the profile tab and logout. */
+/** Sign-up, activation by link, login, forgotten password, the profile tab and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends WithStubServer {
 
 
     @Test
     public void signUpRegistersAndShowsTheEmailConfirmation() {
-        Activity a = run(signUp("sign@example.com"), "scroll:menu_recycler=-3000");
+        Activity activity = run(signUp("sign@example.com"), "scroll:menu_recycler=-3000");
 
         assertEquals(Boolean.FALSE, StartApp.server.isActivated("sign@example.com"));
-        String screen = StartApp.screen(a);
+        String screen = StartApp.screen(activity);
         assertTrue(screen, screen.contains("Anna Petrova\nsign@example.com\nConfirm your e-mail"));
 
-        logOut(a);
+        logOut(activity);
         assertTrue(StartApp.screen(signUp("sign@example.com")).contains("This e-mail is already registered."));
     }
 
@@ -60,11 +60,11 @@ public class AccountTest extends WithStubServer {
 
     @Test
     public void loginKeepsTokensSendsThePushTokenAndRefreshesWhenUnauthorized() {
-        Activity a = logOut(activated("login@example.com"));
-        a = run(a, "tap:authorize_btn", "type:etEmail=login@example.com", "type:etPassword=wrong", "tap:login");
-        assertTrue(StartApp.screen(a).contains("Error\nWrong e-mail or password."));
+        Activity activity = logOut(activated("login@example.com"));
+        activity = run(activity, "tap:authorize_btn", "type:etEmail=login@example.com", "type:etPassword=wrong", "tap:login");
+        assertTrue(StartApp.screen(activity).contains("Error\nWrong e-mail or password."));
 
-        a = run(a, "text:OK", "type:etPassword=secret", "tap:login");
+        activity = run(activity, "text:OK", "type:etPassword=secret", "tap:login");
         AppSettings prefs = prefs();
         String token = prefs.getUserToken();
         assertNotNull(token);
@@ -72,23 +72,23 @@ public class AccountTest extends WithStubServer {
         assertTrue(StartApp.server.pushTokens("login@example.com").contains(prefs.getPushToken()));
 
         StartApp.server.expireAccessTokens();
-        a = run(a, "scroll:menu_recycler=-3000", "text:Notifications");
-        assertTrue(StartApp.screen(a).contains("Notification time\n09:00"));
+        activity = run(activity, "scroll:menu_recycler=-3000", "text:Notifications");
+        assertTrue(StartApp.screen(activity).contains("Notification time\n09:00"));
         assertNotEquals(token, prefs.getUserToken());
     }
 
     @Test
     public void forgottenPasswordIsResetByLinkAndAnExpiredLinkShowsItsError() {
-        Activity a = run(logOut(signUp("forgot@example.com")), "tap:authorize_btn", "text:Forgot password?",
+        Activity activity = run(logOut(signUp("forgot@example.com")), "tap:authorize_btn", "text:Forgot password?",
                 "type:etEmail=nobody@example.com", "tap:reset");
-        assertTrue(StartApp.screen(a).contains("No account with this e-mail was found."));
-        a = run(a, "text:OK", "type:etEmail=forgot@example.com", "tap:reset");
-        assertTrue(StartApp.screen(a).contains("We have sent you a link to reset your password."));
-        run(a, "text:OK");
+        assertTrue(StartApp.screen(activity).contains("No account with this e-mail was found."));
+        activity = run(activity, "text:OK", "type:etEmail=forgot@example.com", "tap:reset");
+        assertTrue(StartApp.screen(activity).contains("We have sent you a link to reset your password."));
+        run(activity, "text:OK");
 
-        a = run(open(StartApp.server.lastResetLink("forgot@example.com")), "type:etPassword=newpass", "tap:reset");
-        assertTrue(StartApp.screen(a).contains("Password changed"));
-        run(a, "text:OK", "type:etEmail=forgot@example.com", "type:etPassword=newpass", "tap:login");
+        activity = run(open(StartApp.server.lastResetLink("forgot@example.com")), "type:etPassword=newpass", "tap:reset");
+        assertTrue(StartApp.screen(activity).contains("Password changed"));
+        run(activity, "text:OK", "type:etEmail=forgot@example.com", "type:etPassword=newpass", "tap:login");
         assertNotNull(prefs().getUserToken());
 
         StartApp.server.setLinkTtlSeconds(0);
@@ -98,44 +98,44 @@ public class AccountTest extends WithStubServer {
         } finally {
             StartApp.server.setLinkTtlSeconds(3600);
         }
-        a = run(open(StartApp.server.lastResetLink("forgot@example.com")), "type:etPassword=other1", "tap:reset");
-        assertTrue(StartApp.screen(a).contains(a.getString(R.string.error_reset_password_link_expired)));
+        activity = run(open(StartApp.server.lastResetLink("forgot@example.com")), "type:etPassword=other1", "tap:reset");
+        assertTrue(StartApp.screen(activity).contains(activity.getString(R.string.error_reset_password_link_expired)));
     }
 
     @Test
     public void profileShowsGuestOrUserWithResendAndLogsOut() {
-        Activity a = run(start(), "tap:navigation_profile");
-        assertTrue(StartApp.screen(a).contains("Log in to keep your settings and books.\nLog in\n"));
-        assertTrue(StartApp.screen(run(a, "tap:authorize_btn")).contains("Forgot password?\nSign up"));
+        Activity activity = run(start(), "tap:navigation_profile");
+        assertTrue(StartApp.screen(activity).contains("Log in to keep your settings and books.\nLog in\n"));
+        assertTrue(StartApp.screen(run(activity, "tap:authorize_btn")).contains("Forgot password?\nSign up"));
 
-        a = run(signUp("profile@example.com"), "scroll:menu_recycler=-3000", "text:Confirm your e-mail");
-        assertTrue(StartApp.screen(a).contains("We have sent you the activation link again."));
+        activity = run(signUp("profile@example.com"), "scroll:menu_recycler=-3000", "text:Confirm your e-mail");
+        assertTrue(StartApp.screen(activity).contains("We have sent you the activation link again."));
         assertEquals(2, StartApp.server.issuedLinks().stream().filter(l -> l.contains("profile%40example.com")).count());
 
-        a = logOut(run(a, "text:OK"));
+        activity = logOut(run(activity, "text:OK"));
         assertNull(prefs().getUserToken());
-        assertTrue(StartApp.screen(a).contains("Log in to keep your settings and books."));
+        assertTrue(StartApp.screen(activity).contains("Log in to keep your settings and books."));
     }
 
     @Test
     public void signUpAndLoginFieldsAreValidatedBeforeAnyRequest() {
-        Activity a = run(start(), "tap:navigation_profile", "tap:authorize_btn", "tap:signup", "tap:signup");
-        assertErrors(a, R.string.user_auth_empty_name_field_error, R.string.user_auth_empty_email_field_error,
+        Activity activity = run(start(), "tap:navigation_profile", "tap:authorize_btn", "tap:signup", "tap:signup");
+        assertErrors(activity, R.string.user_auth_empty_name_field_error, R.string.user_auth_empty_email_field_error,
                 R.string.user_auth_empty_password_field_error);
 
-        a = run(a, "type:etNameAndLastName=   ", "type:etEmail=anna@", "type:etPassword= ab ", "tap:signup");
-        assertErrors(a, R.string.user_auth_empty_name_field_error, R.string.user_auth_incorrect_email_field_error,
+        activity = run(activity, "type:etNameAndLastName=   ", "type:etEmail=anna@", "type:etPassword= ab ", "tap:signup");
+        assertErrors(activity, R.string.user_auth_empty_name_field_error, R.string.user_auth_incorrect_email_field_error,
                 R.string.user_auth_short_password_field_error);
 
-        a = run(a, "type:etNameAndLastName=Anna", "type:etEmail=valid@example.com",
+        activity = run(activity, "type:etNameAndLastName=Anna", "type:etEmail=valid@example.com",
                 "type:etPassword=abcdefghijklmnopqrstu", "tap:signup");
-        assertErrors(a, 0, 0, R.string.user_auth_long_password_field_error);
+        assertErrors(activity, 0, 0, R.string.user_auth_long_password_field_error);
         assertNull(StartApp.server.isActivated("valid@example.com"));
 
-        a = run(a, "tap:login", "type:etEmail=", "type:etPassword=", "tap:login");
-        assertErrors(a, -1, R.string.user_auth_empty_email_field_error, R.string.user_auth_empty_password_field_error);
-        a = run(a, "type:etEmail=anna.example.com", "type:etPassword=abcdefghijklmnopqrstu", "tap:login");
-        assertErrors(a, -1, R.string.user_auth_incorrect_email_field_error, R.string.user_auth_long_password_field_error);
+        activity = run(activity, "tap:login", "type:etEmail=", "type:etPassword=", "tap:login");
+        assertErrors(activity, -1, R.string.user_auth_empty_email_field_error, R.string.user_auth_empty_password_field_error);
+        activity = run(activity, "type:etEmail=anna.example.com", "type:etPassword=abcdefghijklmnopqrstu", "tap:login");
+        assertErrors(activity, -1, R.string.user_auth_incorrect_email_field_error, R.string.user_auth_long_password_field_error);
     }
 
     @Test
@@ -147,13 +147,13 @@ public class AccountTest extends WithStubServer {
     }
 
     /** The error shown at the name, e-mail and password field: a string id, 0 for none, -1 to skip the field. */
-    private static void assertErrors(Activity a, int name, int email, int password) {
+    private static void assertErrors(Activity activity, int name, int email, int password) {
         int[] fields = {R.id.etNameAndLastName, R.id.etEmail, R.id.etPassword};
         int[] errors = {name, email, password};
         for (int i = 0; i < 3; i++) {
             if (errors[i] < 0) continue;
-            CharSequence error = ((EditText) a.findViewById(fields[i])).getError();
-            assertEquals(errors[i] == 0 ? null : a.getString(errors[i]), error == null ? null : error.toString());
+            CharSequence error = ((EditText) activity.findViewById(fields[i])).getError();
+            assertEquals(errors[i] == 0 ? null : activity.getString(errors[i]), error == null ? null : error.toString());
         }
     }
 
@@ -167,8 +167,8 @@ public class AccountTest extends WithStubServer {
         return run(open(StartApp.server.lastActivationLink(email)), "tap:close");
     }
 
-    private static Activity logOut(Activity a) {
-        return run(a, "tap:navigation_profile", "scroll:menu_recycler=3000", "text:Log out", "scroll:menu_recycler=-3000");
+    private static Activity logOut(Activity activity) {
+        return run(activity, "tap:navigation_profile", "scroll:menu_recycler=3000", "text:Log out", "scroll:menu_recycler=-3000");
     }
 
     private static Activity start() {
@@ -180,14 +180,14 @@ public class AccountTest extends WithStubServer {
     }
 
     private static Activity launch(Intent intent) {
-        Activity a = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
         StartApp.idle();
-        return a;
+        return activity;
     }
 
-    private static Activity run(Activity a, String... steps) {
-        for (String step : steps) a = StartApp.step(a, step);
-        return a;
+    private static Activity run(Activity activity, String... steps) {
+        for (String step : steps) activity = StartApp.step(activity, step);
+        return activity;
     }
 
     private static AppSettings prefs() {
