@@ -8,19 +8,19 @@ import java.util.concurrent.TimeUnit
 object DateUtils {
 
     /**
-     * Shift used by plusDays and minusDays: 13 days, or 1,123,200,000 ms.
+     * Shift used by julianToGregorian and gregorianToJulian: 13 days, or 1,123,200,000 ms.
      */
-    private var dayShift = 13L
+    private var julianCalendarLagDays = 13L
     private var DATE_FORMAT = "yyyy-MM-dd"
 
     fun today(): String =
             formatDate(System.currentTimeMillis())
 
-    fun plusDays(date: Long): Long =
-            date + TimeUnit.DAYS.toMillis(dayShift)
+    fun julianToGregorian(date: Long): Long =
+            date + TimeUnit.DAYS.toMillis(julianCalendarLagDays)
 
-    fun minusDays(date: Long): Long =
-            date - TimeUnit.DAYS.toMillis(dayShift)
+    fun gregorianToJulian(date: Long): Long =
+            date - TimeUnit.DAYS.toMillis(julianCalendarLagDays)
 
     /**
      * A new formatter per call, because SimpleDateFormat is not thread-safe. Output uses the

@@ -89,7 +89,7 @@ class CalendarAdapter(
 
             containerView.findViewById<TextView>(ViewIds.day_of_week).text = dayOfWeekFormat.format(date)
             containerView.findViewById<TextView>(ViewIds.day_of_month).text = dayOfMonthFormat.format(date)
-            containerView.findViewById<TextView>(ViewIds.day_of_month_old).text = monthDayFormat.format(Date(DateUtils.minusDays(millis)))
+            containerView.findViewById<TextView>(ViewIds.day_of_month_old).text = monthDayFormat.format(Date(DateUtils.gregorianToJulian(millis)))
             containerView.findViewById<TextView>(ViewIds.description).apply { setHtml(day.about) }
 
             val resources = containerView.resources

@@ -142,7 +142,7 @@ class CalendarFragment: DaggerFragment()
         val anchorDateMillis = DateUtils.parseDate(this.getAnchorDate())
         view.findViewById<TextView>(ViewIds.gregorian_date).text = SimpleDateFormat("d MMMM", this.locale).format(Date(anchorDateMillis))
         // Only the Julian day-of-month is shown, without its month.
-        view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(anchorDateMillis)))
+        view.findViewById<TextView>(ViewIds.julian_date).text = SimpleDateFormat("d", locale).format(Date(DateUtils.gregorianToJulian(anchorDateMillis)))
         view.findViewById<LinearLayout>(ViewIds.date_info_container).setOnClickListener(CalendarSelectDayClickListener(this))
         view.findViewById<View>(ViewIds.arrow).rotation = 180F // Rotate arrow
         this.viewModel.error.observe(viewLifecycleOwner, CalendarErrorObserver(this))

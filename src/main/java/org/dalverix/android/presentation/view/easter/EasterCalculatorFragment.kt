@@ -65,7 +65,7 @@ class EasterCalculatorFragment: DaggerFragment()
         val julianMillis = this.calculateEaster()
         requireView().findViewById<TextView>(ViewIds.year_title).setText(this.year.toString())
         requireView().findViewById<TextView>(ViewIds.calculated_easter_old).setText(this.easterDateFormat.format(julianMillis))
-        val gregorianMillis = DateUtils.plusDays(julianMillis)
+        val gregorianMillis = DateUtils.julianToGregorian(julianMillis)
         requireView().findViewById<TextView>(ViewIds.calculated_easter_new).setText(this.easterDateFormat.format(gregorianMillis))
     }
 

@@ -118,7 +118,7 @@ class DayInfoFragment : DaggerFragment(), DayInfoAdapter.DayInfoListener {
             text = SimpleDateFormat("d MMMM", locale).format(Date(time))
         }
         requireView().findViewById<TextView>(R.id.julian_date).apply {
-            text = SimpleDateFormat("d", locale).format(Date(DateUtils.minusDays(time)))
+            text = SimpleDateFormat("d", locale).format(Date(DateUtils.gregorianToJulian(time)))
         }
 
         requireView().findViewById<LinearLayout>(R.id.date_info_container)
