@@ -332,7 +332,7 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the AuthApi singleton used by the auth and password-reset repositories.
      */
     private Provider<AuthApi> authApiProvider;
-    private Provider<String> provideStringProvider;
+    private Provider<String> provideLocaleStringProvider;
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<NetworkService> networkServiceProvider;
     private Provider<Scheduler> provideIoSchedulerProvider;
@@ -438,7 +438,7 @@ public final class AppComponentImpl implements AppComponent {
      * Reads the language code from the AppSettings singleton on each call.
      */
     private String provideLanguageCode() {
-        return ProvidedStringFactory.provideString(executorModule, this.appSettingsProvider.get());
+        return LocaleStringFactory.provideLocaleString(executorModule, this.appSettingsProvider.get());
     }
 
     /**
@@ -630,20 +630,20 @@ public final class AppComponentImpl implements AppComponent {
         this.authApiProvider = DoubleCheck.provider(AuthApiFactory.create(networkModule, builderProvider, provideGsonProvider));
         // Not memoized. Every get() reads the language code from AppSettings again, and that
         // includes the reads by the database, locale and network-service providers.
-        this.provideStringProvider = ProvidedStringFactory.create(executorModule, appSettingsProvider);
+        this.provideLocaleStringProvider = LocaleStringFactory.create(executorModule, appSettingsProvider);
         // The repository and the network service depend on each other, so the repository is bound late.
         this.authRepositoryProvider = new DelegateFactory<>();
         // networkServiceProvider receives the DelegateFactory while it is still empty. Calling
         // get() on either provider before the delegate is set below throws IllegalStateException,
         // so nothing may resolve them inside initialize().
-        this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideStringProvider, churchApiProvider, provideErrorMapperProvider, authRepositoryProvider);
+        this.networkServiceProvider = org.dalverix.android.network.ApiClientFactory.create(provideLocaleStringProvider, churchApiProvider, provideErrorMapperProvider, authRepositoryProvider);
         this.provideIoSchedulerProvider = IoSchedulerFactory.create(executorModule);
         this.registrationErrorConverterProvider = RegistrationErrorConverterFactory.create(provideGsonProvider);
         // A DelegateFactory accepts its delegate only once; a second setDelegate call throws
         // IllegalStateException. The DoubleCheck wrapper makes every holder of
         // authRepositoryProvider share one AuthRepository, including the NetworkService instances
         // that the repository itself depends on.
-        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(appSettingsProvider, authApiProvider, networkServiceProvider, provideStringProvider, provideIoSchedulerProvider, registrationErrorConverterProvider)));
+        DelegateFactory.setDelegate(authRepositoryProvider, DoubleCheck.provider(AuthRepositoryFactory.create(appSettingsProvider, authApiProvider, networkServiceProvider, provideLocaleStringProvider, provideIoSchedulerProvider, registrationErrorConverterProvider)));
         // Created once. Its only consumer here is the RateDialogHelper factory on the next line.
         this.provideNavigatorProvider = DoubleCheck.provider(ProvidedNavigatorFactory.create(executorModule));
         this.rateDialogHelperProvider = DoubleCheck.provider(RateDialogHelperFactory.create(appSettingsProvider, analyticsTrackerProvider, provideNavigatorProvider));
@@ -653,7 +653,7 @@ public final class AppComponentImpl implements AppComponent {
         this.provideExecutorProvider = ProvidedExecutorFactory.create(executorModule);
         // Not memoized. Every DAO provider below reaches MainDatabaseFactory through this provider
         // on each get().
-        this.provideDatabaseProvider = MainDatabaseFactory.create(databaseProvider, contextProvider, provideStringProvider, provideExecutorProvider);
+        this.provideDatabaseProvider = MainDatabaseFactory.create(databaseProvider, contextProvider, provideLocaleStringProvider, provideExecutorProvider);
         this.provideDayDaoProvider = DayDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideFastingDaoProvider = FastingDaoFactory.create(databaseProvider, provideDatabaseProvider);
         this.provideHolidayDaoProvider = HolidayDaoFactory.create(databaseProvider, provideDatabaseProvider);
@@ -665,7 +665,7 @@ public final class AppComponentImpl implements AppComponent {
         this.calendarRepositoryProvider = CalendarRepositoryFactory.create(provideDayDaoProvider, provideFastingDaoProvider, provideHolidayDaoProvider, provideSaintDaoProvider, networkServiceProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider);
         this.infoViewModelProvider = PresenterFactory.create(authRepositoryProvider, provideLoginViewProvider, provideErrorMapperProvider, provideMainSchedulerProvider, calendarRepositoryProvider);
         this.applicationProvider = ApplicationProvider.create(appConfig);
-        this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideStringProvider);
+        this.provideLocaleProvider = ProvidedLocaleFactory.create(executorModule, provideLocaleStringProvider);
         // Nine dependencies. The locale and AppSettings providers above must already be assigned.
         this.calendarViewModelProvider = CalendarLoaderFactory.create(applicationProvider, provideLocaleProvider, provideDayDaoProvider, provideExecutorSchedulerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, networkServiceProvider, appSettingsProvider, provideErrorMapperProvider);
         this.provideSingleThreadSchedulerProvider = SingleThreadSchedulerFactory.create(executorModule);
@@ -687,7 +687,7 @@ public final class AppComponentImpl implements AppComponent {
         this.loginViewModelProvider = LoginViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.registrationViewModelProvider = RegistrationViewModelFactory.create(authRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.resetPasswordErrorConverterProvider = ResetPasswordErrorConverterFactory.create(provideGsonProvider);
-        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(authApiProvider, provideStringProvider, provideIoSchedulerProvider, resetPasswordErrorConverterProvider);
+        this.passwordResetRepositoryProvider = PasswordResetRepositoryFactory.create(authApiProvider, provideLocaleStringProvider, provideIoSchedulerProvider, resetPasswordErrorConverterProvider);
         this.forgotPasswordViewModelProvider = ForgotPasswordViewModelFactory.create(passwordResetRepositoryProvider, authRepositoryProvider, provideErrorMapperProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(passwordResetRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
         this.settingsRepositoryProvider = SettingsRepositoryFactory.create(networkServiceProvider, provideIoSchedulerProvider);

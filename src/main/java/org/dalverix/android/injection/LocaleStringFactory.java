@@ -7,29 +7,29 @@ import javax.inject.Provider;
 
 import org.dalverix.android.preferences.AppSettings;
 
-public final class ProvidedStringFactory implements Factory<String> {
+public final class LocaleStringFactory implements Factory<String> {
   private final ExecutorModule module;
 
-  private final Provider<AppSettings> providerProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public ProvidedStringFactory(ExecutorModule module, Provider<AppSettings> providerProvider) {
+  public LocaleStringFactory(ExecutorModule module, Provider<AppSettings> appSettingsProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.appSettingsProvider = appSettingsProvider;
   }
 
   @Override
   public String get() {
     // AppSettings is pulled from its provider on each call, so the string reflects the settings
     // instance supplied at that moment.
-    return provideString(module, providerProvider.get());
+    return provideLocaleString(module, appSettingsProvider.get());
   }
 
-  public static ProvidedStringFactory create(ExecutorModule module,
-      Provider<AppSettings> providerProvider) {
-    return new ProvidedStringFactory(module, providerProvider);
+  public static LocaleStringFactory create(ExecutorModule module,
+      Provider<AppSettings> appSettingsProvider) {
+    return new LocaleStringFactory(module, appSettingsProvider);
   }
 
-  public static String provideString(ExecutorModule instance, AppSettings appSettings) {
+  public static String provideLocaleString(ExecutorModule instance, AppSettings appSettings) {
     // getLocaleString must return non-null for any AppSettings it receives, otherwise
     // NullPointerException is thrown.
     return Preconditions.checkNotNull(instance.getLocaleString(appSettings), "Cannot return null from a non-@Nullable @Provides method");
