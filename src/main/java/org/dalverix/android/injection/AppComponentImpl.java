@@ -427,8 +427,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Derived again from the language code on every call. CalendarFragment, CatalogFragment and
-     * ReaderDialogFragment each trigger a fresh derivation.
+     * Derived again from the language code on every call. CalendarFragment, EasterCalculatorFragment and
+     * DayInfoFragment each trigger a fresh derivation.
      */
     private Locale provideLocale() {
         return ProvidedLocaleFactory.provideLocale(executorModule, provideLanguageCode());
@@ -1067,10 +1067,10 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * Passes the root activity, not the calling fragment, to the provider method.
-         * SaintsListContentFragment, DetailInfoFragment, DetailContentFragment and
-         * ReaderDialogFragment all get their InfoViewModel through this method.
+         * DayStoryFragment, HolidayFragment, FastingFragment and
+         * DayInfoFragment all get their InfoViewModel through this method.
          */
-        private InfoViewModel presenter() {
+        private InfoViewModel infoViewModel() {
             return TodayViewModelFactory.provideTodayViewModel(module, root, AppComponentImpl.this.viewModelFactoryProvider.get());
         }
 
@@ -1492,13 +1492,13 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * No module and no fragment field are kept; the view model comes from the activity-level
-         * presenter().
+         * infoViewModel().
          */
         private final class DayStoryFragmentSubcomponentImpl implements DayStoryFragmentSubcomponent {
             private DayStoryFragment injectFragment(DayStoryFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
-                DetailContentInjector.injectDetailContent(instance, RootSubcomponentImpl.this.presenter());
+                DetailContentInjector.injectDetailContent(instance, RootSubcomponentImpl.this.infoViewModel());
                 return instance;
             }
 
@@ -1520,13 +1520,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Shares presenter() and DetailFragmentInjector with DetailContentFragment.
+         * Shares infoViewModel() and DetailInjector with FastingFragment.
          */
         private final class HolidayFragmentSubcomponentImpl implements HolidayFragmentSubcomponent {
             private HolidayFragment injectFragment(HolidayFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
-                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
+                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.infoViewModel());
                 return instance;
             }
 
@@ -1548,13 +1548,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Shares presenter() and DetailFragmentInjector with DetailInfoFragment.
+         * Shares infoViewModel() and DetailInjector with HolidayFragment.
          */
         private final class FastingFragmentSubcomponentImpl implements FastingFragmentSubcomponent {
             private FastingFragment injectFragment(FastingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, RootSubcomponentImpl.this.injector());
                 CustomViewMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
-                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.presenter());
+                DetailInjector.injectDetail(instance, RootSubcomponentImpl.this.infoViewModel());
                 return instance;
             }
 
@@ -1624,7 +1624,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Subcomponent for one ReaderFragment. It owns the builders for the five fragments hosted
+         * Subcomponent for one MainFragment. It owns the builders for the five fragments hosted
          * inside it.
          */
         final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
@@ -1657,14 +1657,14 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             /**
-             * Resolved with the ReaderFragment's navigation; each call builds a new navigation.
+             * Resolved with the MainFragment's navigation; each call builds a new navigation.
              */
             private MainViewModel viewModel() {
                 return MainFragmentViewModelFactory.provideMainViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
             }
 
             /**
-             * 24 = the 19 RootActivity entries + 5 fragments hosted inside ReaderFragment. The
+             * 24 = the 19 RootActivity entries + 5 fragments hosted inside MainFragment. The
              * entries point at the parent's builder providers, so those must already be
              * initialized when this map is built.
              */
@@ -1702,7 +1702,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             /**
-             * ReaderFragment receives this level's injector, so its children resolve against the
+             * MainFragment receives this level's injector, so its children resolve against the
              * 24-entry map.
              */
             private MainFragment injectFragment(MainFragment instance) {
@@ -1719,7 +1719,7 @@ public final class AppComponentImpl implements AppComponent {
                 this.readerSubcomponentBuilderProvider = new Provider<DayInfoSubcomponent.Builder>() {
                     @Override
                     public DayInfoSubcomponent.Builder get() {
-                        return new ReaderSubcomponentBuilder();
+                        return new DayInfoSubcomponentBuilder();
                     }
                 };
                 this.categoriesSubcomponentBuilderProvider = new Provider<CategoriesSubcomponent.Builder>() {
@@ -1731,7 +1731,7 @@ public final class AppComponentImpl implements AppComponent {
                 this.catalogSubcomponentBuilderProvider = new Provider<EasterCalculatorSubcomponent.Builder>() {
                     @Override
                     public EasterCalculatorSubcomponent.Builder get() {
-                        return new CatalogSubcomponentBuilder();
+                        return new EasterCalculatorSubcomponentBuilder();
                     }
                 };
                 this.librarySubcomponentBuilderProvider = new Provider<LibrarySubcomponent.Builder>() {
@@ -1743,7 +1743,7 @@ public final class AppComponentImpl implements AppComponent {
                 this.prayerSubcomponentBuilderProvider = new Provider<ProfileSubcomponent.Builder>() {
                     @Override
                     public ProfileSubcomponent.Builder get() {
-                        return new PrayerSubcomponentBuilder();
+                        return new ProfileSubcomponentBuilder();
                     }
                 };
             }
@@ -1754,9 +1754,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             /**
-             * PrayerFragment receives a ProfileViewModel and keeps its own PrayerFragmentModule.
+             * ProfileFragment receives a ProfileViewModel and keeps its own ProfileModule.
              */
-            private final class PrayerSubcomponentImpl implements ProfileSubcomponent {
+            private final class ProfileSubcomponentImpl implements ProfileSubcomponent {
                 private final ProfileFragment fragment;
                 private final ProfileModule module;
 
@@ -1768,7 +1768,7 @@ public final class AppComponentImpl implements AppComponent {
                     return ProfileModule_ProvideProfileViewModelFactory.provideProfileViewModel(module, fragment, AppComponentImpl.this.viewModelFactoryProvider.get(), navigation());
                 }
 
-                private PrayerSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
+                private ProfileSubcomponentImpl(ProfileModule module, ProfileFragment fragment) {
                     this.fragment = fragment;
                     this.module = module;
                 }
@@ -1782,7 +1782,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 /**
-                 * This fragment is hosted inside ReaderFragment, so it receives that level's
+                 * This fragment is hosted inside MainFragment, so it receives that level's
                  * injector.
                  */
                 private ProfileFragment injectFragment(ProfileFragment instance) {
@@ -1798,11 +1798,11 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class PrayerSubcomponentBuilder implements ProfileSubcomponent.Builder {
+            final class ProfileSubcomponentBuilder implements ProfileSubcomponent.Builder {
                 @Override
                 public ProfileSubcomponent create(final ProfileFragment fragment) {
                     Preconditions.checkNotNull(fragment);
-                    return new PrayerSubcomponentImpl(new ProfileModule(), fragment);
+                    return new ProfileSubcomponentImpl(new ProfileModule(), fragment);
                 }
             }
 
@@ -1846,7 +1846,7 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-                    // 27 = the 24 ReaderFragment entries + 3 child fragments of LibraryFragment.
+                    // 27 = the 24 MainFragment entries + 3 child fragments of LibraryFragment.
                     // Adding a class at any level means adding it to that level and to every
                     // deeper map that should reach it, and raising each size hint.
                     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
@@ -1905,19 +1905,19 @@ public final class AppComponentImpl implements AppComponent {
                     this.libraryDetailSubcomponentBuilderProvider = new Provider<FreeBooksSubcomponent.Builder>() {
                         @Override
                         public FreeBooksSubcomponent.Builder get() {
-                            return new LibraryDetailSubcomponentBuilder();
+                            return new FreeBooksSubcomponentBuilder();
                         }
                     };
                     this.libraryListSubcomponentBuilderProvider = new Provider<DownloadedBooksSubcomponent.Builder>() {
                         @Override
                         public DownloadedBooksSubcomponent.Builder get() {
-                            return new LibraryListSubcomponentBuilder();
+                            return new DownloadedBooksSubcomponentBuilder();
                         }
                     };
                     this.libraryFragmentSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
                         @Override
                         public AllBooksSubcomponent.Builder get() {
-                            return new LibraryFragmentSubcomponentBuilder();
+                            return new AllBooksSubcomponentBuilder();
                         }
                     };
                 }
@@ -1927,7 +1927,7 @@ public final class AppComponentImpl implements AppComponent {
                     injectFragment(fragment);
                 }
 
-                private final class LibraryFragmentSubcomponentImpl implements AllBooksSubcomponent {
+                private final class AllBooksSubcomponentImpl implements AllBooksSubcomponent {
                     private AllBooksFragment injectFragment(AllBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -1936,7 +1936,7 @@ public final class AppComponentImpl implements AppComponent {
                         return instance;
                     }
 
-                    private LibraryFragmentSubcomponentImpl(AllBooksFragment fragment) {
+                    private AllBooksSubcomponentImpl(AllBooksFragment fragment) {
                     }
 
                     /**
@@ -1954,15 +1954,15 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibraryFragmentSubcomponentBuilder implements AllBooksSubcomponent.Builder {
+                final class AllBooksSubcomponentBuilder implements AllBooksSubcomponent.Builder {
                     @Override
                     public AllBooksSubcomponent create(final AllBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
-                        return new LibraryFragmentSubcomponentImpl(fragment);
+                        return new AllBooksSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryListSubcomponentImpl implements DownloadedBooksSubcomponent {
+                private final class DownloadedBooksSubcomponentImpl implements DownloadedBooksSubcomponent {
                     private DownloadedBooksFragment injectFragment(DownloadedBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         BookListFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -1971,7 +1971,7 @@ public final class AppComponentImpl implements AppComponent {
                         return instance;
                     }
 
-                    private LibraryListSubcomponentImpl(DownloadedBooksFragment fragment) {
+                    private DownloadedBooksSubcomponentImpl(DownloadedBooksFragment fragment) {
                     }
 
                     /**
@@ -1989,15 +1989,15 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibraryListSubcomponentBuilder implements DownloadedBooksSubcomponent.Builder {
+                final class DownloadedBooksSubcomponentBuilder implements DownloadedBooksSubcomponent.Builder {
                     @Override
                     public DownloadedBooksSubcomponent create(final DownloadedBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
-                        return new LibraryListSubcomponentImpl(fragment);
+                        return new DownloadedBooksSubcomponentImpl(fragment);
                     }
                 }
 
-                private final class LibraryDetailSubcomponentImpl implements FreeBooksSubcomponent {
+                private final class FreeBooksSubcomponentImpl implements FreeBooksSubcomponent {
                     private FreeBooksFragment injectFragment(FreeBooksFragment instance) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, LibrarySubcomponentImpl.this.injector());
                         FreeBooksFragmentMembersInjector.injectViewModel(instance, LibrarySubcomponentImpl.this.viewModel());
@@ -2006,7 +2006,7 @@ public final class AppComponentImpl implements AppComponent {
                         return instance;
                     }
 
-                    private LibraryDetailSubcomponentImpl(FreeBooksFragment fragment) {
+                    private FreeBooksSubcomponentImpl(FreeBooksFragment fragment) {
                     }
 
                     /**
@@ -2023,11 +2023,11 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 }
 
-                final class LibraryDetailSubcomponentBuilder implements FreeBooksSubcomponent.Builder {
+                final class FreeBooksSubcomponentBuilder implements FreeBooksSubcomponent.Builder {
                     @Override
                     public FreeBooksSubcomponent create(final FreeBooksFragment fragment) {
                         Preconditions.checkNotNull(fragment);
-                        return new LibraryDetailSubcomponentImpl(fragment);
+                        return new FreeBooksSubcomponentImpl(fragment);
                     }
                 }
             }
@@ -2044,7 +2044,7 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Keeps no reference to the fragment; the locale is derived again on each injection.
              */
-            private final class CatalogSubcomponentImpl implements EasterCalculatorSubcomponent {
+            private final class EasterCalculatorSubcomponentImpl implements EasterCalculatorSubcomponent {
                 private EasterCalculatorFragment injectFragment(EasterCalculatorFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
                     EasterCalculatorFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
@@ -2052,7 +2052,7 @@ public final class AppComponentImpl implements AppComponent {
                     return instance;
                 }
 
-                private CatalogSubcomponentImpl(EasterCalculatorFragment fragment) {
+                private EasterCalculatorSubcomponentImpl(EasterCalculatorFragment fragment) {
                 }
 
                 @Override
@@ -2061,11 +2061,11 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class CatalogSubcomponentBuilder implements EasterCalculatorSubcomponent.Builder {
+            final class EasterCalculatorSubcomponentBuilder implements EasterCalculatorSubcomponent.Builder {
                 @Override
                 public EasterCalculatorSubcomponent create(final EasterCalculatorFragment fragment) {
                     Preconditions.checkNotNull(fragment);
-                    return new CatalogSubcomponentImpl(fragment);
+                    return new EasterCalculatorSubcomponentImpl(fragment);
                 }
             }
 
@@ -2074,11 +2074,11 @@ public final class AppComponentImpl implements AppComponent {
                 private final PrayerCategoriesModule module;
 
                 /**
-                 * The adapter's listener comes from presenter(), which builds it from this
+                 * The adapter's listener comes from categoryClickListener(), which builds it from this
                  * fragment.
                  */
                 private CategoryAdapter adapter() {
-                    return new CategoryAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule), presenter());
+                    return new CategoryAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule), categoryClickListener());
                 }
 
                 private PrayersCategoriesViewModel viewModel() {
@@ -2090,7 +2090,7 @@ public final class AppComponentImpl implements AppComponent {
                     this.module = module;
                 }
 
-                private CategoryAdapter.OnCategoryClickListener presenter() {
+                private CategoryAdapter.OnCategoryClickListener categoryClickListener() {
                     return org.dalverix.android.inject.prayer.PrayerCategoryClickListenerFactory.provideCategoryClickListener(module, fragment);
                 }
 
@@ -2117,10 +2117,10 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             /**
-             * ReaderDialogFragment gets the activity-level InfoViewModel and RootNavigation, plus
+             * DayInfoFragment gets the activity-level InfoViewModel and RootNavigation, plus
              * adapters built for this dialog.
              */
-            private final class ReaderSubcomponentImpl implements DayInfoSubcomponent {
+            private final class DayInfoSubcomponentImpl implements DayInfoSubcomponent {
                 private final DayInfoFragment fragment;
                 private final ResourcesModule module;
 
@@ -2135,7 +2135,7 @@ public final class AppComponentImpl implements AppComponent {
                     return new SaintListAdapter(MainSchedulerFactory.provideMainScheduler(executorModule), ComputationSchedulerFactory.provideComputationScheduler(executorModule));
                 }
 
-                private ReaderSubcomponentImpl(ResourcesModule module, DayInfoFragment fragment) {
+                private DayInfoSubcomponentImpl(ResourcesModule module, DayInfoFragment fragment) {
                     this.fragment = fragment;
                     this.module = module;
                 }
@@ -2148,12 +2148,12 @@ public final class AppComponentImpl implements AppComponent {
                 }
 
                 /**
-                 * The dialog receives the ReaderFragment-level injector, and the locale is derived
+                 * The dialog receives the MainFragment-level injector, and the locale is derived
                  * again here.
                  */
                 private DayInfoFragment injectFragment(DayInfoFragment instance) {
                     DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainFragmentSubcomponentImpl.this.injector());
-                    HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.presenter());
+                    HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.infoViewModel());
                     HomeInjector.injectSaintsAdapter(instance, itemsAdapter());
                     HomeInjector.injectInfoAdapter(instance, sectionsAdapter());
                     HomeInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
@@ -2167,11 +2167,11 @@ public final class AppComponentImpl implements AppComponent {
                 }
             }
 
-            final class ReaderSubcomponentBuilder implements DayInfoSubcomponent.Builder {
+            final class DayInfoSubcomponentBuilder implements DayInfoSubcomponent.Builder {
                 @Override
                 public DayInfoSubcomponent create(final DayInfoFragment fragment) {
                     Preconditions.checkNotNull(fragment);
-                    return new ReaderSubcomponentImpl(new ResourcesModule(), fragment);
+                    return new DayInfoSubcomponentImpl(new ResourcesModule(), fragment);
                 }
             }
         }

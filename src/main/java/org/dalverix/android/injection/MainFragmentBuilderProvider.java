@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.MainFragmentSubcomponent;
 
-class HomeFragmentBuilderProvider implements Provider<MainFragmentSubcomponent.Builder> {
+class MainFragmentBuilderProvider implements Provider<MainFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  HomeFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
+  MainFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

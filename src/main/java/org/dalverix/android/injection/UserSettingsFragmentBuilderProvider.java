@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.UserSettingsFragmentSubcomponent;
 
-class SettingsFragmentBuilderProvider implements Provider<UserSettingsFragmentSubcomponent.Builder> {
+class UserSettingsFragmentBuilderProvider implements Provider<UserSettingsFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  SettingsFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
+  UserSettingsFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
+import org.dalverix.android.di.reader.DayInfoSubcomponent;
 
-class CatalogBuilderProvider implements Provider<EasterCalculatorSubcomponent.Builder> {
+class DayInfoBuilderProvider implements Provider<DayInfoSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
-  CatalogBuilderProvider(
+  DayInfoBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public EasterCalculatorSubcomponent.Builder get() {
+  public DayInfoSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
-    // root, so it sees the reader's bindings.
-    return component.new CatalogSubcomponentBuilder();
+    // root.
+    return component.new DayInfoSubcomponentBuilder();
   }
 }

@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.ProfileSubcomponent;
+import org.dalverix.android.di.reader.EasterCalculatorSubcomponent;
 
-class PrayerBuilderProvider implements Provider<ProfileSubcomponent.Builder> {
+class EasterCalculatorBuilderProvider implements Provider<EasterCalculatorSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
-  PrayerBuilderProvider(
+  EasterCalculatorBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public ProfileSubcomponent.Builder get() {
+  public EasterCalculatorSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
     // root, so it sees the reader's bindings.
-    return component.new PrayerSubcomponentBuilder();
+    return component.new EasterCalculatorSubcomponentBuilder();
   }
 }

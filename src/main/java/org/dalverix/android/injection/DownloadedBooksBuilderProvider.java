@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.library.DownloadedBooksSubcomponent;
 
-class LibraryListBuilderProvider implements Provider<DownloadedBooksSubcomponent.Builder> {
+class DownloadedBooksBuilderProvider implements Provider<DownloadedBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  LibraryListBuilderProvider(
+  DownloadedBooksBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
@@ -16,6 +16,6 @@ class LibraryListBuilderProvider implements Provider<DownloadedBooksSubcomponent
   public DownloadedBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent nested inside the
     // reader subcomponent.
-    return component.new LibraryListSubcomponentBuilder();
+    return component.new DownloadedBooksSubcomponentBuilder();
   }
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.root.ResetPasswordFragmentSubcomponent;
 
-class PrayersFragmentBuilderProvider implements Provider<ResetPasswordFragmentSubcomponent.Builder> {
+class ResetPasswordFragmentBuilderProvider implements Provider<ResetPasswordFragmentSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl component;
 
-  PrayersFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
+  ResetPasswordFragmentBuilderProvider(AppComponentImpl.RootSubcomponentImpl component) {
     this.component = component;
   }
 

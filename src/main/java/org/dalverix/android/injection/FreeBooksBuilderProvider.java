@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.library.FreeBooksSubcomponent;
 
-class LibraryDetailBuilderProvider implements Provider<FreeBooksSubcomponent.Builder> {
+class FreeBooksBuilderProvider implements Provider<FreeBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  LibraryDetailBuilderProvider(
+  FreeBooksBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
@@ -16,6 +16,6 @@ class LibraryDetailBuilderProvider implements Provider<FreeBooksSubcomponent.Bui
   public FreeBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
     // inside the reader subcomponent.
-    return component.new LibraryDetailSubcomponentBuilder();
+    return component.new FreeBooksSubcomponentBuilder();
   }
 }

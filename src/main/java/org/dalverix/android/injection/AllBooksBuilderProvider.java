@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import org.dalverix.android.di.library.AllBooksSubcomponent;
 
-class LibraryFragmentBuilderProvider implements Provider<AllBooksSubcomponent.Builder> {
+class AllBooksBuilderProvider implements Provider<AllBooksSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component;
 
-  LibraryFragmentBuilderProvider(
+  AllBooksBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl.LibrarySubcomponentImpl component) {
     this.component = component;
   }
@@ -16,6 +16,6 @@ class LibraryFragmentBuilderProvider implements Provider<AllBooksSubcomponent.Bu
   public AllBooksSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by the library subcomponent, which itself sits
     // inside the reader subcomponent.
-    return component.new LibraryFragmentSubcomponentBuilder();
+    return component.new AllBooksSubcomponentBuilder();
   }
 }

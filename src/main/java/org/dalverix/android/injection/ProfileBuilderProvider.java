@@ -2,20 +2,20 @@ package org.dalverix.android.injection;
 
 import javax.inject.Provider;
 
-import org.dalverix.android.di.reader.DayInfoSubcomponent;
+import org.dalverix.android.di.reader.ProfileSubcomponent;
 
-class ReaderBuilderProvider implements Provider<DayInfoSubcomponent.Builder> {
+class ProfileBuilderProvider implements Provider<ProfileSubcomponent.Builder> {
   final AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component;
 
-  ReaderBuilderProvider(
+  ProfileBuilderProvider(
       AppComponentImpl.RootSubcomponentImpl.MainFragmentSubcomponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public DayInfoSubcomponent.Builder get() {
+  public ProfileSubcomponent.Builder get() {
     // Returns a new builder on every call, enclosed by this reader subcomponent rather than by the
-    // root.
-    return component.new ReaderSubcomponentBuilder();
+    // root, so it sees the reader's bindings.
+    return component.new ProfileSubcomponentBuilder();
   }
 }
