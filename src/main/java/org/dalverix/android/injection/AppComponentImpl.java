@@ -1052,7 +1052,7 @@ public final class AppComponentImpl implements AppComponent {
          * Memoized per RootSubcomponentImpl. Calendar, reader dialog and profile activation
          * navigation all get this instance instead of a new one.
          */
-        private Provider<RootNavigation> provideRoot_ContractProvider;
+        private Provider<RootNavigation> rootNavigationProvider;
         private final RootActivity root;
         private final RootModule module;
 
@@ -1118,16 +1118,16 @@ public final class AppComponentImpl implements AppComponent {
         private RootActivity injectRoot(RootActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
             RootActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.appSettingsProvider.get());
-            RootActivityMembersInjector.injectNavigation(instance, provideRoot_ContractProvider.get());
+            RootActivityMembersInjector.injectNavigation(instance, rootNavigationProvider.get());
             RootActivityMembersInjector.injectRateAppManager(instance, AppComponentImpl.this.rateDialogHelperProvider.get());
             return instance;
         }
 
         /**
-         * m1 is the same RootModule the constructor stored. rootActivityProvider must be assigned
+         * rootModule is the same RootModule the constructor stored. rootActivityProvider must be assigned
          * before the RootNavigation provider below, which is handed its current value.
          */
-        private void initialize(final RootModule m1, RootActivity activity) {
+        private void initialize(final RootModule rootModule, RootActivity activity) {
             this.mainFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
                 @Override
                 public MainFragmentSubcomponent.Builder get() {
@@ -1204,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent {
             // built from that activity.
             this.rootActivityProvider = InstanceFactory.create(activity);
             // The RootNavigation is created lazily, on first get(), from this activity.
-            this.provideRoot_ContractProvider = DoubleCheck.provider(RootActivityNavigatorFactory.create(m1, rootActivityProvider));
+            this.rootNavigationProvider = DoubleCheck.provider(RootActivityNavigatorFactory.create(rootModule, rootActivityProvider));
         }
 
         @Override
@@ -1224,11 +1224,11 @@ public final class AppComponentImpl implements AppComponent {
              * RootNavigation.
              */
             private RootBackNavigator navigator() {
-                return new RootBackNavigator(RootSubcomponentImpl.this.root, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                return new RootBackNavigator(RootSubcomponentImpl.this.root, RootSubcomponentImpl.this.rootNavigationProvider.get());
             }
 
             /**
-             * navigation() is evaluated once per call, which creates a new ActivationNavigator as
+             * navigation() is evaluated once per call, which creates a new RootBackNavigator as
              * well.
              */
             private UserActivationViewModel viewModel() {
@@ -1604,7 +1604,7 @@ public final class AppComponentImpl implements AppComponent {
                 CalendarFragmentMembersInjector.injectAdapter(instance, formatter());
                 CalendarFragmentMembersInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                 CalendarFragmentMembersInjector.injectViewModel(instance, viewModel());
-                CalendarFragmentMembersInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                CalendarFragmentMembersInjector.injectNavigation(instance, RootSubcomponentImpl.this.rootNavigationProvider.get());
                 CalendarFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTrackerProvider.get());
                 return instance;
             }
@@ -1628,15 +1628,15 @@ public final class AppComponentImpl implements AppComponent {
          * inside it.
          */
         final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
-            private Provider<DayInfoSubcomponent.Builder> readerSubcomponentBuilderProvider;
+            private Provider<DayInfoSubcomponent.Builder> dayInfoSubcomponentBuilderProvider;
 
             private Provider<CategoriesSubcomponent.Builder> categoriesSubcomponentBuilderProvider;
 
-            private Provider<EasterCalculatorSubcomponent.Builder> catalogSubcomponentBuilderProvider;
+            private Provider<EasterCalculatorSubcomponent.Builder> easterCalculatorSubcomponentBuilderProvider;
 
             private Provider<LibrarySubcomponent.Builder> librarySubcomponentBuilderProvider;
 
-            private Provider<ProfileSubcomponent.Builder> prayerSubcomponentBuilderProvider;
+            private Provider<ProfileSubcomponent.Builder> profileSubcomponentBuilderProvider;
             private final MainFragment fragment;
             private final MainFragmentModule module;
 
@@ -1689,11 +1689,11 @@ public final class AppComponentImpl implements AppComponent {
                         .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                         .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
                         .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.activationFragmentSubcomponentBuilderProvider)
-                        .put(DayInfoFragment.class, (Provider) this.readerSubcomponentBuilderProvider)
+                        .put(DayInfoFragment.class, (Provider) this.dayInfoSubcomponentBuilderProvider)
                         .put(PrayerCategoryFragment.class, (Provider) this.categoriesSubcomponentBuilderProvider)
-                        .put(EasterCalculatorFragment.class, (Provider) this.catalogSubcomponentBuilderProvider)
+                        .put(EasterCalculatorFragment.class, (Provider) this.easterCalculatorSubcomponentBuilderProvider)
                         .put(LibraryFragment.class, (Provider) this.librarySubcomponentBuilderProvider)
-                        .put(ProfileFragment.class, (Provider) this.prayerSubcomponentBuilderProvider)
+                        .put(ProfileFragment.class, (Provider) this.profileSubcomponentBuilderProvider)
                         .build();
             }
 
@@ -1716,7 +1716,7 @@ public final class AppComponentImpl implements AppComponent {
              * injection.
              */
             private void initialize(final MainFragmentModule module, final MainFragment fragment) {
-                this.readerSubcomponentBuilderProvider = new Provider<DayInfoSubcomponent.Builder>() {
+                this.dayInfoSubcomponentBuilderProvider = new Provider<DayInfoSubcomponent.Builder>() {
                     @Override
                     public DayInfoSubcomponent.Builder get() {
                         return new DayInfoSubcomponentBuilder();
@@ -1728,7 +1728,7 @@ public final class AppComponentImpl implements AppComponent {
                         return new CategoriesSubcomponentBuilder();
                     }
                 };
-                this.catalogSubcomponentBuilderProvider = new Provider<EasterCalculatorSubcomponent.Builder>() {
+                this.easterCalculatorSubcomponentBuilderProvider = new Provider<EasterCalculatorSubcomponent.Builder>() {
                     @Override
                     public EasterCalculatorSubcomponent.Builder get() {
                         return new EasterCalculatorSubcomponentBuilder();
@@ -1740,7 +1740,7 @@ public final class AppComponentImpl implements AppComponent {
                         return new LibrarySubcomponentBuilder();
                     }
                 };
-                this.prayerSubcomponentBuilderProvider = new Provider<ProfileSubcomponent.Builder>() {
+                this.profileSubcomponentBuilderProvider = new Provider<ProfileSubcomponent.Builder>() {
                     @Override
                     public ProfileSubcomponent.Builder get() {
                         return new ProfileSubcomponentBuilder();
@@ -1811,11 +1811,11 @@ public final class AppComponentImpl implements AppComponent {
              * model, screen and adapter callback.
              */
             final class LibrarySubcomponentImpl implements LibrarySubcomponent {
-                private Provider<FreeBooksSubcomponent.Builder> libraryDetailSubcomponentBuilderProvider;
+                private Provider<FreeBooksSubcomponent.Builder> freeBooksSubcomponentBuilderProvider;
 
-                private Provider<DownloadedBooksSubcomponent.Builder> libraryListSubcomponentBuilderProvider;
+                private Provider<DownloadedBooksSubcomponent.Builder> downloadedBooksSubcomponentBuilderProvider;
 
-                private Provider<AllBooksSubcomponent.Builder> libraryFragmentSubcomponentBuilderProvider;
+                private Provider<AllBooksSubcomponent.Builder> allBooksSubcomponentBuilderProvider;
                 private final LibraryFragment fragment;
                 private final LibraryModule module;
 
@@ -1869,14 +1869,14 @@ public final class AppComponentImpl implements AppComponent {
                             .put(ResetPasswordFragment.class, (Provider) RootSubcomponentImpl.this.resetPasswordFragmentSubcomponentBuilderProvider)
                             .put(UserSettingsFragment.class, (Provider) RootSubcomponentImpl.this.userSettingsFragmentSubcomponentBuilderProvider)
                             .put(ActivationFragment.class, (Provider) RootSubcomponentImpl.this.activationFragmentSubcomponentBuilderProvider)
-                            .put(DayInfoFragment.class, (Provider) MainFragmentSubcomponentImpl.this.readerSubcomponentBuilderProvider)
+                            .put(DayInfoFragment.class, (Provider) MainFragmentSubcomponentImpl.this.dayInfoSubcomponentBuilderProvider)
                             .put(PrayerCategoryFragment.class, (Provider) MainFragmentSubcomponentImpl.this.categoriesSubcomponentBuilderProvider)
-                            .put(EasterCalculatorFragment.class, (Provider) MainFragmentSubcomponentImpl.this.catalogSubcomponentBuilderProvider)
+                            .put(EasterCalculatorFragment.class, (Provider) MainFragmentSubcomponentImpl.this.easterCalculatorSubcomponentBuilderProvider)
                             .put(LibraryFragment.class, (Provider) MainFragmentSubcomponentImpl.this.librarySubcomponentBuilderProvider)
-                            .put(ProfileFragment.class, (Provider) MainFragmentSubcomponentImpl.this.prayerSubcomponentBuilderProvider)
-                            .put(FreeBooksFragment.class, (Provider) this.libraryDetailSubcomponentBuilderProvider)
-                            .put(DownloadedBooksFragment.class, (Provider) this.libraryListSubcomponentBuilderProvider)
-                            .put(AllBooksFragment.class, (Provider) this.libraryFragmentSubcomponentBuilderProvider)
+                            .put(ProfileFragment.class, (Provider) MainFragmentSubcomponentImpl.this.profileSubcomponentBuilderProvider)
+                            .put(FreeBooksFragment.class, (Provider) this.freeBooksSubcomponentBuilderProvider)
+                            .put(DownloadedBooksFragment.class, (Provider) this.downloadedBooksSubcomponentBuilderProvider)
+                            .put(AllBooksFragment.class, (Provider) this.allBooksSubcomponentBuilderProvider)
                             .build();
                 }
 
@@ -1902,19 +1902,19 @@ public final class AppComponentImpl implements AppComponent {
                  * Runs from the constructor, before injectorMap() is first read.
                  */
                 private void initialize(final LibraryModule module, final LibraryFragment fragment) {
-                    this.libraryDetailSubcomponentBuilderProvider = new Provider<FreeBooksSubcomponent.Builder>() {
+                    this.freeBooksSubcomponentBuilderProvider = new Provider<FreeBooksSubcomponent.Builder>() {
                         @Override
                         public FreeBooksSubcomponent.Builder get() {
                             return new FreeBooksSubcomponentBuilder();
                         }
                     };
-                    this.libraryListSubcomponentBuilderProvider = new Provider<DownloadedBooksSubcomponent.Builder>() {
+                    this.downloadedBooksSubcomponentBuilderProvider = new Provider<DownloadedBooksSubcomponent.Builder>() {
                         @Override
                         public DownloadedBooksSubcomponent.Builder get() {
                             return new DownloadedBooksSubcomponentBuilder();
                         }
                     };
-                    this.libraryFragmentSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
+                    this.allBooksSubcomponentBuilderProvider = new Provider<AllBooksSubcomponent.Builder>() {
                         @Override
                         public AllBooksSubcomponent.Builder get() {
                             return new AllBooksSubcomponentBuilder();
@@ -1940,8 +1940,8 @@ public final class AppComponentImpl implements AppComponent {
                     }
 
                     /**
-                     * A new adapter per injection. The argument order follows BookListAdapter and
-                     * differs from BookDetailAdapter.
+                     * A new adapter per injection. The argument order follows LibraryAdapter and
+                     * differs from FreeBooksAdapter.
                      */
                     private LibraryAdapter adapter() {
                         return new LibraryAdapter(MainSchedulerFactory.provideMainScheduler(executorModule), ComputationSchedulerFactory.provideComputationScheduler(executorModule),
@@ -2010,7 +2010,7 @@ public final class AppComponentImpl implements AppComponent {
                     }
 
                     /**
-                     * A new adapter per injection; the argument order follows BookDetailAdapter.
+                     * A new adapter per injection; the argument order follows FreeBooksAdapter.
                      */
                     private FreeBooksAdapter adapter() {
                         return new FreeBooksAdapter(ComputationSchedulerFactory.provideComputationScheduler(executorModule), MainSchedulerFactory.provideMainScheduler(executorModule),
@@ -2156,7 +2156,7 @@ public final class AppComponentImpl implements AppComponent {
                     HomeInjector.injectViewModel(instance, RootSubcomponentImpl.this.infoViewModel());
                     HomeInjector.injectSaintsAdapter(instance, itemsAdapter());
                     HomeInjector.injectInfoAdapter(instance, sectionsAdapter());
-                    HomeInjector.injectNavigation(instance, RootSubcomponentImpl.this.provideRoot_ContractProvider.get());
+                    HomeInjector.injectNavigation(instance, RootSubcomponentImpl.this.rootNavigationProvider.get());
                     HomeInjector.injectLocale(instance, AppComponentImpl.this.provideLocale());
                     return instance;
                 }

@@ -175,7 +175,7 @@ class CalendarRepository(
             private val repository: CalendarRepository
     ) : Function<Long, Maybe<FastingDb>> {
         override fun apply(fastId: Long): Maybe<FastingDb> {
-            // Fasts are loaded through fetchBook. The result is mapped to the db entity before
+            // Fasts are loaded through fetchFasting. The result is mapped to the db entity before
             // saving.
             return repository.api.fetchFasting(fastId).map(FastDtoToEntityMapper())
         }

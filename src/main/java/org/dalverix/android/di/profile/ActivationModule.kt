@@ -28,7 +28,7 @@ class ActivationModule {
     }
 
     /**
-     * ActivationNavigation requests resolve to the injected RootBackNavigator.
+     * ActivationDialog requests resolve to the injected RootBackNavigator.
      */
     @Provides
     fun provideActivationNavigation(navigation: RootBackNavigator): ActivationDialog {

@@ -9,7 +9,7 @@ import org.dalverix.android.presentation.viewmodels.user.activation.ActivationDi
 public final class ActivationModule_ProvideActivationNavigationFactory {
   public static ActivationDialog provideActivationNavigation(ActivationModule instance,
       RootBackNavigator impl) {
-    // The result of this call is ignored; the ActivationNavigation handed out is always impl
+    // The result of this call is ignored; the ActivationDialog handed out is always impl
     // itself.
     instance.provideActivationNavigation(impl);
     return Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
